@@ -1,0 +1,70 @@
+package app.core;
+
+import android.app.Application;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.velvoria.android.ibase.uitls.LifecyclerChecker;
+
+import app.util2.ForegroundTracker;
+
+import l.q.c.Intrinsics;
+import l.q.c.DefaultConstructorMarker;
+
+public class App extends Application {
+    public static final Companion companion = new Companion(null);
+
+    public static App instance;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /**
+         * This overload ignores its marker and delegates to the no-argument constructor.
+         */
+        public /* synthetic */ Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        /**
+         * Read through getInstanceOrNull(), which stays null until onCreate finishes.
+         */
+        public final App getInstance() {
+            App instanceOrNull = App.getInstanceOrNull();
+            Intrinsics.a(instanceOrNull);
+            return instanceOrNull;
+        }
+    }
+
+    public static final App getInstanceOrNull() {
+        return instance;
+    }
+
+    public static final App requireInstance() {
+        return companion.getInstance();
+    }
+
+    /**
+     * Reads the app_scheme string resource from this application's resources.
+     */
+    public final String getAppScheme() {
+        String string = getResources().getString(StringResIds.app_scheme);
+        Intrinsics.b(string, "resources.getString(R.string.app_scheme)");
+        return string;
+    }
+
+    public final void initLibraries() {
+        ForegroundTracker.register(this);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        initLibraries();
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecyclerChecker());
+        // The instance is assigned last. Code run from initLibraries or the observer setup
+        // therefore sees getInstanceOrNull() return null.
+        instance = this;
+    }
+}

@@ -1,0 +1,102 @@
+package app.detail.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.util.AutoLayout;
+import app.databinding.BR;
+
+/**
+ * Binds a title layout with no observed fields. Only h() ever sets bit 0x2.
+ */
+public class ItemTitleBinding extends ItemBaseBinding {
+
+    public static final ViewDataBinding.j_2 includes;
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        includes = null;
+        viewsWithIds = null;
+    }
+
+    // views
+    public final ConstraintLayout container;
+
+    // runtime
+    public long dirtyFlags = -1;
+
+    public ItemTitleBinding(e.j.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, includes, viewsWithIds));
+
+    }
+
+    public ItemTitleBinding(e.j.f_2 bindingComponent, View root, Object[] bindings) {
+        // 0 observed fields, so b(int, Object, int) always returns false.
+        super(bindingComponent, root, 0);
+
+        // init view fields and bindings
+
+        container = (ConstraintLayout) bindings[0];
+        container.setTag(null);
+
+        a(root);
+
+
+        h();
+    }
+
+
+    public void setTitle(String value) {
+
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        if (BR.title == variableId) {
+            setTitle((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
+    public boolean b(int curIndex, Object curField, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void b() {
+        long dirty = 0;
+        synchronized (this) {
+            dirty = dirtyFlags;
+            dirtyFlags = 0;
+        }
+
+        if ((dirty & 0x2L) != 0) {
+
+            AutoLayout.applyLayout(this.container, 0, 90, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        }
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        i();
+    }
+}

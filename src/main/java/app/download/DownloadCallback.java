@@ -1,0 +1,5 @@
+package app.download;
+
+public interface DownloadCallback {
+    void onDownloadErron(String error);
+}

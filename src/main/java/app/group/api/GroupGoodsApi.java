@@ -1,0 +1,20 @@
+package app.group.api;
+
+import app.gototop.RefreshRepository;
+import app.net.NetworkClient;
+import com.hs.stsh.android.detail.bean.GroupGoodsBean;
+import com.velvoria.android.ibase.bean.ResponseBody;
+import l.q.c.Intrinsics;
+import q.Call;
+import shop.detail.api.GroupService;
+
+public final class GroupGoodsApi extends RefreshRepository {
+    /**
+     * Only id goes through the check below; value and extra are passed to getShopDetail exactly as
+     * given.
+     */
+    public final Call<ResponseBody<GroupGoodsBean>> fetchGroupGoods(String id, String value, String extra) {
+        Intrinsics.c(id, "id");
+        return NetworkClient.getInstance().createService(GroupService.class).getShopDetail(id, value, extra);
+    }
+}

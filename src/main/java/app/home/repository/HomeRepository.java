@@ -1,0 +1,51 @@
+package app.home.repository;
+
+import com.hs.stsh.android.home.entity.HomeBean;
+import com.hs.stsh.android.home.entity.HomeCategorize;
+import com.velvoria.android.common.bean.ResourceBean;
+import com.velvoria.android.common.bean.ShopListBean;
+import com.velvoria.android.ibase.bean.ResponseBody;
+import com.velvoria.android.ibase.bean.ResponseListBody;
+
+import app.gototop.RefreshRepository;
+import app.home.api.HomeApi;
+import app.net.NetworkClient;
+
+import java.util.HashMap;
+
+import q.b;
+
+/**
+ * 首页Repository
+ *
+ */
+public final class HomeRepository extends RefreshRepository {
+
+    public final b<ResponseBody<HomeBean>> getMaterial(HashMap<String, Object> map) {
+        // A service is requested from the shared client on every call; this class caches nothing.
+        return (NetworkClient.getInstance()
+                        .createService(HomeApi.class)
+        ).getMaterial(map);
+    }
+
+    /**
+     * Goes through HomeApi, not ShopApi, although both declare the same path.
+     */
+    public final b<ResponseListBody<ShopListBean>> getShopList(HashMap<String, Object> map) {
+        return (NetworkClient.getInstance()
+                        .createService(HomeApi.class)
+        ).getShopList(map);
+    }
+
+    public final b<ResponseBody<ResourceBean>> getPayBillMaterial() {
+        return (NetworkClient.getInstance()
+                .createService(HomeApi.class)
+        ).getPayBillMaterial();
+    }
+
+    public final b<ResponseBody<HomeCategorize>> getCategoryList() {
+        return (NetworkClient.getInstance()
+                .createService(HomeApi.class)
+        ).getCategoryList();
+    }
+}

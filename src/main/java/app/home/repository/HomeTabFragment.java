@@ -1,0 +1,134 @@
+package app.home.repository;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.hs.stsh.android.home.entity.CategorizeItem;
+import com.hs.stsh.android.home.ui.home.HomeTabVM;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import app.gototop.CommonListMvvmFragment;
+import app.home.binding.LayoutResources;
+import app.location.LocationHelper;
+
+import l.q.c.g_2;
+
+/**
+ * 首页Tab页
+ *
+ */
+public final class HomeTabFragment extends CommonListMvvmFragment<ViewDataBinding, HomeTabVM> {
+
+    /**
+     * Set through newInstance. If the fragment is built another way it stays null, and
+     * initStatusBar then passes null to the view model.
+     */
+    public CategorizeItem category;
+    public boolean selected;
+    public static final Factory Companion = new Factory(null);
+
+    @Override
+    public void onPrepareGoToTop() {
+        super.onPrepareGoToTop();
+
+        // The observer is tied to this fragment's lifecycle. The boolean payload is ignored, and a
+        // refresh happens only once a last location exists.
+        LiveEventBus.get("location_update", boolean.class)
+                .observe(this, (res) -> {
+                    if (LocationHelper.Companion.getLastLocation() != null) {
+                        HomeTabVM vm = getViewModel();
+                        if (vm != null) {
+                            vm.refresh();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public Class<HomeTabVM> getViewModelClass() {
+        return HomeTabVM.class;
+    }
+
+    @Override
+    public boolean needsActivityViewModel() {
+        return false;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutResources.fragment_home_tab;
+    }
+
+    public final void refreshData() {
+        HomeTabVM vm = getViewModel();
+        if (vm != null) {
+            vm.refresh();
+        }
+    }
+
+    @Override
+    public void initStatusBar() {
+        super.initStatusBar();
+
+        // Each step re-reads the view model and skips when it is null. A missing view model
+        // therefore leaves both category and flag unset.
+        HomeTabVM vm = getViewModel();
+        if (vm != null) {
+            vm.setSelectedCategory(this.category);
+        }
+
+        HomeTabVM vm1 = getViewModel();
+        if (vm1 != null) {
+            vm1.setHasPackage(this.selected);
+        }
+
+        // The same selected flag drives setHasPackage and the value passed to the refresh layout's
+        // f.
+        if (selected) {
+            h.o.a.a.a.a rfl = getRefreshLayout();
+            if (rfl != null) {
+                rfl.f(true);
+            }
+        } else {
+            h.o.a.a.a.a rfl = getRefreshLayout();
+            if (rfl != null) {
+                rfl.f(false);
+            }
+        }
+    }
+
+    public final void setCategory(CategorizeItem category) {
+        l.q.c.l_2.c(category, "category");
+        this.category = category;
+    }
+
+    public final void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public static final class Factory {
+        public Factory() {
+        }
+
+        /**
+         * The argument is ignored; this only delegates to the no-arg constructor used for
+         * Companion.
+         */
+        public Factory(g_2 marker) {
+            this();
+        }
+
+        /**
+         * The only path here that sets category and selected. Category goes through l_2.c before
+         * the fragment is created.
+         */
+        public final HomeTabFragment newInstance(CategorizeItem category, boolean selected) {
+            l.q.c.l_2.c(category, "category");
+
+            HomeTabFragment fragment = new HomeTabFragment();
+            fragment.setCategory(category);
+            fragment.setSelected(selected);
+
+            return fragment;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.listener;
+
+import android.view.View;
+
+public interface ItemClickListener {
+
+    /**
+     * Called with the clicked view and the position of its item.
+     */
+    public void onItemClick(View view, int position);
+
+}

@@ -1,0 +1,138 @@
+package app.location;
+
+import android.app.Activity;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import app.core.App;
+import app.util2.LogUtil;
+import app.util2.PermissionRequester;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+public final class LocationHelper {
+
+    /**
+     * Set by handleLocationResult on every result whose k() is 0, and through setLastLocation.
+     */
+    public static h.b.a.a.a lastLocation;
+
+    public final static Companion Companion = new Companion(null);
+
+    public static final h.b.a.a.a getLastLocation() {
+        return lastLocation;
+    }
+
+    public static final void setLastLocation(h.b.a.a.a location) {
+        lastLocation = location;
+    }
+
+    public interface LocationCallback {
+
+        void onLocated(boolean success, boolean permissionDenied, boolean noLocationPermission, String latitude, String longitude, String city);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+
+        /**
+         * Fine and coarse location are requested together. Denial reports through
+         * PermissionDeniedAction; a grant starts locating through PermissionGrantedAction with the
+         * same callback and onceLocation.
+         */
+        public final void checkPermissionAndLocate(Activity activity, boolean showSettingsTip, LocationHelper.LocationCallback locationCallback, boolean onceLocation) {
+            PermissionRequester.Companion.requestPermissionsWithDialog$default(PermissionRequester.companion, activity, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, "请在设置中开启权限", null, Integer.valueOf(3), Boolean.valueOf(showSettingsTip), new PermissionDeniedAction(locationCallback), new PermissionGrantedAction(locationCallback, onceLocation), 8, null);
+        }
+
+        public final h.b.a.a.a getLastLocation() {
+            return LocationHelper.getLastLocation();
+        }
+
+        public final void setLastLocation(h.b.a.a.a location) {
+            LocationHelper.setLastLocation(location);
+        }
+
+        public static final /* synthetic */ void access$startLocation(Companion companion, LocationCallback locationCallback, boolean onceLocation) {
+            companion.startLocation(locationCallback, onceLocation);
+        }
+
+        // Handles one result delivered by the location client
+        public static final void handleLocationResult(LocationCallback locationCallback, ObjectRef<h.b.a.a.b> mLocationClient, h.b.a.a.a location) {
+            // A null result is dropped without notifying the callback.
+            if (location != null) {
+                // A k() of 0 takes the success path; any other value reaches the callback as a
+                // failure, with 12 flagged as noLocationPermission.
+                if (location.k() == 0) {
+                    LogUtil.log("AmapSuccess", "来源" + location.r() + ",纬度" + location.getLatitude() + ",经度" + location.getLongitude() + ",城市" + location.e());
+                    // Stored before the callback runs, so the callback can already read it through
+                    // getLastLocation.
+                    LocationHelper.Companion.setLastLocation(location);
+                    if (locationCallback != null) {
+                        String latitude = String.valueOf(location.getLatitude());
+                        String longitude = String.valueOf(location.getLongitude());
+                        String city = location.e();
+                        locationCallback.onLocated(true, false, false, latitude, longitude, city);
+                    }
+                    // Posted on success even when locationCallback is null; failures post nothing.
+                    LiveEventBus.get("location_update", boolean.class).post(true);
+                    // The client is read from the ObjectRef because the listener was built before
+                    // the client existed.
+                    h.b.a.a.b client = mLocationClient.element;
+                    if (client != null) {
+                        client.c();
+                    }
+                    client = mLocationClient.element;
+                    if (client != null) {
+                        client.a();
+                    }
+                } else {
+                    if (locationCallback != null) {
+                        boolean noLocationPermission = location.k() == 12;
+                        String latitude = String.valueOf(location.getLatitude());
+                        String longitude = String.valueOf(location.getLongitude());
+                        String city = location.e();
+                        locationCallback.onLocated(false, false, noLocationPermission, latitude, longitude, city);
+                    }
+                    LogUtil.log("AmapError", "location Error, ErrCode:" + location + ", errInfo:" + location.l());
+                }
+            }
+        }
+
+        public final void startLocation(LocationCallback locationCallback, boolean onceLocation) {
+            // The ObjectRef lets the listener reach a client that is assigned only after the
+            // lambda is created.
+            ObjectRef<h.b.a.a.b> objectRef = new ObjectRef<>();
+            h.b.a.a.b.a(App.companion.getContext(), true, true);
+            h.b.a.a.b.a(App.companion.getContext(), true);
+            h.b.a.a.d_2 listener = location -> handleLocationResult(locationCallback, objectRef, location);
+            // A new client is built on every call, so repeated calls each run their own client.
+            objectRef.element = new h.b.a.a.b(App.companion.getContext());
+            h.b.a.a.b client = objectRef.element;
+            if (client != null) {
+                client.a(listener);
+            }
+            h.b.a.a.c_2 option = new h.b.a.a.c_2();
+            option.a(h.b.a.a.c_2.b.Hight_Accuracy);
+            option.b(onceLocation);
+            option.c(true);
+            option.c(3000L);
+            option.b(10000L);
+            client = objectRef.element;
+            if (client != null) {
+                client.a(option);
+            }
+            client = objectRef.element;
+            // Listener and option are both set on the client before b() is called.
+            if (client != null) {
+                client.b();
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.mine.api;
+
+import com.hs.stsh.android.mine.bean.MineBean;
+import com.hs.stsh.android.mine.bean.SignOutInfo;
+import com.velvoria.android.ibase.bean.ResponseBody;
+
+/**
+ * Both calls take no arguments; each returns a body wrapping one object.
+ */
+public interface AccountApi {
+
+  // 获取我的
+  @q.p.f_2("app/life/v1/user/accountInfo")
+  public q.b<ResponseBody<MineBean>> getAccountInfo();
+
+  // 注销账号
+  @q.p.f_2("app/life/v1/user/cancelUserInfo")
+  public q.b<ResponseBody<SignOutInfo>> cancelAccount();
+
+} //AccountApi

@@ -1,0 +1,33 @@
+package app.net.api;
+
+import com.velvoria.android.ibase.bean.InitInfoBean;
+import com.velvoria.android.ibase.bean.ResponseBody;
+
+import app.core.App;
+import app.util2.DeviceUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import q.b;
+import q.p.f_2;
+import q.p.r_2;
+
+public interface AppInitApi {
+	@f_2("app/life/v1/app/initapp")
+	b<ResponseBody<InitInfoBean>> getInitInfo(@r_2("_did") String oid);
+
+	final class DefaultImpls {
+		// Uses the device OAID for oid when bit 1 of the mask marks it as defaulted
+		public static b getInitInfo(AppInitApi appInitApi, String oid, int mask, Object marker) {
+			if (marker != null) {
+				throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getInitInfo");
+			} else {
+				if ((mask & 1) != 0) {
+					oid = DeviceUtils.fetchOaid(App.companion.getAppScheme());
+					Intrinsics.b(oid, "getOaid(IBaseApp.getInstance())");
+				}
+				return appInitApi.getInitInfo(oid);
+			}
+		}
+	}
+}

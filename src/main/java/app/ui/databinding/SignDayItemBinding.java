@@ -1,0 +1,101 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.util.AutoLayout;
+
+/**
+ * Binding for a five-view layout with no model fields, so the only dirty bit is 0x1, set by h().
+ * The layout sizes are therefore applied once per full rebind.
+ */
+public class SignDayItemBinding extends ImageTextBaseBinding  {
+
+
+    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = null;
+    public final ConstraintLayout rootLayout;
+    public final TextView dayText;
+
+    public long dirtyFlags;
+    public SignDayItemBinding(e.j.f_2 bindings, View view) {
+        this(bindings, view, ViewDataBinding.a(bindings, view, 5, sIncludes, sViewsWithIds));
+    }
+    public SignDayItemBinding(e.j.f_2 bindings, View view, Object[] bindingComponents) {
+        super(bindings, view, 0, (ImageView) bindingComponents[1], (ImageView) bindingComponents[3], (TextView) bindingComponents[2]
+            );
+        // Overwritten by h() at the end of the constructor, which sets only 0x1.
+        this.dirtyFlags = -1L;
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
+
+        this.rootLayout = (ConstraintLayout) bindingComponents[0];
+        this.rootLayout.setTag(null);
+
+        this.dayText = (TextView) bindingComponents[4];
+        this.dayText.setTag(null);
+
+        this.titleText.setTag(null);
+
+        a(view);
+        h();
+    }
+
+    @Override
+    public boolean a(int localFieldId, Object object) {
+        return true;
+    }
+
+    @Override
+    public void b() {
+        long dirtyFlags = 0;
+        // Flags are copied and cleared under the lock, so a bit set by another thread during this
+        // pass is kept for the next one.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            AutoLayout.applyLayout(this.leftIcon, 96, 96, 0, 0, 0, 0, 0, 0, 138, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+
+            AutoLayout.applyLayout(this.rightIcon, 96, 96, 0, 0, 0, 0, 0, 0, 138, 128, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+
+            AutoLayout.applyLayout(this.dayText, 0, 0, 0, 0, 0, 0, 0, 0, 88, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 24, 0, 0);
+
+            AutoLayout.applyLayout(this.titleText, 0, 0, 0, 0, 0, 0, 0, 0, 88, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 24, 0, 0);
+
+        }
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void h() {
+        // Assigns rather than ORs, so a full rebind replaces every pending bit.
+        synchronized (this) {
+                dirtyFlags = 0x1L;
+        }
+        i();
+    }
+
+    @Override
+    public boolean b(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+
+}

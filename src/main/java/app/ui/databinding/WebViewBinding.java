@@ -1,0 +1,24 @@
+package app.ui.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding whose layout exposes just one WebView.
+ */
+public abstract class WebViewBinding extends ViewDataBinding {
+
+
+    public final WebView webView;
+
+    public WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , WebView webView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.webView = webView;
+    }
+
+
+}

@@ -1,0 +1,38 @@
+package app.util2
+
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.TextView
+import android.widget.Toast
+import app.core.App
+import app.core.R
+
+object ToastUtils {
+
+    @JvmStatic
+    fun showToast(message: String?, duration: Int = Toast.LENGTH_SHORT) {
+        // Null or empty messages show nothing.
+        if (!TextUtils.isEmpty(message)) {
+            makeToast(message, duration).apply {
+                setGravity(Gravity.CENTER, 0, 0)
+            }.show()
+        }
+    }
+
+    fun makeToast(message: String?, duration: Int): Toast {
+        val toast = Toast.makeText(App.getInstance(), message, duration)
+        // If the custom layout fails, the plain toast from makeText, which already holds the
+        // message, is returned.
+        try {
+            val inflater = LayoutInflater.from(App.getInstance())
+            val toastView = inflater.inflate(R.layout.base_toast_layout, null)
+            val messageView: TextView = toastView.findViewById(R.id.tv_toast_message)
+            messageView.text = message
+            toast.view = toastView
+        } catch (ignore: Exception) { }
+
+        return toast
+    }
+
+}

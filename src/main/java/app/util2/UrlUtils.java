@@ -1,0 +1,53 @@
+package app.util2;
+
+import java.net.URLDecoder;
+import java.util.HashMap;
+import java.util.List;
+
+import l.q.c.DefaultConstructorMarker;
+import l.q.c.Intrinsics;
+import l.v.Regex;
+import l.v.StringsKt;
+
+public final class UrlUtils {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Builds a key-to-value map from the text after the first "?". An exception ends the loop
+         * but keeps the pairs already added. Empty input gives an empty map, and a repeated key
+         * keeps its last value.
+         */
+        public final HashMap<String, String> parseQuery(String str) {
+            Intrinsics.c(str, "paramsStr");
+            HashMap<String, String> hashMap = new HashMap<>();
+            if (str.length() > 0) {
+                try {
+                    String substring = str.substring(StringsKt.a(str, "?", 0, false, 6, null) + 1);
+                    Intrinsics.b(substring, "this as java.lang.String).substring(startIndex)");
+                    List<String> pairs = StringsKt.a(substring, new String[]{"&"}, false, 0, 6, null);
+                    int size = pairs.size();
+                    for (int i = 0; i < size; i++) {
+                        List<String> keyValue = StringsKt.a((CharSequence) pairs.get(i), new String[]{"="}, false, 0, 6, null);
+                        String key = keyValue.get(0);
+                        // A piece with no second part makes get(1) throw, so parsing stops at that
+                        // pair. URLDecoder also turns "+" into a space.
+                        String value = StringsKt.f(keyValue.get(1)).toString();
+                        // escape any '%' that is not followed by two hex digits before decoding
+                        hashMap.put(key, URLDecoder.decode(new Regex("%(?![0-9a-fA-F]{2})").a(value, "%25"), "UTF-8"));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            return hashMap;
+        }
+    }
+}

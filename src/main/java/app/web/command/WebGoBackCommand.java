@@ -1,0 +1,25 @@
+package app.web.command;
+
+import android.content.Context;
+
+import com.velvoria.android.common.bean.JsBean;
+import com.velvoria.android.common.view.web.WebViewActivity;
+
+/**
+ * 返回上一页面
+ *
+ */
+
+public final class WebGoBackCommand implements WebViewCommand {
+    @Override
+    public void execute(JsBean bean, Context context, s.a.a<String> callback) {
+        if (context instanceof WebViewActivity) {
+            ((WebViewActivity) context).onBackPressed();
+        }
+    }
+
+    @Override
+    public String name() {
+        return "web_go_back";
+    }
+}

@@ -1,0 +1,13 @@
+package app.web.command;
+
+import android.content.Context;
+
+import com.velvoria.android.common.bean.JsBean;
+
+/**
+ * H5 按命令名调用的原生处理
+ */
+public interface WebViewCommand {
+    void execute(JsBean bean, Context context, s.a.a<String> callback);
+    String name();
+}

@@ -1,0 +1,56 @@
+package app.web.command;
+
+import android.content.Context;
+
+import com.velvoria.android.common.bean.JsBean;
+
+import app.util2.LogUtil;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.ServiceLoader;
+
+/**
+ * 管理并加载所有的 WebViewCommands
+ */
+public final class WebViewCommandsManager {
+    public static final HashMap<String, WebViewCommand> commands = new HashMap<>();
+    // 是否已通过 ServiceLoader 加载过命令
+    public static boolean loaded;
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public final void loadCommands() {
+            LogUtil.logInfoWithTag("WebViewCommandsManager", Thread.currentThread().getName());
+            if (!WebViewCommandsManager.loaded) {
+                Iterator<WebViewCommand> iterator = ServiceLoader.load(WebViewCommand.class).iterator();
+
+                while (iterator.hasNext()) {
+                    WebViewCommand command = iterator.next();
+                    if (!WebViewCommandsManager.commands.containsKey(command.name())) {
+                        HashMap<String, WebViewCommand> map = WebViewCommandsManager.commands;
+                        String name = command.name();
+                        map.put(name, command);
+                    }
+                }
+
+                WebViewCommandsManager.loaded = true;
+            }
+
+        }
+
+        public final void dispatch(String commandName, JsBean bean, Context context, s.a.a<String> callback) {
+            HashMap<String, WebViewCommand> map = WebViewCommandsManager.commands;
+            if (map != null) {
+                WebViewCommand command = map.get(commandName);
+                if (command != null) {
+                    command.execute(bean, context, callback);
+                }
+            }
+
+        }
+
+        public Companion() {
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.hs.stsh.android.mine.ui.pay;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+import app.databinding2.LayoutResources;
+import app.gototop.BaseGoToTopActivity;
+import app.mine.databinding.PayBinding;
+import app.core.android.common.util.InputUtils;
+
+@Route(path = "/shopping/buy")
+public final class PayActivity extends BaseGoToTopActivity<PayBinding, PayViewModel> {
+    @Override
+    public void initPage() {
+        super.initPage();
+        PayBinding binding = getBinding();
+        AppCompatEditText amountEdit = binding == null ? null : binding.amountEdit;
+        if (amountEdit == null) {
+            return;
+        }
+        InputUtils.Companion.showKeyboard(amountEdit);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutResources.activity_mine_pay;
+    }
+
+    @Override
+    public Class<PayViewModel> getViewModelClass2() {
+        return PayViewModel.class;
+    }
+}

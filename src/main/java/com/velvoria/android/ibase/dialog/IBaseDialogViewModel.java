@@ -1,0 +1,54 @@
+package com.velvoria.android.ibase.dialog;
+
+import com.velvoria.android.ibase.mvvm.BaseViewModel;
+
+import app.base.ActionDispatcher;
+import app.base.BaseModel;
+import app.listener.ItemClickListener;
+
+import e.m.d.d_2;
+
+import java.lang.ref.WeakReference;
+
+public abstract class IBaseDialogViewModel<Model extends BaseModel> extends BaseViewModel<ActionDispatcher, Model> {
+    public ItemClickListener callback;
+    /**
+     * Held weakly so the view model does not keep the referenced object alive on its own.
+     */
+    public WeakReference<d_2> dialogRef;
+
+    public final ItemClickListener getCallback() {
+        return this.callback;
+    }
+
+    public final void setCallback(ItemClickListener itemClickListener) {
+        this.callback = itemClickListener;
+    }
+
+    @Override
+    public ActionDispatcher createEvent() {
+        return new ActionDispatcher();
+    }
+
+    @Override
+    public void onDestroyX() {
+        super.onDestroyX();
+        WeakReference<d_2> weakReference = this.dialogRef;
+        if (weakReference != null) {
+            weakReference.clear();
+        }
+        // Nulling the field as well as clearing it turns later dismissDialog calls into no-ops.
+        this.dialogRef = null;
+    }
+
+    /**
+     * Does nothing when no reference was set, it was cleared, or its target has been collected.
+     */
+    public void dismissDialog() {
+        d_2 dialog;
+        WeakReference<d_2> weakReference = this.dialogRef;
+        if (weakReference != null && (dialog = weakReference.get()) != null) {
+            dialog.j();
+        }
+    }
+}
