@@ -14,16 +14,16 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.velvoria.android.ibase.bean.ViewModelEventBean;
 import com.velvoria.android.ibase.mvvm.BaseViewModel;
 
-import e.j.DataBindingUtil;
-import h.d.a.b;
+import androidx.databinding.DataBindingUtil;
+import com.bumptech.glide.Glide;
 
 import app.core.BindingIds;
 import app.core.ColorRes;
 import app.core.IdRes;
 import app.util2.ScreenUtils;
 
-import l.q.c.DefaultConstructorMarker;
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity base that inflates a data binding, creates the screen's view-model
@@ -97,7 +97,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
         // back the same view-model instance.
         ViewModelProvider provider = new ViewModelProvider(this, ViewModelFactory.getInstance());
         VIEWMODEL result = provider.get(getViewModelClass2());
-        Intrinsics.b(result, "ViewModelProvider(\n     \u2026.get(getViewModelClass())");
+        Intrinsics.checkNotNullExpressionValue(result, "ViewModelProvider(\n     \u2026.get(getViewModelClass())");
         return result;
     }
 
@@ -160,7 +160,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
 
     /** Subclass hook for view-model events; does nothing by default. */
     public void onEvent(ViewModelEventBean bean) {
-        Intrinsics.c(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
     }
 
     /** Passes a string event to the view-model's listener. */
@@ -188,7 +188,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
         if (binding != null) {
             return;
         }
-        binding = DataBindingUtil.a(this, getLayoutId());
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
 
         // 1. view-model
         viewModel = createViewModel();
@@ -319,15 +319,15 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
     /** Forwards a view-model event bean to {@link #onEvent}. */
     public static final void dispatchBeanEvent(BaseActivity activity, ViewModelEventBean bean) {
         // These are static helpers so the observer lambdas can pass the activity in explicitly.
-        Intrinsics.c(activity, "this$0");
-        Intrinsics.c(bean, "bean");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         activity.onEvent(bean);
     }
 
     /** Forwards a string event to {@link #notifyListener}. */
     public static final void dispatchTypeEvent(BaseActivity activity, String type) {
-        Intrinsics.c(activity, "this$0");
-        Intrinsics.c(type, "type");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(type, "type");
         activity.notifyListener(type);
     }
 }

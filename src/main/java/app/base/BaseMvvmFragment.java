@@ -27,19 +27,19 @@ import app.core.ColorRes;
 import app.core.IdRes;
 import app.ui.dialog.ProgressDialog;
 import app.util2.ScreenUtils;
-import app.immersion.b;
-import l.q.c.DefaultConstructorMarker;
-import l.q.c.Intrinsics;
+import app.immersion.ImmersionDelegate;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base fragment that inflates a data-binding layout, gets its view model and routes the view
  * model's events back to the fragment. Subclasses supply the layout id and the view model class.
  */
 public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODEL extends BaseViewModel<?, ?>>
-        extends Fragment implements h.i.a.a.a {
+        extends Fragment implements app.immersion.ImmersionOwner {
     public BINDING binding;
     public VIEWMODEL viewModel;
-    public final b lifecycleDispatcher = new b(this);
+    public final ImmersionDelegate lifecycleDispatcher = new ImmersionDelegate(this);
     public boolean isFirstShow = true;
     public boolean visibleFlag = true;
     public ProgressDialog loadingDialog;
@@ -87,7 +87,7 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
         }
         // The view model is created before it is set as a layout variable, so the layout gets the
         // instance rather than null.
-        binding = e.j.g_2.a(inflater, getLayoutId(), container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         viewModel = createViewModel();
         if (viewModel != null) {
             getLifecycle().addObserver(viewModel);
@@ -204,7 +204,7 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
                 : this;
         ViewModelFactory factory = ViewModelFactory.getInstance();
         ViewModel viewModel = new ViewModelProvider(owner, factory).get(getViewModelClass());
-        Intrinsics.b(viewModel, "ViewModelProvider(\n     \u2026.get(getViewModelClass())");
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(\n     \u2026.get(getViewModelClass())");
         return (VIEWMODEL) viewModel;
     }
 
@@ -252,7 +252,7 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
     }
 
     public void onViewModelEvent(ViewModelEventBean bean) {
-        Intrinsics.c(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
     }
 
     /**
@@ -261,7 +261,7 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
      * and swallowed.
      */
     public final void showLoading(String msg) {
-        Intrinsics.c(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Activity activity = getActivity();
         if (activity != null && activity.isFinishing()) {
             return;
@@ -399,27 +399,27 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
     @Override
     public void onStart() {
         super.onStart();
-        h.d.a.b.a(this).onStart();
+        com.bumptech.glide.Glide.a(this).onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        h.d.a.b.a(this).a();
+        com.bumptech.glide.Glide.a(this).a();
     }
 
     public void onPostInitState() {
     }
 
     public static final void forwardEventBean(BaseMvvmFragment fragment, ViewModelEventBean bean) {
-        Intrinsics.c(fragment, "this$0");
-        Intrinsics.c(bean, "bean");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         fragment.onViewModelEvent(bean);
     }
 
     public static final void forwardEventType(BaseMvvmFragment fragment, String type) {
-        Intrinsics.c(fragment, "this$0");
-        Intrinsics.c(type, "type");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(type, "type");
         fragment.sendEventType(type);
     }
 

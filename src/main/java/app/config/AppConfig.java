@@ -2,8 +2,8 @@ package app.config;
 
 import app.core.App;
 
-import l.q.c.DefaultConstructorMarker;
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 项目的基本参数配置 */
 public final class AppConfig {

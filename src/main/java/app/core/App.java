@@ -8,8 +8,8 @@ import com.velvoria.android.ibase.uitls.LifecyclerChecker;
 
 import app.util2.ForegroundTracker;
 
-import l.q.c.Intrinsics;
-import l.q.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class App extends Application {
     public static final Companion companion = new Companion(null);
@@ -32,7 +32,7 @@ public class App extends Application {
          */
         public final App getInstance() {
             App instanceOrNull = App.getInstanceOrNull();
-            Intrinsics.a(instanceOrNull);
+            Intrinsics.checkNotNull(instanceOrNull);
             return instanceOrNull;
         }
     }
@@ -50,7 +50,7 @@ public class App extends Application {
      */
     public final String getAppScheme() {
         String string = getResources().getString(StringResIds.app_scheme);
-        Intrinsics.b(string, "resources.getString(R.string.app_scheme)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.app_scheme)");
         return string;
     }
 

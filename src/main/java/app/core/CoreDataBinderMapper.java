@@ -25,7 +25,7 @@ import app.databinding3.CommonDialogFragment4Binding;
 import app.databinding3.CommonDialogFragment5Binding;
 
 import app.core.DataBinderMapper;
-import e.j.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,12 +77,12 @@ public class CoreDataBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         // Builds a new list of six mappers on each call, in a fixed order.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
-        result.add(new e.j.u.b.a());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new DataBinderMapperImpl());
-        result.add(new n.a.a.f_2());
-        result.add(new n.a.a.l.a());
-        result.add(new n.a.a.m.a());
-        result.add(new n.a.a.n.a());
+        result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
+        result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
+        result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
+        result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
         return result;
     }
 

@@ -40,7 +40,7 @@ import app.ui.layout.LayoutDataBinderMapper;
 import app.ui.recycler.RecyclerDataBinderMapper;
 
 import app.core.DataBinderMapper;
-import e.j.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -148,7 +148,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         // Capacity 10 matches the ten mappers added below.
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(10);
-        arrayList.add(new e.j.u.b.DataBinderMapperImpl());
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new DataBinderMapperImpl());
         arrayList.add(new ModuleDataBinderMapper());
         arrayList.add(new CommonDataBinderMapper());

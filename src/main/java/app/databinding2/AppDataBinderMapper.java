@@ -27,7 +27,7 @@ import app.mine.databinding.TagBindingImpl;
 import cn.jiguang.sdk.DataBinderMapperImpl;
 
 import app.core.DataBinderMapper;
-import e.j.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,16 +68,16 @@ public class AppDataBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         // The capacity of 10 matches the number of mappers added below.
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(10);
-        arrayList.add(new e.j.u.b.DataBinderMapperImpl());
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new DataBinderMapperImpl());
         arrayList.add(new app.location.DataBinderMapperImpl());
         arrayList.add(new MainDataBinderMapper());
         arrayList.add(new com.velvoria.android.entity.DataBinderMapperImpl());
         arrayList.add(new app.common.DataBinderMapperImpl());
-        arrayList.add(new n.a.a.DataBinderMapperImpl());
-        arrayList.add(new n.a.a.l.DataBinderMapperImpl());
-        arrayList.add(new n.a.a.m.DataBinderMapperImpl());
-        arrayList.add(new n.a.a.n.DataBinderMapperImpl());
+        arrayList.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
+        arrayList.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
+        arrayList.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
+        arrayList.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
         return arrayList;
     }
 

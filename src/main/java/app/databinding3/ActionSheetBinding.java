@@ -12,7 +12,7 @@ import app.core.IdRes;
 import app.util.AutoLayout;
 import app.ui.widget2.ShapeUtils;
 
-import e.j.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActionSheetBinding extends TextPairBinding {
 

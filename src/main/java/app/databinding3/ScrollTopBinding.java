@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.BR;
 import app.core.IdRes;
 
-import e.j.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ScrollTopBinding extends SimpleLayoutBinding {
 

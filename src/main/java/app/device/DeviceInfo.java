@@ -2,7 +2,7 @@ package app.device;
 
 import android.app.ActivityManager;
 
-import h.h.d.e_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class DeviceInfo {
                     sInstance = new DeviceInfo();
                     // Runs only on the call that creates the instance, while the class lock is
                     // held.
-                    new e_2();
+                    new Gson();
                 }
                 return sInstance;
             }

@@ -88,10 +88,10 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         result.add(new com.velvoria.android.entity.DataBinderMapperImpl());
         result.add(new app.core.DataBinderMapper());
         result.add(new app.login.LoginDataBinderMapper());
-        result.add(new n.a.a.f_2());
-        result.add(new n.a.a.l.a());
-        result.add(new n.a.a.m.a());
-        result.add(new n.a.a.n.a());
+        result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
+        result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
+        result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
+        result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
         return result;
     }
 

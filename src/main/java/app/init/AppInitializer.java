@@ -5,7 +5,7 @@ import app.init.callback.AppInitCallback;
 import app.util2.GlobalHolder;
 import app.wechat.WeiXinMiniProgramHelper;
 
-import l.q.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AppInitializer {
     public static final Companion Companion = new Companion(null);

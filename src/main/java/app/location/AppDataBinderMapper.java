@@ -47,10 +47,10 @@ public class AppDataBinderMapper extends DataBinderMapper {
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.velvoria.android.entity.DataBinderMapperImpl());
         result.add(new app.core.DataBinderMapper());
-        result.add(new n.a.a.f_2());
-        result.add(new n.a.a.l.a());
-        result.add(new n.a.a.m.a());
-        result.add(new n.a.a.n.a());
+        result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
+        result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
+        result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
+        result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
         return result;
     }
 

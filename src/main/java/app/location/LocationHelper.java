@@ -16,15 +16,15 @@ public final class LocationHelper {
     /**
      * Set by handleLocationResult on every result whose k() is 0, and through setLastLocation.
      */
-    public static h.b.a.a.a lastLocation;
+    public static com.amap.api.location.AMapLocation lastLocation;
 
     public final static Companion Companion = new Companion(null);
 
-    public static final h.b.a.a.a getLastLocation() {
+    public static final com.amap.api.location.AMapLocation getLastLocation() {
         return lastLocation;
     }
 
-    public static final void setLastLocation(h.b.a.a.a location) {
+    public static final void setLastLocation(com.amap.api.location.AMapLocation location) {
         lastLocation = location;
     }
 
@@ -51,11 +51,11 @@ public final class LocationHelper {
             PermissionRequester.Companion.requestPermissionsWithDialog$default(PermissionRequester.companion, activity, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, "请在设置中开启权限", null, Integer.valueOf(3), Boolean.valueOf(showSettingsTip), new PermissionDeniedAction(locationCallback), new PermissionGrantedAction(locationCallback, onceLocation), 8, null);
         }
 
-        public final h.b.a.a.a getLastLocation() {
+        public final com.amap.api.location.AMapLocation getLastLocation() {
             return LocationHelper.getLastLocation();
         }
 
-        public final void setLastLocation(h.b.a.a.a location) {
+        public final void setLastLocation(com.amap.api.location.AMapLocation location) {
             LocationHelper.setLastLocation(location);
         }
 
@@ -64,7 +64,7 @@ public final class LocationHelper {
         }
 
         // Handles one result delivered by the location client
-        public static final void handleLocationResult(LocationCallback locationCallback, ObjectRef<h.b.a.a.b> mLocationClient, h.b.a.a.a location) {
+        public static final void handleLocationResult(LocationCallback locationCallback, ObjectRef<com.amap.api.location.AMapLocationClient> mLocationClient, com.amap.api.location.AMapLocation location) {
             // A null result is dropped without notifying the callback.
             if (location != null) {
                 // A k() of 0 takes the success path; any other value reaches the callback as a
@@ -84,7 +84,7 @@ public final class LocationHelper {
                     LiveEventBus.get("location_update", boolean.class).post(true);
                     // The client is read from the ObjectRef because the listener was built before
                     // the client existed.
-                    h.b.a.a.b client = mLocationClient.element;
+                    com.amap.api.location.AMapLocationClient client = mLocationClient.element;
                     if (client != null) {
                         client.c();
                     }
@@ -108,18 +108,18 @@ public final class LocationHelper {
         public final void startLocation(LocationCallback locationCallback, boolean onceLocation) {
             // The ObjectRef lets the listener reach a client that is assigned only after the
             // lambda is created.
-            ObjectRef<h.b.a.a.b> objectRef = new ObjectRef<>();
-            h.b.a.a.b.a(App.companion.getContext(), true, true);
-            h.b.a.a.b.a(App.companion.getContext(), true);
-            h.b.a.a.d_2 listener = location -> handleLocationResult(locationCallback, objectRef, location);
+            ObjectRef<com.amap.api.location.AMapLocationClient> objectRef = new ObjectRef<>();
+            com.amap.api.location.AMapLocationClient.a(App.companion.getContext(), true, true);
+            com.amap.api.location.AMapLocationClient.a(App.companion.getContext(), true);
+            com.amap.api.location.AMapLocationListener listener = location -> handleLocationResult(locationCallback, objectRef, location);
             // A new client is built on every call, so repeated calls each run their own client.
-            objectRef.element = new h.b.a.a.b(App.companion.getContext());
-            h.b.a.a.b client = objectRef.element;
+            objectRef.element = new com.amap.api.location.AMapLocationClient(App.companion.getContext());
+            com.amap.api.location.AMapLocationClient client = objectRef.element;
             if (client != null) {
                 client.a(listener);
             }
-            h.b.a.a.c_2 option = new h.b.a.a.c_2();
-            option.a(h.b.a.a.c_2.b.Hight_Accuracy);
+            com.amap.api.location.AMapLocationClientOption option = new com.amap.api.location.AMapLocationClientOption();
+            option.a(com.amap.api.location.AMapLocationClientOption.b.Hight_Accuracy);
             option.b(onceLocation);
             option.c(true);
             option.c(3000L);

@@ -34,7 +34,7 @@ public class LoginDataBinderMapper extends app.core.DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(e.j.DataBindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if (localizedLayoutId > 0) {
             // A missing tag throws RuntimeException. A tag naming another layout throws
@@ -69,7 +69,7 @@ public class LoginDataBinderMapper extends app.core.DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(e.j.DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Null or empty views returns null before any lookup, so views[0] below is always present.
         if(views == null || views.length == 0) {
             return null;
@@ -108,16 +108,16 @@ public class LoginDataBinderMapper extends app.core.DataBinderMapper {
     public List<app.core.DataBinderMapper> collectDependencies() {
         // Initial capacity 10 matches the ten mappers added below.
         ArrayList<app.core.DataBinderMapper> result = new ArrayList<app.core.DataBinderMapper>(10);
-        result.add(new e.j.u.b.DataBinderMapperImpl());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new cn.jiguang.sdk.DataBinderMapperImpl());
         result.add(new app.location.AppDataBinderMapper());
         result.add(new app.databinding.main.MainDataBinderMapper());
         result.add(new com.velvoria.android.entity.DataBinderMapperImpl());
         result.add(new app.core.DataBinderMapper());
-        result.add(new n.a.a.DataBinderMapperImpl());
-        result.add(new n.a.a.l.DataBinderMapperImpl());
-        result.add(new n.a.a.m.DataBinderMapperImpl());
-        result.add(new n.a.a.n.DataBinderMapperImpl());
+        result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
+        result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
+        result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
+        result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
         return result;
     }
 

@@ -2,7 +2,7 @@ package app.net;
 
 import app.util2.MkvUtil;
 
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiConfig {
     public static final ApiConfig INSTANCE = new ApiConfig();
@@ -18,8 +18,8 @@ public final class ApiConfig {
      * Persists both URLs under the keys baseUrl and baseH5Url.
      */
     public final void setBaseUrls(String baseUrl, String baseH5Url) {
-        Intrinsics.c(baseUrl, "baseUrl");
-        Intrinsics.c(baseH5Url, "baseH5Url");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(baseH5Url, "baseH5Url");
         MkvUtil.Companion.putString("baseUrl", baseUrl);
         MkvUtil.Companion.putString("baseH5Url", baseH5Url);
     }

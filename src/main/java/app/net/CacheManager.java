@@ -8,8 +8,8 @@ import app.util2.MkvUtil;
 import java.io.File;
 import java.util.ArrayList;
 
-import l.q.c.Intrinsics;
-import l.v.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class CacheManager {
     public static final CacheManager INSTANCE = new CacheManager();
@@ -52,8 +52,8 @@ public final class CacheManager {
     }
 
     public final boolean isCachedApi(String api) {
-        Intrinsics.c(api, "api");
-        String path = Intrinsics.a("/app", (Object) n_2.b(n_2.a(api, "app", null, 2,
+        Intrinsics.checkNotNullParameter(api, "api");
+        String path = Intrinsics.a("/app", (Object) StringsKt.b(StringsKt.a(api, "app", null, 2,
                 null), "?", null, 2, null));
         if (getApiList().contains(path)) {
             return true;

@@ -29,16 +29,16 @@ import app.core.App;
 import app.net.sign.CacheControlInterceptor;
 import app.net.sign.InterceptorFactory;
 
-import q.l_2;
-import q.o.a.a;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * One shared client built with the base URL from ApiConfig; services are created from it.
  */
 public class NetworkClient {
     public static NetworkClient instance;
-    public l_2.b retrofitBuilder;
-    public l_2 retrofit;
+    public Retrofit.b retrofitBuilder;
+    public Retrofit retrofit;
 
     /**
      * initBuilder must run first, since it assigns retrofitBuilder before the base URL is applied
@@ -46,9 +46,9 @@ public class NetworkClient {
      */
     public NetworkClient() {
         initBuilder();
-        l_2.b builder = retrofitBuilder;
+        Retrofit.b builder = retrofitBuilder;
         builder.a(ApiConfig.INSTANCE.getBaseUrl());
-        l_2 build = builder.a();
+        Retrofit build = builder.a();
         retrofit = build;
     }
 
@@ -142,7 +142,7 @@ public class NetworkClient {
     }
 
     public final void initBuilder() {
-        l_2.b builder = new l_2.b();
+        Retrofit.b builder = new Retrofit.b();
 
         builder.a(a.a());
 

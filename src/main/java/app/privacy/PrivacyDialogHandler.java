@@ -5,8 +5,8 @@ import com.hs.stsh.android.app.ui.splash.SplashActivity;
 import app.base.BaseActivity;
 import app.gototop.LoginEventHandler;
 
-import l.q.c.DefaultConstructorMarker;
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the privacy agreement dialog on the splash screen when the load_privacy_agreement_dialog
@@ -35,8 +35,8 @@ public final class PrivacyDialogHandler extends LoginEventHandler {
 
     @Override
     public void onEvent(BaseActivity<?, ?> baseActivity, String str) {
-        Intrinsics.c(baseActivity, "commonMvvmActivity");
-        Intrinsics.c(str, "type");
+        Intrinsics.checkNotNullParameter(baseActivity, "commonMvvmActivity");
+        Intrinsics.checkNotNullParameter(str, "type");
         // The base handler sees every event type first, including this one.
         super.onEvent(baseActivity, str);
         if (Intrinsics.areEqual((Object) str, (Object) "load_privacy_agreement_dialog")) {

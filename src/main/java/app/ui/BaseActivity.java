@@ -15,13 +15,13 @@ import app.core.IdRes;
 import app.core.LayoutRes;
 import app.ui.dialog.ProgressDialog;
 
-import e.b.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base screen: traces lifecycle pages, injects routed fields, and wires the shared action bar
  * views that initActionBar finds.
  */
-public class BaseActivity extends c_2 {
+public class BaseActivity extends AppCompatActivity {
 
 	public ImageView backArrow, closeButton, rightImage, rightImageTwo;
 	public TextView titleView, rightTextView;

@@ -3,7 +3,7 @@ package app.util;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import h.d.a.j_2;
+import com.bumptech.glide.RequestBuilder;
 import com.project.app.core.image.ImageLoader;
 import app.util2.ScreenUtils2;
 
@@ -44,7 +44,7 @@ public final class ImageUtils {
             ImageLoader.loadImage(imageView, model, imageView == null ? null : imageView.getContext());
         } else {
             // Integer.MIN_VALUE keeps the original image size
-            ((j_2) h.d.a.b.d(imageView.getContext())
+            ((RequestBuilder) com.bumptech.glide.Glide.d(imageView.getContext())
                     .a((Object) model)
                     .c(Integer.MIN_VALUE)).a(imageView);
         }

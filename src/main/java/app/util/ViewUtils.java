@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import e.q.d.r_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.core.AnimRes;
 import app.util2.ObjectUtils;
@@ -100,8 +100,8 @@ public class ViewUtils {
     public static void setItemAnimationEnabled(RecyclerView recyclerView, Boolean enabledAnimation) {
         if (!enabledAnimation) {
             recyclerView.setItemAnimator(null);
-            if (recyclerView.getItemAnimator() instanceof r_2) {
-                ((r_2) recyclerView.getItemAnimator()).a(false);
+            if (recyclerView.getItemAnimator() instanceof SimpleItemAnimator) {
+                ((SimpleItemAnimator) recyclerView.getItemAnimator()).a(false);
             }
         }
     }

@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateUtils {
     public static final DateUtils INSTANCE = new DateUtils();
@@ -30,7 +30,7 @@ public final class DateUtils {
      * the default time zone. Returns null for a blank pattern.
      */
     public final Date getNow(String str) {
-        Intrinsics.c(str, "formatter");
+        Intrinsics.checkNotNullParameter(str, "formatter");
         if (StringUtils.INSTANCE.isBlank(str)) {
             return null;
         }
@@ -43,7 +43,7 @@ public final class DateUtils {
      * Returns null for a blank pattern or text, or when the text does not parse.
      */
     public final Date parseDate(String str, String str2) {
-        Intrinsics.c(str2, "format");
+        Intrinsics.checkNotNullParameter(str2, "format");
         if (StringUtils.INSTANCE.isBlank(str2) || StringUtils.INSTANCE.isBlank(str)) {
             return null;
         }

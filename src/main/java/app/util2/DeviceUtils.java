@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
 
-import e.g.e.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -123,7 +123,7 @@ public class DeviceUtils {
         String str = "";
         String str2 = str;
         try {
-            str2 = h.n.a.a.g_2.b(context);
+            str2 = com.meituan.android.walle.WalleChannelReader.getChannel(context);
         } catch (Exception e) {
             LogUtil.logError(e);
         }

@@ -2,9 +2,9 @@ package app.util2
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import n.a.a.d_2
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter
 
-class FullSpanAdapter<T>(val layoutList: List<Int>) : d_2<T>() {
+class FullSpanAdapter<T>(val layoutList: List<Int>) : BindingRecyclerViewAdapter<T>() {
 
     override fun a(recyclerView: RecyclerView) {
         super.a(recyclerView)

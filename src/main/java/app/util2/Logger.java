@@ -2,7 +2,7 @@ package app.util2;
 
 import android.util.Log;
 
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Logger {
     /**
@@ -29,7 +29,7 @@ public final class Logger {
     }
 
     public final void info(String str, Object obj) {
-        Intrinsics.c(str, "tag");
+        Intrinsics.checkNotNullParameter(str, "tag");
         if (enabled) {
             Log.i(str, Intrinsics.a("", obj));
         }
@@ -39,7 +39,7 @@ public final class Logger {
      * The tagged variants use the caller's tag instead of TAG.
      */
     public final void error(String str, Object obj) {
-        Intrinsics.c(str, "tag");
+        Intrinsics.checkNotNullParameter(str, "tag");
         if (enabled) {
             Log.e(str, Intrinsics.a("", obj));
         }

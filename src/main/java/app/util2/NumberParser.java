@@ -6,7 +6,7 @@ public final class NumberParser {
     public static final NumberParser INSTANCE = new NumberParser();
 
     public final double parseNumber(String number) {
-        Intrinsics.c(number, "number");
+        Intrinsics.checkNotNullParameter(number, "number");
         boolean isEmpty = false;
         double result = 0.0D;
         try {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Set;
 
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a URL scheme to the package name for that scheme.
@@ -53,8 +53,8 @@ public final class PackageNameUtils {
      * including NameNotFoundException, counts as not installed.
      */
     public final boolean isPackageInstalled(Context context, String str) {
-        Intrinsics.c(context, "context");
-        Intrinsics.c(str, "packageName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "packageName");
         if (TextUtils.isEmpty(str)) {
             return false;
         }
@@ -73,7 +73,7 @@ public final class PackageNameUtils {
      * stored values are non-null, so the result is never "null".
      */
     public final String getPackageForScheme(String str) {
-        Intrinsics.c(str, "scheme");
+        Intrinsics.checkNotNullParameter(str, "scheme");
         Set<String> keySet = SCHEME_PACKAGES.keySet();
         for (String str2 : keySet) {
             if (Intrinsics.a((Object) str2, (Object) str)) {

@@ -3,7 +3,7 @@ package app.util2
 import android.app.ActivityManager
 import android.content.Context
 import app.core.App
-import h.n.a.a.g_2
+import com.meituan.android.walle.WalleChannelReader
 
 object ScreenUtils2 {
 
@@ -25,7 +25,7 @@ object ScreenUtils2 {
     }
 
     fun getChannelName(): String {
-        val channelName = g_2.b(App.getInstance().applicationContext)
+        val channelName = WalleChannelReader.getChannel(App.getInstance().applicationContext)
         return channelName ?: "qingdou"
     }
 

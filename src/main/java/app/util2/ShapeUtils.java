@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
-import e.g.e.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.core.App;
 

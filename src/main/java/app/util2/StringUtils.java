@@ -1,6 +1,6 @@
 package app.util2;
 
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringUtils {
     public static final StringUtils INSTANCE = new StringUtils();

@@ -4,10 +4,10 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.List;
 
-import l.q.c.DefaultConstructorMarker;
-import l.q.c.Intrinsics;
-import l.v.Regex;
-import l.v.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class UrlUtils {
     public static final Companion Companion = new Companion(null);
@@ -26,12 +26,12 @@ public final class UrlUtils {
          * keeps its last value.
          */
         public final HashMap<String, String> parseQuery(String str) {
-            Intrinsics.c(str, "paramsStr");
+            Intrinsics.checkNotNullParameter(str, "paramsStr");
             HashMap<String, String> hashMap = new HashMap<>();
             if (str.length() > 0) {
                 try {
                     String substring = str.substring(StringsKt.a(str, "?", 0, false, 6, null) + 1);
-                    Intrinsics.b(substring, "this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                     List<String> pairs = StringsKt.a(substring, new String[]{"&"}, false, 0, 6, null);
                     int size = pairs.size();
                     for (int i = 0; i < size; i++) {

@@ -6,11 +6,11 @@ import app.util2.logInfoWithTag
 import app.util2.Logger
 import app.web.command.WebViewCommandsManager
 import com.velvoria.android.common.bean.JsBean
-import h.h.d.e_2
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import s.a.a
+import wendu.dsbridge.CompletionHandler
 
 /**
  * js的api对象，用来收取h5传过来的数据
@@ -28,7 +28,7 @@ class JsApi(var context: Context) {
         var jsData: JsBean? = null
         try {
             // If parsing fails, jsData stays null and dispatch still runs below.
-            jsData = e_2().a(data.toString(), JsBean::class.java)
+            jsData = Gson().a(data.toString(), JsBean::class.java)
         } catch (e: Throwable) {
             logInfoWithTag("JsApi", e.message)
         }
@@ -44,12 +44,12 @@ class JsApi(var context: Context) {
      * 有入参有回调的
      */
     @JavascriptInterface
-    fun h5toApp(data: Any, callback: s.a.a<String>) {
+    fun h5toApp(data: Any, callback: wendu.dsbridge.CompletionHandler<String>) {
         Logger.debug("jsData--$data")
 
         var jsData: JsBean? = null
         try {
-            jsData = e_2().a(data.toString(), JsBean::class.java)
+            jsData = Gson().a(data.toString(), JsBean::class.java)
         } catch (e: Throwable) {
             logInfoWithTag("JsApi", e.message)
         }

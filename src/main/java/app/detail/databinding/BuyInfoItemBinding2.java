@@ -18,7 +18,7 @@ import com.hs.stsh.android.detail.bean.BuyInfo;
  */
 public class BuyInfoItemBinding2 extends BuyInfoBaseBinding2 {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,12 +30,12 @@ public class BuyInfoItemBinding2 extends BuyInfoBaseBinding2 {
     // 0x1: buy info, 0x2: full rebind
     public long mDirtyFlags = -1L;
 
-    public BuyInfoItemBinding2(e.j.f_2 bindingComponent, View root) {
+    public BuyInfoItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the root, 1 is unitView, 2 is countView and 3 is priceView.
         this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public BuyInfoItemBinding2(e.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public BuyInfoItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[1]
@@ -106,9 +106,9 @@ public class BuyInfoItemBinding2 extends BuyInfoBaseBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            e.j.t.c_2.a(this.countView, countUnitText);
-            e.j.t.c_2.a(this.priceView, buyInfoReturnPrice);
-            e.j.t.c_2.a(this.unitView, buyInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, countUnitText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, buyInfoReturnPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitView, buyInfoName);
         }
     }
 

@@ -149,7 +149,7 @@ public class CommonDetailBindingImpl extends CommonDetailBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        n.a.a.h_2<com.hs.stsh.android.detail.bean.Group> gouMaiXuZhiBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.hs.stsh.android.detail.bean.Group> gouMaiXuZhiBinding = null;
         com.hs.stsh.android.detail.ui.CommonDetailVM viewModel = super.viewModel;
         java.util.List gouMaiXuZhiList = null;
         androidx.databinding.ObservableField<com.hs.stsh.android.detail.bean.GroupGoodsBean> viewModelGroupGoods = null;
@@ -186,7 +186,7 @@ public class CommonDetailBindingImpl extends CommonDetailBinding2 {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // The list and its binding are both null when no bean was read.
-            n.a.a.e_2.a(this.goodsList, n.a.a.c_2.a(gouMaiXuZhiBinding), gouMaiXuZhiList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.goodsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(gouMaiXuZhiBinding), gouMaiXuZhiList, null, null, null, null);
         }
     }
 

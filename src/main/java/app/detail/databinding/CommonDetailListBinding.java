@@ -110,7 +110,7 @@ public class CommonDetailListBinding extends AbstractCommonDetailBinding {
         }
         // localize variables for thread safety
         // vmShopPackageItemBind
-        n.a.a.h_2 vmShopPackageItemBind = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind vmShopPackageItemBind = null;
         // vmGroupGoods
         ObservableField<GroupGoodsBean> vmGroupGoods = null;
         // goods.returnGroupNum()
@@ -174,7 +174,7 @@ public class CommonDetailListBinding extends AbstractCommonDetailBinding {
             TextViewBindingAdapter.setText(this.groupNumView, goodsReturnGroupNum);
             // Hands the list its item binding and the package list together; both are null when
             // the view model or the goods are absent.
-            n.a.a.e_2.a(this.packageListView, n.a.a.c_2.a(vmShopPackageItemBind), goodsShopPackageList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.packageListView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(vmShopPackageItemBind), goodsShopPackageList, null, null, null, null);
         }
     }
 

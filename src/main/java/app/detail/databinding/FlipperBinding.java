@@ -18,7 +18,7 @@ import app.ui.widget2.ShapeUtils;
  */
 public class FlipperBinding extends FlipperBaseBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,12 +31,12 @@ public class FlipperBinding extends FlipperBaseBinding {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public FlipperBinding(e.j.f_2 bindingComponent, View root) {
+    public FlipperBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the root layout and 1 is the flipper.
         this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public FlipperBinding(e.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public FlipperBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ViewFlipper) bindings[1]
         );

@@ -167,7 +167,7 @@ public class GroupBuyBindingImpl extends CommonDetailBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String titleViewS = null;
-        n.a.a.h_2<com.hs.stsh.android.detail.bean.Group> groupDetailBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.hs.stsh.android.detail.bean.Group> groupDetailBinding = null;
         java.lang.String subtitleViewS = null;
         com.hs.stsh.android.detail.ui.CommonDetailVM viewModel = super.viewModel;
         java.util.List group = null;
@@ -221,7 +221,7 @@ public class GroupBuyBindingImpl extends CommonDetailBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewS);
             // group and groupDetailBinding stay null when no bean was read.
-            n.a.a.e_2.a(this.recyclerView, n.a.a.c_2.a(groupDetailBinding), group, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(groupDetailBinding), group, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleViewS);
         }
     }

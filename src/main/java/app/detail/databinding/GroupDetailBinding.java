@@ -28,13 +28,13 @@ import com.hs.stsh.android.detail.ui.group.GroupDetailViewModel;
  */
 public class GroupDetailBinding extends GroupDetailBaseBinding implements ItemClickListener.Callback {
 
-    public static final ViewDataBinding.j_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
 
     static {
         // Ten binding slots, the same count the first constructor passes. The action bar include
         // takes slot 9.
-        includes = new ViewDataBinding.j_2(10);
+        includes = new ViewDataBinding.IncludedLayouts(10);
         includes.a(0, new String[]{"layout_action_bar"}, new int[]{9}, new int[]{LayoutRes.layout_action_bar});
         viewsWithIds = null;
     }
@@ -52,12 +52,12 @@ public class GroupDetailBinding extends GroupDetailBaseBinding implements ItemCl
     // runtime
     public long dirtyFlags = -1;
 
-    public GroupDetailBinding(e.j.f_2 bindingComponent, View root) {
+    public GroupDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, includes, viewsWithIds));
 
     }
 
-    public GroupDetailBinding(e.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public GroupDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot indices must match the layout: 2 is the top bar, 6 the content, 9 the action bar, 4
         // the title and 3 the price. The 3 observed fields match cases 0 to 2 in b(int, Object,
         // int).
@@ -140,7 +140,7 @@ public class GroupDetailBinding extends GroupDetailBaseBinding implements ItemCl
      * Only BR._all marks goods dirty. Any other field id sets no bit and returns false. The same
      * holds for the action bar and title handlers below.
      */
-    public final boolean onChangeGoods(e.j.n_2<GroupGoodsBean> ObservedGoods, int fieldId) {
+    public final boolean onChangeGoods(androidx.databinding.ObservableField<GroupGoodsBean> ObservedGoods, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -160,7 +160,7 @@ public class GroupDetailBinding extends GroupDetailBaseBinding implements ItemCl
         return false;
     }
 
-    public final boolean onChangeTitle(n.a.a.j.b<String> ObservedItemListTitle, int fieldId) {
+    public final boolean onChangeTitle(me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<String> ObservedItemListTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -177,9 +177,9 @@ public class GroupDetailBinding extends GroupDetailBaseBinding implements ItemCl
             case 0:
                 return onChangeActionBar((ActionBarBinding) curField, fieldId);
             case 1:
-                return onChangeTitle((n.a.a.j.b<String>) curField, fieldId);
+                return onChangeTitle((me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<String>) curField, fieldId);
             case 2:
-                return onChangeGoods((e.j.n_2<GroupGoodsBean>) curField, fieldId);
+                return onChangeGoods((androidx.databinding.ObservableField<GroupGoodsBean>) curField, fieldId);
 
         }
         return false;
@@ -191,9 +191,9 @@ public class GroupDetailBinding extends GroupDetailBaseBinding implements ItemCl
         String strPriceLabel = null;
         int riLineThroughColor = 0;
         int topBarBackground = 0;
-        n.a.a.k.a<Object> anyItemBinding = null;
-        n.a.a.j.b priceViewTextPrice = null;
-        e.j.n_2<GroupGoodsBean> goodsGet = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> anyItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.collections.MergeObservableList priceViewTextPrice = null;
+        androidx.databinding.ObservableField<GroupGoodsBean> goodsGet = null;
         String strPriceViewTextPrice = null;
         String strFeeView = null;
 
@@ -260,13 +260,13 @@ public class GroupDetailBinding extends GroupDetailBaseBinding implements ItemCl
         }
         if ((dirty & 0x1aL) != 0) {
 
-            n.a.a.e_2.a(this.goodsList, n.a.a.c_2.a(anyItemBinding), priceViewTextPrice, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.goodsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(anyItemBinding), priceViewTextPrice, null, null, null, null);
         }
         if ((dirty & 0x1cL) != 0) {
 
-            e.j.t.c_2.a(this.priceLabel, strPriceLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceLabel, strPriceLabel);
             this.feeView.setText(strFeeView);
-            e.j.t.c_2.a(this.titleView, strPriceViewTextPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, strPriceViewTextPrice);
         }
         ViewDataBinding.d(this.actionBar);
     }

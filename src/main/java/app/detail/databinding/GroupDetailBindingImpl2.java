@@ -153,7 +153,7 @@ public class GroupDetailBindingImpl2 extends GroupDetailBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        n.a.a.h_2<java.lang.String> itemBinder = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<java.lang.String> itemBinder = null;
         com.hs.stsh.android.detail.ui.group.GroupDetailViewModel viewModel = super.viewModel;
         java.util.List detailImages = null;
         androidx.databinding.ObservableField<com.hs.stsh.android.detail.bean.GroupGoodsBean> viewModelGroupGoods = null;
@@ -195,7 +195,7 @@ public class GroupDetailBindingImpl2 extends GroupDetailBinding2 {
 
             // detailImages is null when no bean was read. itemBinder is null when no view model is
             // set.
-            n.a.a.e_2.a(this.recyclerView, n.a.a.c_2.a(itemBinder), detailImages, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(itemBinder), detailImages, null, null, null, null);
         }
     }
 

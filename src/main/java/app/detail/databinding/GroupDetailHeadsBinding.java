@@ -18,13 +18,13 @@ import com.hs.stsh.android.detail.ui.group.GroupDetailViewModel;
  */
 public class GroupDetailHeadsBinding extends GroupDetailHeadsBaseBinding {
 
-    public static final ViewDataBinding.j_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
 
     static {
         // Five slots: the root is at 0 and the headers at 1 to 4, matching the casts in the second
         // constructor.
-        includes = new ViewDataBinding.j_2(5);
+        includes = new ViewDataBinding.IncludedLayouts(5);
         includes.a(0, new String[]{"item_group_detail_head_1", "item_group_detail_head_2", "item_group_detail_head_3", "item_group_detail_head_4"}, new int[]{1, 2, 3, 4}, new int[]{LayoutIds.item_group_detail_head_1, LayoutIds.item_group_detail_head_2, LayoutIds.item_group_detail_head_3, LayoutIds.item_group_detail_head_4});
         viewsWithIds = null;
     }
@@ -35,12 +35,12 @@ public class GroupDetailHeadsBinding extends GroupDetailHeadsBaseBinding {
     // runtime
     public long dirtyFlags = -1;
 
-    public GroupDetailHeadsBinding(e.j.f_2 bindingComponent, View root) {
+    public GroupDetailHeadsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, includes, viewsWithIds));
 
     }
 
-    public GroupDetailHeadsBinding(e.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public GroupDetailHeadsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 observed fields, one per case in b(int, Object, int). Index 0 there is head4, not
         // head1.
         super(bindingComponent, root, 4, (AbstractGroupDetailBinding) bindings[1], (CommonDetailBinding) bindings[2], (CommonDetailBinding2) bindings[3], (GroupDetailBinding2) bindings[4]);

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class GroupItemBinding2 extends GroupListBaseBinding {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -41,12 +41,12 @@ public class GroupItemBinding2 extends GroupListBaseBinding {
     // 0x1: group, 0x2: full rebind
     public long mDirtyFlags = -1L;
 
-    public GroupItemBinding2(e.j.f_2 bindingComponent, View root) {
+    public GroupItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots, read as indices 0..4 below.
         this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public GroupItemBinding2(e.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public GroupItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[3]
                 , (android.view.View) bindings[1]
@@ -100,7 +100,7 @@ public class GroupItemBinding2 extends GroupListBaseBinding {
             this.mDirtyFlags = 0L;
         }
         com.hs.stsh.android.detail.bean.Group group = this.group;
-        n.a.a.h_2<BuyInfo> buyInfoBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<BuyInfo> buyInfoBinding = null;
         List buyInfoList = null;
         java.lang.String name = null;
         // 0x3 is either flag. With a null group, name, list and item binding all stay null and are
@@ -127,8 +127,8 @@ public class GroupItemBinding2 extends GroupListBaseBinding {
 
             // The list and its item binding are reapplied together whenever the group or the
             // full-rebind flag is set.
-            n.a.a.e_2.a(this.recyclerView, n.a.a.c_2.a(buyInfoBinding), buyInfoList, null, null, null, null);
-            e.j.t.c_2.a(this.titleView, name);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(buyInfoBinding), buyInfoList, null, null, null, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, name);
         }
     }
 

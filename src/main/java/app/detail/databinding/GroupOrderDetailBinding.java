@@ -26,13 +26,13 @@ import com.velvoria.android.common.view.shape.ShapeTextView;
  */
 public class GroupOrderDetailBinding extends GroupOrderDetailBaseBinding implements ItemClickListener.Callback {
 
-    public static final ViewDataBinding.j_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
 
     static {
         // Six slots. The action bar include sits at slot 5, the index cast in the second
         // constructor.
-        includes = new ViewDataBinding.j_2(6);
+        includes = new ViewDataBinding.IncludedLayouts(6);
         includes.a(0, new String[]{"layout_action_bar"}, new int[]{5}, new int[]{LayoutRes.layout_action_bar});
         viewsWithIds = null;
     }
@@ -50,12 +50,12 @@ public class GroupOrderDetailBinding extends GroupOrderDetailBaseBinding impleme
     // runtime
     public long dirtyFlags = -1;
 
-    public GroupOrderDetailBinding(e.j.f_2 bindingComponent, View root) {
+    public GroupOrderDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, includes, viewsWithIds));
 
     }
 
-    public GroupOrderDetailBinding(e.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public GroupOrderDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observed fields, matching cases 0 to 2 in b(int, Object, int). divider is slot 2.
         super(bindingComponent, root, 3, (ActionBarBinding) bindings[5], (View) bindings[2]);
 
@@ -143,7 +143,7 @@ public class GroupOrderDetailBinding extends GroupOrderDetailBaseBinding impleme
     /**
      * Only BR._all marks the order dirty. Other field ids set no bit and return false.
      */
-    public final boolean onChangeOrder(e.j.n_2<GroupOrderDetailBean> ObservedOrder, int fieldId) {
+    public final boolean onChangeOrder(androidx.databinding.ObservableField<GroupOrderDetailBean> ObservedOrder, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -163,7 +163,7 @@ public class GroupOrderDetailBinding extends GroupOrderDetailBaseBinding impleme
         return false;
     }
 
-    public final boolean onChangeTitle(n.a.a.j.b<String> ObservedTitle, int fieldId) {
+    public final boolean onChangeTitle(me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<String> ObservedTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -180,9 +180,9 @@ public class GroupOrderDetailBinding extends GroupOrderDetailBaseBinding impleme
             case 0:
                 return onChangeActionBar((ActionBarBinding) curField, fieldId);
             case 1:
-                return onChangeTitle((n.a.a.j.b<String>) curField, fieldId);
+                return onChangeTitle((me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<String>) curField, fieldId);
             case 2:
-                return onChangeOrder((e.j.n_2<GroupOrderDetailBean>) curField, fieldId);
+                return onChangeOrder((androidx.databinding.ObservableField<GroupOrderDetailBean>) curField, fieldId);
 
         }
         return false;
@@ -191,12 +191,12 @@ public class GroupOrderDetailBinding extends GroupOrderDetailBaseBinding impleme
     @Override
     public void b() {
         long dirty = 0;
-        n.a.a.k.a<Object> anyItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> anyItemBinding = null;
         boolean toShowButton = false;
         String strPayBtnContent = null;
         GroupOrderDetailBean bean = null;
-        n.a.a.j.b titleGet = null;
-        e.j.n_2<GroupOrderDetailBean> orderGet = null;
+        me.tatarka.bindingcollectionadapter2.collections.MergeObservableList titleGet = null;
+        androidx.databinding.ObservableField<GroupOrderDetailBean> orderGet = null;
 
         // Flags are taken and cleared under the lock, so a change during this pass is kept for the
         // next one.
@@ -235,7 +235,7 @@ public class GroupOrderDetailBinding extends GroupOrderDetailBaseBinding impleme
         }
         if ((dirty & 0x1aL) != 0) {
 
-            n.a.a.e_2.a(this.goodsList, n.a.a.c_2.a(anyItemBinding), titleGet, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.goodsList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(anyItemBinding), titleGet, null, null, null, null);
         }
         if ((dirty & 0x10L) != 0) {
 
@@ -253,7 +253,7 @@ public class GroupOrderDetailBinding extends GroupOrderDetailBaseBinding impleme
             ViewUtils.setViewVisible(this.leftButton, toShowButton);
             ViewUtils.setViewVisible(this.rightButton, toShowButton);
             // The rightButton text is set even when the button is hidden.
-            e.j.t.c_2.a(this.rightButton, strPayBtnContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightButton, strPayBtnContent);
             ViewUtils.setViewVisible(this.divider, toShowButton);
         }
         ViewDataBinding.d(this.actionBar);

@@ -14,7 +14,7 @@ import app.databinding.BR;
  */
 public class ItemTitleBinding extends ItemBaseBinding {
 
-    public static final ViewDataBinding.j_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
 
     static {
@@ -28,12 +28,12 @@ public class ItemTitleBinding extends ItemBaseBinding {
     // runtime
     public long dirtyFlags = -1;
 
-    public ItemTitleBinding(e.j.f_2 bindingComponent, View root) {
+    public ItemTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, includes, viewsWithIds));
 
     }
 
-    public ItemTitleBinding(e.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public ItemTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, so b(int, Object, int) always returns false.
         super(bindingComponent, root, 0);
 

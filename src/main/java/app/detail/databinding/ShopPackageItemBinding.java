@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class ShopPackageItemBinding extends AbstractShopPackageItemBinding implements ItemClickListener.Callback {
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final ConstraintLayout mboundView0;
     public final ImageView mboundView3;
@@ -42,11 +42,11 @@ public class ShopPackageItemBinding extends AbstractShopPackageItemBinding imple
      */
     public long mDirtyFlags = -1L;
 
-    public ShopPackageItemBinding(e.j.f_2 bindingComponent, View root) {
+    public ShopPackageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The layout holds 10 bound views, indexes 0 to 9, which the casts below map to fields.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public ShopPackageItemBinding(e.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public ShopPackageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (TextView) bindings[8]
             , (TextView) bindings[2]
@@ -160,7 +160,7 @@ public class ShopPackageItemBinding extends AbstractShopPackageItemBinding imple
     public boolean b(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeGroupGoods((e.j.n_2<GroupGoodsBean>) object, fieldId);
+                return onChangeGroupGoods((androidx.databinding.ObservableField<GroupGoodsBean>) object, fieldId);
         }
         return false;
     }
@@ -168,7 +168,7 @@ public class ShopPackageItemBinding extends AbstractShopPackageItemBinding imple
      * Only the groupGoods property marks 0x1. Other field changes return false and cause no
      * rebind.
      */
-    public final boolean onChangeGroupGoods(e.j.n_2<GroupGoodsBean> groupGoods, int fieldId) {
+    public final boolean onChangeGroupGoods(androidx.databinding.ObservableField<GroupGoodsBean> groupGoods, int fieldId) {
         if (fieldId == BR.groupGoods) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -199,7 +199,7 @@ public class ShopPackageItemBinding extends AbstractShopPackageItemBinding imple
         String originPriceText = null;
         int colorFF2B2B = 0;
         int colorFF3333 = 0;
-        e.j.n_2<GroupGoodsBean> groupGoods = null;
+        androidx.databinding.ObservableField<GroupGoodsBean> groupGoods = null;
         GroupGoodsBean groupGoodsBean = null;
         List<ShopPackageListItem> shopPackageList = null;
         boolean notLastItem = false;
@@ -260,13 +260,13 @@ public class ShopPackageItemBinding extends AbstractShopPackageItemBinding imple
             AutoLayout.applyLayout(this.priceView, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 20, 0, 0);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            e.j.t.c_2.a(this.subtitleView, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemTitle);
             ImageUtils.loadImage(this.coverImageView, itemCoverImg);
-            e.j.t.c_2.a(this.mboundView4, originPriceText);
-            e.j.t.c_2.a(this.mboundView7, feeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, originPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, feeText);
             // originalPriceView receives the discount price, while mboundView4 shows the
             // "¥"-prefixed origin price.
-            e.j.t.c_2.a(this.originalPriceView, itemDiscountPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceView, itemDiscountPrice);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             ViewUtils.setVisible(this.dividerView, notLastItem);

@@ -32,11 +32,11 @@ import java.util.List;
  */
 public class SubmitBinding extends SubmitPayBinding implements ItemClickListener.Callback {
 
-    public static final ViewDataBinding.j_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.j_2(25);
+        sIncludes = new ViewDataBinding.IncludedLayouts(25);
         // the action bar layout is included at binding index 24
         sIncludes.a(0, new String[]{"layout_action_bar"},
                 new int[]{24},
@@ -56,13 +56,13 @@ public class SubmitBinding extends SubmitPayBinding implements ItemClickListener
     // 0x1: goods data, 0x2: action bar, 0x4: view model, 0x8: full rebind
     public long mDirtyFlags = -1L;
 
-    public SubmitBinding(e.j.f_2 bindingComponent, View root) {
+    public SubmitBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 25 is the number of binding slots. It must match the sIncludes size and the indices
         // 0..24 read in the next constructor.
         this(bindingComponent, root, a(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
-    public SubmitBinding(e.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public SubmitBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields: 0 is the goods data and 1 is the action bar. This matches the
         // cases routed in b(int, Object, int).
         super(bindingComponent, root, 2
@@ -133,7 +133,7 @@ public class SubmitBinding extends SubmitPayBinding implements ItemClickListener
         // reports no change.
         switch (localFieldId) {
         case 0:
-            return onChangeGoods((e.j.n_2<GroupGoodsBean>) object, fieldId);
+            return onChangeGoods((androidx.databinding.ObservableField<GroupGoodsBean>) object, fieldId);
         case 1:
             return onChangeSubmitState((ActionBarBinding) object, fieldId);
         }
@@ -208,7 +208,7 @@ public class SubmitBinding extends SubmitPayBinding implements ItemClickListener
         // not trigger this.
         if ((dirtyFlags & 0xdL) != 0) {
 
-                e.j.n_2<GroupGoodsBean> vmGroupGoodsData = null;
+                androidx.databinding.ObservableField<GroupGoodsBean> vmGroupGoodsData = null;
                 if (vm != null) {
                     vmGroupGoodsData = vm.getGroupGoodsData();
                 }
@@ -274,13 +274,13 @@ public class SubmitBinding extends SubmitPayBinding implements ItemClickListener
         // or goods is null, every text and the image get null.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            e.j.t.c_2.a(this.feeView, fee);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeView, fee);
             ImageUtils.loadImage(this.avatarImage, image);
-            e.j.t.c_2.a(this.shopNameView, price);
-            e.j.t.c_2.a(this.unitView, title);
-            e.j.t.c_2.a(this.priceText, discountPrice);
-            e.j.t.c_2.a(this.totalText, shopName);
-            e.j.t.c_2.a(this.remarkText, discountPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shopNameView, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, discountPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, shopName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, discountPrice);
         }
         // Runs on every pass, outside any flag check.
         ViewDataBinding.d(this.actionBar);
@@ -316,7 +316,7 @@ public class SubmitBinding extends SubmitPayBinding implements ItemClickListener
         super.i();
     }
 
-    public final boolean onChangeGoods(e.j.n_2<GroupGoodsBean> object, int fieldId) {
+    public final boolean onChangeGoods(androidx.databinding.ObservableField<GroupGoodsBean> object, int fieldId) {
         // Only whole-object changes (BR._all) mark the goods dirty. Changes to a single field
         // return false.
         if (fieldId == BR._all) {

@@ -4,8 +4,8 @@ import app.gototop.RefreshRepository;
 import app.net.NetworkClient;
 import com.hs.stsh.android.detail.bean.GroupGoodsBean;
 import com.velvoria.android.ibase.bean.ResponseBody;
-import l.q.c.Intrinsics;
-import q.Call;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
 import shop.detail.api.GroupService;
 
 public final class GroupGoodsApi extends RefreshRepository {
@@ -14,7 +14,7 @@ public final class GroupGoodsApi extends RefreshRepository {
      * given.
      */
     public final Call<ResponseBody<GroupGoodsBean>> fetchGroupGoods(String id, String value, String extra) {
-        Intrinsics.c(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return NetworkClient.getInstance().createService(GroupService.class).getShopDetail(id, value, extra);
     }
 }

@@ -9,31 +9,31 @@ import com.velvoria.android.ibase.bean.ResponseListBody;
 
 import java.util.HashMap;
 
-import q.b;
-import q.p.f_2;
-import q.p.s_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 /**
  * Each map is sent as given. Keys and values are not checked here.
  */
 public interface HomeApi {
 
-    @f_2("app/life/v1/index/material")
-    public abstract b<ResponseBody<HomeBean>> getMaterial(
-            @s_2 HashMap<String, Object> map
+    @GET("app/life/v1/index/material")
+    public abstract Call<ResponseBody<HomeBean>> getMaterial(
+            @QueryMap HashMap<String, Object> map
     );
 
     /**
      * Same path and result type as ShopApi.getShopList; keep the two in step if either changes.
      */
-    @f_2("app/life/v1/shop/list")
-    public abstract b<ResponseListBody<ShopListBean>> getShopList(
-            @s_2 HashMap<String, Object> map
+    @GET("app/life/v1/shop/list")
+    public abstract Call<ResponseListBody<ShopListBean>> getShopList(
+            @QueryMap HashMap<String, Object> map
     );
 
-    @f_2("app/life/v1/index/payBillMaterial")
-    public abstract b<ResponseBody<ResourceBean>> getPayBillMaterial();
+    @GET("app/life/v1/index/payBillMaterial")
+    public abstract Call<ResponseBody<ResourceBean>> getPayBillMaterial();
 
-    @f_2("app/life/v1/index/categoryList")
-    public abstract b<ResponseBody<HomeCategorize>> getCategoryList();
+    @GET("app/life/v1/index/categoryList")
+    public abstract Call<ResponseBody<HomeCategorize>> getCategoryList();
 }

@@ -5,17 +5,17 @@ import com.velvoria.android.ibase.bean.ResponseListBody;
 
 import java.util.HashMap;
 
-import q.b;
-import q.p.f_2;
-import q.p.s_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 public interface ShopApi {
 
     /**
      * Duplicates the path and result type of HomeApi.getShopList.
      */
-    @f_2("app/life/v1/shop/list")
-    public abstract b<ResponseListBody<ShopListBean>> getShopList(
-            @s_2 HashMap<String, Object> map
+    @GET("app/life/v1/shop/list")
+    public abstract Call<ResponseListBody<ShopListBean>> getShopList(
+            @QueryMap HashMap<String, Object> map
     );
 }

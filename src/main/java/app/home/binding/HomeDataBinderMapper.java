@@ -63,21 +63,21 @@ public class HomeDataBinderMapper extends app.core.DataBinderMapper {
     public List<app.core.DataBinderMapper> collectDependencies(){
         // Capacity 10 matches the ten mappers added below; adding one only grows the list.
         ArrayList<app.core.DataBinderMapper> result = new ArrayList<>(10);
-        result.add(new e.j.u.b.DataBinderMapperImpl());
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new cn.jiguang.sdk.DataBinderMapperImpl());
         result.add(new app.location.AppDataBinderMapper());
         result.add(new app.databinding.main.MainDataBinderMapper());
         result.add(new com.velvoria.android.entity.DataBinderMapperImpl());
         result.add(new app.core.CoreDataBinderMapper());
-        result.add(new n.a.a.DataBinderMapperImpl());
-        result.add(new n.a.a.l.DataBinderMapperImpl());
-        result.add(new n.a.a.m.DataBinderMapperImpl());
-        result.add(new n.a.a.n.DataBinderMapperImpl());
+        result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
+        result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
+        result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
+        result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding  getDataBinder(e.j.DataBindingComponent component, View view, int layoutId) {
+    public ViewDataBinding  getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
         // For example, an id from another module comes back as 0 and the method falls through to
         // return null.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -171,7 +171,7 @@ public class HomeDataBinderMapper extends app.core.DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(e.j.DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views, int layoutId) {
         // A null or empty array yields null before any lookup.
         if(views == null || views.length == 0) {
             return null;

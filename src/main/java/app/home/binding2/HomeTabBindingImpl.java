@@ -31,11 +31,11 @@ public class HomeTabBindingImpl extends HomeTabBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     public final RecyclerView mboundView1;
 
-    public HomeTabBindingImpl(e.j.f_2 bindingComponent, View root) {
+    public HomeTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the number of bound views, indices 0 to 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public HomeTabBindingImpl(e.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public HomeTabBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot, slot 0, used for the items list.
         super(bindingComponent, root, 1
             , (MySmartRefreshLayout) bindings[2]
@@ -75,7 +75,7 @@ public class HomeTabBindingImpl extends HomeTabBinding  {
         switch (localFieldId) {
             case 0: {
                 // Only slot 0 exists, so other ids return false and cause no rebind.
-                result = onChangeViewModel((n.a.a.j.b<Object>) observable, fieldId);
+                result = onChangeViewModel((me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<Object>) observable, fieldId);
                 break;
             }
         }
@@ -94,7 +94,7 @@ public class HomeTabBindingImpl extends HomeTabBinding  {
         return variableSet;
     }
 
-    public final boolean onChangeViewModel(n.a.a.j.b<Object> ViewModel, int fieldId) {
+    public final boolean onChangeViewModel(me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<Object> ViewModel, int fieldId) {
         // Only a whole-object notification marks the items dirty; other field ids are ignored.
         if (fieldId == BindingVariables._all) {
                 synchronized(this) {
@@ -123,9 +123,9 @@ public class HomeTabBindingImpl extends HomeTabBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        n.a.a.k.a viewModelItembinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass viewModelItembinding = null;
         com.velvoria.android.common.mvvm.CommonListViewModel viewModel = mViewModel;
-        n.a.a.j.b viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.collections.MergeObservableList viewModelItems = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -149,7 +149,7 @@ public class HomeTabBindingImpl extends HomeTabBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // attach the item binding and items to the list
-            n.a.a.e_2.a(this.mboundView1, n.a.a.c_2.a(viewModelItembinding), viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView1, me.tatarka.bindingcollectionadapter2.ItemBinding.of(viewModelItembinding), viewModelItems, null, null, null, null);
         }
     }
 

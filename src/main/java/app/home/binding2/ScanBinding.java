@@ -34,12 +34,12 @@ public final View.OnClickListener lightClickListener;
 // bit 0x1: activity, bit 0x2: full rebind
 public long dirtyFlags = -1L;
 
-public ScanBinding(e.j.DataBindingComponent bindingComponent, View root  ) {
+public ScanBinding(androidx.databinding.DataBindingComponent bindingComponent, View root  ) {
 // 7 is the slot count, indices 0 to 6.
 this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
 }
 
-public ScanBinding(e.j.DataBindingComponent bindingComponent, View root, Object[] bindings ) {
+public ScanBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings ) {
 // Slot order: 0 container, 1 back, 2 help, 3 light, 4 album, 5 hint, 6 scanner. localFieldCount is
 // 0 because nothing here is observed, so onFieldChange always returns false.
 super(bindingComponent, root, 0

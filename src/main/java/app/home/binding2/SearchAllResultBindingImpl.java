@@ -32,10 +32,10 @@ public class SearchAllResultBindingImpl extends SearchAllResultBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     public final RecyclerView mboundView1;
 
-    public SearchAllResultBindingImpl(e.j.f_2 bindingComponent, View root) {
+    public SearchAllResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public SearchAllResultBindingImpl(e.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public SearchAllResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 1 gives a single observable slot, slot 0, for the items list.
         super(bindingComponent, root, 1
             , (MySmartRefreshLayout) bindings[2]
@@ -74,7 +74,7 @@ public class SearchAllResultBindingImpl extends SearchAllResultBinding  {
         boolean result = false;
         switch (localFieldId) {
             case 0: {
-                result = onChangeViewModel((n.a.a.j.b<Object>) observable, fieldId);
+                result = onChangeViewModel((me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<Object>) observable, fieldId);
                 break;
             }
         }
@@ -95,7 +95,7 @@ public class SearchAllResultBindingImpl extends SearchAllResultBinding  {
         return variableSet;
     }
 
-    public final boolean onChangeViewModel(n.a.a.j.b<Object> ViewModel, int fieldId) {
+    public final boolean onChangeViewModel(me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<Object> ViewModel, int fieldId) {
         // Only a whole-object notification on the items marks bit 0x1; other field ids return
         // false.
         if (fieldId == BindingVariables._all) {
@@ -125,9 +125,9 @@ public class SearchAllResultBindingImpl extends SearchAllResultBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        n.a.a.k.a viewModelItembinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass viewModelItembinding = null;
         com.velvoria.android.common.mvvm.CommonListViewModel viewModel = mViewModel;
-        n.a.a.j.b viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.collections.MergeObservableList viewModelItems = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -154,7 +154,7 @@ public class SearchAllResultBindingImpl extends SearchAllResultBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // attach the item binding and items to the list
-            n.a.a.e_2.a(this.mboundView1, n.a.a.c_2.a(viewModelItembinding), viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView1, me.tatarka.bindingcollectionadapter2.ItemBinding.of(viewModelItembinding), viewModelItems, null, null, null, null);
         }
     }
 

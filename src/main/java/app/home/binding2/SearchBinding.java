@@ -18,7 +18,7 @@ import app.util.AutoLayout;
 
 import com.hs.stsh.android.home.ui.search.SearchAllVM;
 
-import e.j.t.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SearchBinding extends SearchBindingBase implements OnItemClickListener.Listener {
 public static final ViewDataBinding.IncludedLayouts sIncludes  = null;
@@ -38,7 +38,7 @@ public final View.OnClickListener searchClickListener;
 public final View.OnClickListener clearClickListener;
 
 // Inverse Binding Event Handlers
-public e.j.InverseBindingListener inputChangeListener  = new e.j.InverseBindingListener() {
+public androidx.databinding.InverseBindingListener inputChangeListener  = new androidx.databinding.InverseBindingListener() {
 @Override
 public void onChange() {
 // Inverse of viewModel.keyword: writes the edited text back into the view model
@@ -51,7 +51,7 @@ boolean viewModelJavaLangObjectNull = false;
 
 viewModelJavaLangObjectNull = (viewModel) != (null);
 if (viewModelJavaLangObjectNull) {
-e.j.ObservableField<String> viewModelKeyword = viewModel.getKeyword();
+androidx.databinding.ObservableField<String> viewModelKeyword = viewModel.getKeyword();
 if (viewModelKeyword != null) {
 viewModelKeyword.set(callbackArg_0);
 }
@@ -65,11 +65,11 @@ public SearchTextWatcher textWatcher;
  */
 public long dirtyFlags = -1L;
 
-public SearchBinding(e.j.DataBindingComponent bindingComponent, View root  ) {
+public SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root  ) {
 this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 }
 
-public SearchBinding(e.j.DataBindingComponent bindingComponent, View root, Object[] bindings ) {
+public SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings ) {
 // Field slot 0 observes viewModel.keyword and slot 1 observes viewModel.clearVisible; these match
 // updateRegistration and onFieldChange.
 super(bindingComponent, root, 2
@@ -142,16 +142,16 @@ public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 switch (localFieldId) {
  case 0 :
 {
-return onChangeSearchText((e.j.ObservableField<String>) object, fieldId);
+return onChangeSearchText((androidx.databinding.ObservableField<String>) object, fieldId);
 }
 case 1 :
 {
-return onChangeEmptyState((e.j.ObservableBoolean) object, fieldId);
+return onChangeEmptyState((androidx.databinding.ObservableBoolean) object, fieldId);
 }
 }
 return false;
 }
-public final boolean onChangeSearchText(e.j.ObservableField<String> searchText, int fieldId) {
+public final boolean onChangeSearchText(androidx.databinding.ObservableField<String> searchText, int fieldId) {
 // Field changes arrive with id 0 (all); any other id is ignored and reports no change.
 if (fieldId == BindingVariables.all) {
 synchronized(this) {
@@ -161,7 +161,7 @@ return true;
 }
 return false;
 }
-public final boolean onChangeEmptyState(e.j.ObservableBoolean emptyState, int fieldId) {
+public final boolean onChangeEmptyState(androidx.databinding.ObservableBoolean emptyState, int fieldId) {
 if (fieldId == BindingVariables.all) {
 synchronized(this) {
 dirtyFlags |= 0x2l;
@@ -217,7 +217,7 @@ else {
 viewModelTextWatcher = null;
 }
 if ((dirtyFlags & 0xdL) != 0) {
-e.j.ObservableField<java.lang.String> viewModelSearchText;
+androidx.databinding.ObservableField<java.lang.String> viewModelSearchText;
 if (viewModel != null) {
 viewModelSearchText = viewModel.getKeyword();
 }
@@ -240,7 +240,7 @@ viewModelSearchTextValue = null;
 }
 long clearVisibleFlags = dirtyFlags & 0xeL;
 if (clearVisibleFlags != 0) {
-e.j.ObservableBoolean viewModelClearVisible;
+androidx.databinding.ObservableBoolean viewModelClearVisible;
 if (viewModel != null) {
 viewModelClearVisible = viewModel.getClearVisible();
 }

@@ -43,13 +43,13 @@ public class ShopItemBinding extends ShopListBaseBinding implements ItemClickLis
      */
     public long dirtyFlags = -1L;
 
-    public ShopItemBinding(e.j.f_2 bindingComponent, View root) {
+    public ShopItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine views are mapped from the layout, and the other constructor reads bindings[0] to
         // bindings[8].
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
 
-    public ShopItemBinding(e.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public ShopItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These four views are passed to the base class, which holds coverImage, badgeView,
         // titleView and priceView.
         super(bindingComponent, root, 0, (RoundCornerImageView) bindings[1], (View) bindings[7], (TextView) bindings[5], (TextView) bindings[2]);
@@ -176,7 +176,7 @@ public class ShopItemBinding extends ShopListBaseBinding implements ItemClickLis
 
         List shopPackages = null;
 
-        n.a.a.k.a packageItemBind = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass packageItemBind = null;
 
         String distance = null;
 
@@ -216,11 +216,11 @@ public class ShopItemBinding extends ShopListBaseBinding implements ItemClickLis
         // flag is false.
         if ((5L & dirtyFlags) != 0L) {
             ImageUtils.loadImage(this.coverImage, coverImg);
-            e.j.t.c_2.a(this.businessHoursView, businessTime);
-            e.j.t.c_2.a(this.addressView, address);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.businessHoursView, businessTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, address);
             ViewUtils.setViewVisible(this.locationIcon, showLocationIcon);
-            e.j.t.c_2.a(this.titleView, distance);
-            e.j.t.c_2.a(this.priceView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, distance);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, title);
         }
 
         if ((4L & dirtyFlags) != 0L) {
@@ -243,7 +243,7 @@ public class ShopItemBinding extends ShopListBaseBinding implements ItemClickLis
 
         if (dataFlags != 0L) {
             // Runs on every data change, including a view model change alone.
-            n.a.a.e_2.a(this.packageList, n.a.a.c_2.a(packageItemBind), shopPackages, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.packageList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(packageItemBind), shopPackages, null, null, null, null);
         }
 
     }

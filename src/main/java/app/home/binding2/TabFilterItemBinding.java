@@ -34,11 +34,11 @@ public class TabFilterItemBinding extends TabFilterBindingBase implements ItemCl
     public final ConstraintLayout rootLayout;
     public final TextView nameView;
 
-    public TabFilterItemBinding(e.j.f_2 c, View v) {
+    public TabFilterItemBinding(androidx.databinding.DataBindingComponent c, View v) {
         this(c, v, ViewDataBinding.mapBindings(c, v, 2, sIncludes, sViewsWithIds));
     }
 
-    public TabFilterItemBinding(e.j.f_2 c, View r, Object[] b) {
+    public TabFilterItemBinding(androidx.databinding.DataBindingComponent c, View r, Object[] b) {
         super(c, r, 1);
         this.mDirtyFlags = -1L;
         ConstraintLayout rootLayout0 = (ConstraintLayout) b[0];
@@ -96,7 +96,7 @@ public class TabFilterItemBinding extends TabFilterBindingBase implements ItemCl
         return true;
     }
 
-    public final boolean onChangeSelected(e.j.n_2<Boolean> observableValue, int fid) {
+    public final boolean onChangeSelected(androidx.databinding.ObservableField<Boolean> observableValue, int fid) {
         if (fid != BindingVariables.all) {
             return false;
         }
@@ -130,7 +130,7 @@ public class TabFilterItemBinding extends TabFilterBindingBase implements ItemCl
             vBackground = 0;
             vSpace = 0;
         } else {
-            e.j.n_2<Boolean> isSelected0 = (category != null) ? category.isSelect() : null;
+            androidx.databinding.ObservableField<Boolean> isSelected0 = (category != null) ? category.isSelect() : null;
             // Re-registers slot 0 on the current item's observable, so a selection change on a
             // newly bound item still reaches onChangeSelected.
             this.updateRegistration(0, isSelected0);
@@ -179,7 +179,7 @@ public class TabFilterItemBinding extends TabFilterBindingBase implements ItemCl
             AutoLayout.applyLayout(this.nameView, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 24, 0, 0, 0, 0, 0, 0, 28, 0, 0);
         }
         if ((flags & 18) != 0) {
-            e.j.t.c_2.a(this.nameView, fmtName0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, fmtName0);
         }
         if ((flags & 19) != 0) {
             this.nameView.setTextColor(textColor);
@@ -201,7 +201,7 @@ public class TabFilterItemBinding extends TabFilterBindingBase implements ItemCl
     @Override
     public boolean onFieldChange(int id, Object obj, int type) {
         if (id == 0) {
-            return this.onChangeSelected((e.j.n_2<Boolean>) obj, type);
+            return this.onChangeSelected((androidx.databinding.ObservableField<Boolean>) obj, type);
         } else {
             return false;
         }

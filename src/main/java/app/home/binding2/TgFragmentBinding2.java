@@ -62,11 +62,11 @@ public class TgFragmentBinding2 extends TgFragmentBinding implements ItemClickLi
      * viewPager is looked up by id (slot 19); the other views are found through their binding
      * tags.
      */
-    public TgFragmentBinding2(e.j.f_2 c, View v) {
+    public TgFragmentBinding2(androidx.databinding.DataBindingComponent c, View v) {
         this(c, v, ViewDataBinding.mapBindings(c, v, 20, sIncludes, sViewsWithIds));
     }
 
-    public TgFragmentBinding2(e.j.f_2 c, View root, Object[] b) {
+    public TgFragmentBinding2(androidx.databinding.DataBindingComponent c, View root, Object[] b) {
         // The count 6 must cover every slot used by updateRegistration and onFieldChange (0..5).
         super(c, root, 6,                                     // localFieldCount=6
                 (ConstraintLayout) b[13],                     // topLayout
@@ -224,17 +224,17 @@ public class TgFragmentBinding2 extends TgFragmentBinding implements ItemClickLi
     @Override
     public boolean onFieldChange(int id, Object obj, int type) {
         switch (id) {
-            case 0: return this.onChangeSelected((e.j.n_2<Boolean>) obj, type);
-            case 1: return this.onChangeItem((e.j.l_2<CategorizeItem>) obj, type);
-            case 2: return this.onChangeSecondaryItem((e.j.l_2<CategorizeItem>) obj, type);
-            case 3: return this.onChangeCategoryItem((e.j.l_2<CategorizeItem>) obj, type);
-            case 4: return this.onChangeEnabled((e.j.n_2<Boolean>) obj, type);
-            case 5: return this.onChangeTitle((e.j.n_2<String>) obj, type);
+            case 0: return this.onChangeSelected((androidx.databinding.ObservableField<Boolean>) obj, type);
+            case 1: return this.onChangeItem((androidx.databinding.ObservableArrayList<CategorizeItem>) obj, type);
+            case 2: return this.onChangeSecondaryItem((androidx.databinding.ObservableArrayList<CategorizeItem>) obj, type);
+            case 3: return this.onChangeCategoryItem((androidx.databinding.ObservableArrayList<CategorizeItem>) obj, type);
+            case 4: return this.onChangeEnabled((androidx.databinding.ObservableField<Boolean>) obj, type);
+            case 5: return this.onChangeTitle((androidx.databinding.ObservableField<String>) obj, type);
             default: return false;
         }
     }
 
-    public final boolean onChangeSelected(e.j.n_2<Boolean> observable, int fieldId) {
+    public final boolean onChangeSelected(androidx.databinding.ObservableField<Boolean> observable, int fieldId) {
         // Only a change of the whole observable (BindingVariables.all) marks it dirty; other field
         // ids return false. The five handlers below follow the same rule with bits 2, 4, 8, 16 and
         // 32.
@@ -247,7 +247,7 @@ public class TgFragmentBinding2 extends TgFragmentBinding implements ItemClickLi
         return false;
     }
 
-    public final boolean onChangeItem(e.j.l_2<CategorizeItem> observable, int fieldId) {
+    public final boolean onChangeItem(androidx.databinding.ObservableArrayList<CategorizeItem> observable, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -257,7 +257,7 @@ public class TgFragmentBinding2 extends TgFragmentBinding implements ItemClickLi
         return false;
     }
 
-    public final boolean onChangeSecondaryItem(e.j.l_2<CategorizeItem> observable, int fieldId) {
+    public final boolean onChangeSecondaryItem(androidx.databinding.ObservableArrayList<CategorizeItem> observable, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -267,7 +267,7 @@ public class TgFragmentBinding2 extends TgFragmentBinding implements ItemClickLi
         return false;
     }
 
-    public final boolean onChangeCategoryItem(e.j.l_2<CategorizeItem> observable, int fieldId) {
+    public final boolean onChangeCategoryItem(androidx.databinding.ObservableArrayList<CategorizeItem> observable, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -277,7 +277,7 @@ public class TgFragmentBinding2 extends TgFragmentBinding implements ItemClickLi
         return false;
     }
 
-    public final boolean onChangeEnabled(e.j.n_2<Boolean> observable, int fieldId) {
+    public final boolean onChangeEnabled(androidx.databinding.ObservableField<Boolean> observable, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
@@ -287,7 +287,7 @@ public class TgFragmentBinding2 extends TgFragmentBinding implements ItemClickLi
         return false;
     }
 
-    public final boolean onChangeTitle(e.j.n_2<String> observable, int fieldId) {
+    public final boolean onChangeTitle(androidx.databinding.ObservableField<String> observable, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
@@ -310,12 +310,12 @@ public class TgFragmentBinding2 extends TgFragmentBinding implements ItemClickLi
         String title = null;
         int topVisibility = 0;
         int bottomVisibility = 0, rootBackground = 0, topListBg = 0, titleTextColor = 0;
-        n.a.a.k.a<Object> categoryItemBinding = null;
-        e.j.l_2 categoryItems = null;
-        n.a.a.k.a<Object> itemBinding = null;
-        e.j.l_2 items = null;
-        n.a.a.k.a<Object> secondaryItemBinding = null;
-        e.j.l_2 secondaryItems = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> categoryItemBinding = null;
+        androidx.databinding.ObservableArrayList categoryItems = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> itemBinding = null;
+        androidx.databinding.ObservableArrayList items = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> secondaryItemBinding = null;
+        androidx.databinding.ObservableArrayList secondaryItems = null;
 
         TGVM vm = this.tgViewModel;
 
@@ -340,7 +340,7 @@ public class TgFragmentBinding2 extends TgFragmentBinding implements ItemClickLi
                 this.updateRegistration(3, categoryItems);
             }
             if ((dirtyFlags & 385L) != 0L) {
-                e.j.n_2<Boolean> selected = vm != null ? vm.getSelected() : null;
+                androidx.databinding.ObservableField<Boolean> selected = vm != null ? vm.getSelected() : null;
                 this.updateRegistration(0, selected);
                 // A missing view model or a null value unboxes to false. In that case coverImage
                 // is hidden (8).
@@ -364,7 +364,7 @@ public class TgFragmentBinding2 extends TgFragmentBinding implements ItemClickLi
                 this.updateRegistration(2, secondaryItems);
             }
             if ((dirtyFlags & 400L) != 0L) {
-                e.j.n_2<Boolean> enabled = vm != null ? vm.getEnabled() : null;
+                androidx.databinding.ObservableField<Boolean> enabled = vm != null ? vm.getEnabled() : null;
                 this.updateRegistration(4, enabled);
                 // A missing or false enabled value hides topLayout (8).
                 boolean p = ViewDataBinding.safeUnbox(enabled != null ? enabled.b() : null);
@@ -373,7 +373,7 @@ public class TgFragmentBinding2 extends TgFragmentBinding implements ItemClickLi
                 if (!p) topVisibility = 8;
             }
             if ((dirtyFlags & 416L) != 0L) {
-                e.j.n_2<String> titleField = vm != null ? vm.getTitle() : null;
+                androidx.databinding.ObservableField<String> titleField = vm != null ? vm.getTitle() : null;
                 this.updateRegistration(5, titleField);
                 title = titleField != null ? titleField.b() : null;
             }
@@ -420,16 +420,16 @@ public class TgFragmentBinding2 extends TgFragmentBinding implements ItemClickLi
             this.coverImage.setVisibility(bottomVisibility);
         }
         if ((dirtyFlags & 392L) != 0L) {
-            n.a.a.e_2.a(topList, n.a.a.c_2.a(categoryItemBinding), categoryItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(topList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(categoryItemBinding), categoryItems, null, null, null, null);
         }
         if ((dirtyFlags & 386L) != 0L) {
-            n.a.a.e_2.a(bottomList, n.a.a.c_2.a(itemBinding), items, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(bottomList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(itemBinding), items, null, null, null, null);
         }
         if ((dirtyFlags & 388L) != 0L) {
-            n.a.a.e_2.a(gridList, n.a.a.c_2.a(secondaryItemBinding), secondaryItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(gridList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(secondaryItemBinding), secondaryItems, null, null, null, null);
         }
         if ((dirtyFlags & 416L) != 0L) {
-            e.j.t.c_2.a(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
         }
     }
 

@@ -13,7 +13,7 @@ import app.net.NetworkClient;
 
 import java.util.HashMap;
 
-import q.b;
+import retrofit2.Call;
 
 /**
  * 首页Repository
@@ -21,7 +21,7 @@ import q.b;
  */
 public final class HomeRepository extends RefreshRepository {
 
-    public final b<ResponseBody<HomeBean>> getMaterial(HashMap<String, Object> map) {
+    public final Call<ResponseBody<HomeBean>> getMaterial(HashMap<String, Object> map) {
         // A service is requested from the shared client on every call; this class caches nothing.
         return (NetworkClient.getInstance()
                         .createService(HomeApi.class)
@@ -31,19 +31,19 @@ public final class HomeRepository extends RefreshRepository {
     /**
      * Goes through HomeApi, not ShopApi, although both declare the same path.
      */
-    public final b<ResponseListBody<ShopListBean>> getShopList(HashMap<String, Object> map) {
+    public final Call<ResponseListBody<ShopListBean>> getShopList(HashMap<String, Object> map) {
         return (NetworkClient.getInstance()
                         .createService(HomeApi.class)
         ).getShopList(map);
     }
 
-    public final b<ResponseBody<ResourceBean>> getPayBillMaterial() {
+    public final Call<ResponseBody<ResourceBean>> getPayBillMaterial() {
         return (NetworkClient.getInstance()
                 .createService(HomeApi.class)
         ).getPayBillMaterial();
     }
 
-    public final b<ResponseBody<HomeCategorize>> getCategoryList() {
+    public final Call<ResponseBody<HomeCategorize>> getCategoryList() {
         return (NetworkClient.getInstance()
                 .createService(HomeApi.class)
         ).getCategoryList();

@@ -10,7 +10,7 @@ import app.gototop.CommonListMvvmFragment;
 import app.home.binding.LayoutResources;
 import app.location.LocationHelper;
 
-import l.q.c.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 首页Tab页
@@ -84,12 +84,12 @@ public final class HomeTabFragment extends CommonListMvvmFragment<ViewDataBindin
         // The same selected flag drives setHasPackage and the value passed to the refresh layout's
         // f.
         if (selected) {
-            h.o.a.a.a.a rfl = getRefreshLayout();
+            com.scwang.smart.refresh.layout.SmartRefreshLayout rfl = getRefreshLayout();
             if (rfl != null) {
                 rfl.f(true);
             }
         } else {
-            h.o.a.a.a.a rfl = getRefreshLayout();
+            com.scwang.smart.refresh.layout.SmartRefreshLayout rfl = getRefreshLayout();
             if (rfl != null) {
                 rfl.f(false);
             }
@@ -97,7 +97,7 @@ public final class HomeTabFragment extends CommonListMvvmFragment<ViewDataBindin
     }
 
     public final void setCategory(CategorizeItem category) {
-        l.q.c.l_2.c(category, "category");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
         this.category = category;
     }
 
@@ -113,7 +113,7 @@ public final class HomeTabFragment extends CommonListMvvmFragment<ViewDataBindin
          * The argument is ignored; this only delegates to the no-arg constructor used for
          * Companion.
          */
-        public Factory(g_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -122,7 +122,7 @@ public final class HomeTabFragment extends CommonListMvvmFragment<ViewDataBindin
          * the fragment is created.
          */
         public final HomeTabFragment newInstance(CategorizeItem category, boolean selected) {
-            l.q.c.l_2.c(category, "category");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
 
             HomeTabFragment fragment = new HomeTabFragment();
             fragment.setCategory(category);

@@ -7,7 +7,7 @@ import app.gototop.RefreshRepository;
 import app.home.api.HomeApi;
 import app.net.NetworkClient;
 
-import q.Call;
+import retrofit2.Call;
 
 /**
  * Each call builds the home API from the shared client. No call object is kept here.

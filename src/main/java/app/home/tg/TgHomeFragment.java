@@ -12,10 +12,10 @@ import com.hs.stsh.android.home.ui.tg.TGVM;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.velvoria.android.ibase.bean.ViewModelEventBean;
 
-import e.j.ObservableField;
-import e.m.d.FragmentActivity;
-import e.m.d.FragmentManager;
-import e.m.d.FragmentTransaction;
+import androidx.databinding.ObservableField;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.gototop.CommonListMvvmFragment;
 import app.home.binding.ColorResources;
@@ -27,12 +27,12 @@ import app.util2.JumpUtil;
 import app.util2.ToastUtils;
 import app.widget.pager.SimplePageChangeListener;
 import app.widget.pager.TabFragmentAdapter;
-import h.b.a.a.LocationInfo;
+import com.amap.api.location.AMapLocation;
 
 import java.util.ArrayList;
 
-import l.l.CollectionsKt;
-import l.q.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TgHomeFragment extends CommonListMvvmFragment<TgFragmentBinding, TGVM> {
     public ArrayList<HomeTabFragment> tabFragments = new ArrayList<>();
@@ -61,7 +61,7 @@ public final class TgHomeFragment extends CommonListMvvmFragment<TgFragmentBindi
                 if(locationText != null ) {
                     // When the location has no city, the text is empty rather than the fallback.
                     String text = "" ;
-                    LocationInfo lastLocation = LocationHelper.Companion.getLastLocation();
+                    AMapLocation lastLocation = LocationHelper.Companion.getLastLocation();
                     if( lastLocation  != null ) {
                         String city = lastLocation.getCity();
                         if (city != null) {
@@ -151,7 +151,7 @@ public final class TgHomeFragment extends CommonListMvvmFragment<TgFragmentBindi
 
     public final void clearTabFragments() {
         FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
-        Intrinsics.b(beginTransaction, "childFragmentManager.beginTransaction()");
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, "childFragmentManager.beginTransaction()");
         // The list must still hold the fragments at this point. Clearing it first would leave the
         // transaction with nothing to act on.
         for (HomeTabFragment homeTabFragment : this.tabFragments) {
@@ -166,13 +166,13 @@ public final class TgHomeFragment extends CommonListMvvmFragment<TgFragmentBindi
     }
 
     public final void onScanClick(View view) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         JumpUtil.Companion.navigate("/home/scan");
     }
 
     @Override
     public void onViewModelEvent(ViewModelEventBean bean) {
-        Intrinsics.c(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         super.onViewModelEvent(bean);
         // Only this event type refreshes the current tab. Every event still reaches the superclass
         // first.
@@ -187,13 +187,13 @@ public final class TgHomeFragment extends CommonListMvvmFragment<TgFragmentBindi
     public final void fetchLocation(boolean force) {
         LocationHelper.Companion companion = LocationHelper.Companion;
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.b(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         companion.checkPermissionAndLocate(requireActivity, force, new LocationHelper.LocationCallback() {
             @Override
             public void onLocated(boolean ok, boolean skip, boolean denied,   String latitude ,   String longitude ,   String city ) {
-                Intrinsics.c( latitude   , "latitude");
-                Intrinsics.c( longitude  , "longitude");
-                Intrinsics.c( city       , "city");
+                Intrinsics.checkNotNullParameter( latitude   , "latitude");
+                Intrinsics.checkNotNullParameter( longitude  , "longitude");
+                Intrinsics.checkNotNullParameter( city       , "city");
                 // Only failures are handled. A successful result leaves the text and flag as they
                 // are.
                 if(!ok) {
@@ -212,7 +212,7 @@ public final class TgHomeFragment extends CommonListMvvmFragment<TgFragmentBindi
                             ObservableField<String> locationText = viewModel.getLocationText();
                             if(locationText != null ) {
                                 String text = "" ;
-                                LocationInfo lastLocation = companion.getLastLocation();
+                                AMapLocation lastLocation = companion.getLastLocation();
                                 if( lastLocation  != null ) {
                                     String lastCity = lastLocation.getCity();
                                     if (lastCity != null) {
@@ -253,7 +253,7 @@ public final class TgHomeFragment extends CommonListMvvmFragment<TgFragmentBindi
                         if (denied) {
                             LocationHelper.Companion companion =  LocationHelper.Companion;
                             FragmentActivity requireActivity = TgHomeFragment.this.requireActivity();
-                            Intrinsics.b(requireActivity, "requireActivity()");
+                            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                             // This second request has no callback, so its result is not handled in
                             // this fragment.
                             companion.checkPermissionAndLocate(requireActivity, force, null, false);
@@ -326,7 +326,7 @@ public final class TgHomeFragment extends CommonListMvvmFragment<TgFragmentBindi
         }
 
         FragmentManager childFragmentManager = getChildFragmentManager();
-        Intrinsics.b(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         pagerAdapter = new TabFragmentAdapter(childFragmentManager, this.tabFragments,null,4,null);
         TgFragmentBinding pagerBinding = getBinding();
         // With no binding, neither the adapter nor the page listener is installed.

@@ -26,12 +26,12 @@ public class AuthCallbackBinding extends BaseDataBinding {
     public long mDirtyFlags = -1L;
 
 
-    public AuthCallbackBinding(e.j.f_2 bindingComponent, View root) {
+    public AuthCallbackBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot, so only the root view is mapped.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public AuthCallbackBinding(e.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public AuthCallbackBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so no registration ever reaches onFieldChange.
         super(bindingComponent, root, 0);
         this.root = (ConstraintLayout) bindings[0];

@@ -54,13 +54,13 @@ public class LoginHomeBinding extends BaseLoginHomeBinding implements ClickListe
     }
 
 
-    public LoginHomeBinding(e.j.DataBindingComponent bindingComponent, View root) {
+    public LoginHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 is the number of view slots mapBindings fills. The constructor below reads indices
         // 0..12.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewsWithIds));
     }
 
-    public LoginHomeBinding(e.j.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LoginHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 0, so no observable fields are tracked, which is why onFieldChange
         // always returns false.
         super(bindingComponent, root, 0
@@ -250,7 +250,7 @@ public class LoginHomeBinding extends BaseLoginHomeBinding implements ClickListe
 
         if ((dirtyFlags & 0x6L) != 0) {
             bottomLayout.setVisibility(viewModelIsAgreementEnabledViewGONEViewVISIBLE);
-            e.j.t.CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, viewModelAgreementCheckedListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, viewModelAgreementCheckedListener, null);
         }
     }
 

@@ -49,13 +49,13 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
     public final View divider2;
 
     // writes the phone input text back into the view model
-    public e.j.h_2 phoneInputTextAttrChanged = new e.j.h_2() {
+    public androidx.databinding.InverseBindingListener phoneInputTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
-            String text = e.j.t.c_2.a(PhoneLoginBinding.this.phoneInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PhoneLoginBinding.this.phoneInput);
             CommonPhoneViewModel viewModelVal = PhoneLoginBinding.this.viewModel;
             if (viewModelVal != null) {
-                e.j.n_2<String> phone = viewModelVal.getPhone();
+                androidx.databinding.ObservableField<String> phone = viewModelVal.getPhone();
                 if (phone != null) {
                     phone.a(text);
                 }
@@ -64,13 +64,13 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
     };
 
     // writes the code input text back into the view model
-    public e.j.h_2 codeInputTextAttrChanged = new e.j.h_2() {
+    public androidx.databinding.InverseBindingListener codeInputTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
-            String text = e.j.t.c_2.a(PhoneLoginBinding.this.codeInput);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PhoneLoginBinding.this.codeInput);
             CommonPhoneViewModel viewModelVal = PhoneLoginBinding.this.viewModel;
             if (viewModelVal != null) {
-                e.j.n_2<String> code = viewModelVal.getCode();
+                androidx.databinding.ObservableField<String> code = viewModelVal.getCode();
                 if (code != null) {
                     code.a(text);
                 }
@@ -95,11 +95,11 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
         sViewsWithIds = null;
     }
 
-    public PhoneLoginBinding(e.j.f_2 bindingComponent, View root) {
+    public PhoneLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    public PhoneLoginBinding(e.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public PhoneLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 9 covers registration ids 0..8; a registration id above 8 needs
         // this raised too. The array indices must match the layout's tag order.
         super(bindingComponent, root, 9, (TextView) bindings[15], (EditText) bindings[7], (TextView) bindings[11], (ImageView) bindings[8], (ActionBarBinding) bindings[16], (View) bindings[9], (LinearLayout) bindings[4], (CheckBox) bindings[13], (LinearLayout) bindings[12], (View) bindings[1], (TextView) bindings[14], (TextView) bindings[3], (TextView) bindings[2]);
@@ -200,7 +200,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
      * Only whole-object notifications (allId) mark bit 2 for the getCode() registration (id 1).
      * Any other field id returns false and causes no rebind.
      */
-    public final boolean onChangeCode(e.j.n_2<String> observable, int fieldId) {
+    public final boolean onChangeCode(androidx.databinding.ObservableField<String> observable, int fieldId) {
         if (fieldId != BindingIds.allId) {
             return false;
         }
@@ -267,7 +267,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
         // reads and reaches only executeBindingsOn below.
         if ((dirtyFlags & 0x7fbL) != 0L) {
             if ((dirtyFlags & 0x601L) != 0L) {
-                e.j.n_2<Boolean> phoneInputStateField;
+                androidx.databinding.ObservableField<Boolean> phoneInputStateField;
                 if (viewModelVal != null) {
                     phoneInputStateField = viewModelVal.getPhoneInputState();
                 } else {
@@ -285,7 +285,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
                 phoneInputState = null;
             }
             if ((dirtyFlags & 0x602L) != 0L) {
-                e.j.n_2<String> codeField;
+                androidx.databinding.ObservableField<String> codeField;
                 if (viewModelVal != null) {
                     codeField = viewModelVal.getCode();
                 } else {
@@ -320,7 +320,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
                 textChangeListenerVal = null;
             }
             if ((dirtyFlags & 0x608L) != 0L) {
-                e.j.n_2<Integer> codeTextColorField;
+                androidx.databinding.ObservableField<Integer> codeTextColorField;
                 if (viewModelVal != null) {
                     codeTextColorField = viewModelVal.getCodeTextColor();
                 } else {
@@ -333,7 +333,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
                 codeTextColor = 0;
             }
             if ((dirtyFlags & 0x610L) != 0L) {
-                e.j.n_2<String> phoneField;
+                androidx.databinding.ObservableField<String> phoneField;
                 if (viewModelVal != null) {
                     phoneField = viewModelVal.getPhone();
                 } else {
@@ -349,7 +349,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
                 phone = null;
             }
             if ((dirtyFlags & 0x620L) != 0L) {
-                e.j.n_2<Boolean> codeInputStateField;
+                androidx.databinding.ObservableField<Boolean> codeInputStateField;
                 if (viewModelVal != null) {
                     codeInputStateField = viewModelVal.getCodeInputState();
                 } else {
@@ -365,7 +365,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
                 codeInputState = null;
             }
             if ((dirtyFlags & 0x640L) != 0L) {
-                e.j.n_2<Integer> clearImageVisibilityField;
+                androidx.databinding.ObservableField<Integer> clearImageVisibilityField;
                 if (viewModelVal != null) {
                     clearImageVisibilityField = viewModelVal.getClearImageVisibility();
                 } else {
@@ -381,7 +381,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
                 clearImageVisibility = null;
             }
             if ((dirtyFlags & 0x680L) != 0L) {
-                e.j.n_2<String> codeTextField;
+                androidx.databinding.ObservableField<String> codeTextField;
                 if (viewModelVal != null) {
                     codeTextField = viewModelVal.getCodeText();
                 } else {
@@ -397,7 +397,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
                 codeTextValue = null;
             }
             if (loginEnabledFlags != 0L) {
-                e.j.n_2<Boolean> loginEnabledField;
+                androidx.databinding.ObservableField<Boolean> loginEnabledField;
                 if (viewModelVal != null) {
                     loginEnabledField = viewModelVal.getLoginEnabled();
                 } else {
@@ -460,7 +460,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
             AutoLayout.applyLayout(this.tipText, 0, 0, 0, 0, 0, 0, 0, 32, 0, 56, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 48, 0, 0);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
-            e.j.t.c_2.a(this.phoneInput, phone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, phone);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
             ViewUtils.bindState(this.phoneInput, phoneInputState);
@@ -468,12 +468,12 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
         if ((dirtyFlags & 0x600L) != 0L) {
             // The AttrChanged hooks carry edits back into getPhone() and getCode(). Both inputs
             // share one text listener, which calls onPhoneTextChanged.
-            e.j.t.c_2.a(this.phoneInput, null, null, textChangeListenerVal, this.phoneInputTextAttrChanged);
-            e.j.t.a.a(this.agreeCheckBox, checkedChangeListenerVal, null);
-            e.j.t.c_2.a(this.codeInput, null, null, textChangeListenerVal, this.codeInputTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, textChangeListenerVal, this.phoneInputTextAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, checkedChangeListenerVal, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, textChangeListenerVal, this.codeInputTextAttrChanged);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
-            e.j.t.c_2.a(this.codeText, codeTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, codeTextValue);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
             this.codeText.setTextColor(codeTextColor);
@@ -482,7 +482,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
             ViewUtils.bindVisibility((View) this.clearImage, clearImageVisibility);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            e.j.t.c_2.a(this.codeInput, code);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, code);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
             ViewUtils.bindState(this.codeInput, codeInputState);
@@ -496,31 +496,31 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
         boolean result;
         switch(localFieldId) {
             case 0:
-                result = this.onChangeVisible((e.j.n_2<Boolean>) object, fieldId);
+                result = this.onChangeVisible((androidx.databinding.ObservableField<Boolean>) object, fieldId);
                 break;
             case 1:
-                result = this.onChangeCode((e.j.n_2<String>) object, fieldId);
+                result = this.onChangeCode((androidx.databinding.ObservableField<String>) object, fieldId);
                 break;
             case 2:
                 result = this.onChangeToolbar((ActionBarBinding) object, fieldId);
                 break;
             case 3:
-                result = this.onChangeCountdown((e.j.n_2<Integer>) object, fieldId);
+                result = this.onChangeCountdown((androidx.databinding.ObservableField<Integer>) object, fieldId);
                 break;
             case 4:
-                result = this.onChangeError((e.j.n_2<String>) object, fieldId);
+                result = this.onChangeError((androidx.databinding.ObservableField<String>) object, fieldId);
                 break;
             case 5:
-                result = this.onChangeLoading((e.j.n_2<Boolean>) object, fieldId);
+                result = this.onChangeLoading((androidx.databinding.ObservableField<Boolean>) object, fieldId);
                 break;
             case 6:
-                result = this.onChangeSubmitColor((e.j.n_2<Integer>) object, fieldId);
+                result = this.onChangeSubmitColor((androidx.databinding.ObservableField<Integer>) object, fieldId);
                 break;
             case 7:
-                result = this.onChangeHint((e.j.n_2<String>) object, fieldId);
+                result = this.onChangeHint((androidx.databinding.ObservableField<String>) object, fieldId);
                 break;
             case 8:
-                result = this.onChangeEnabled((e.j.n_2<Boolean>) object, fieldId);
+                result = this.onChangeEnabled((androidx.databinding.ObservableField<Boolean>) object, fieldId);
                 break;
             default:
                 result = false;
@@ -531,7 +531,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
     /**
      * Fires for the getCodeInputState() registration (id 5), bit 32.
      */
-    public final boolean onChangeLoading(e.j.n_2<Boolean> observable, int fieldId) {
+    public final boolean onChangeLoading(androidx.databinding.ObservableField<Boolean> observable, int fieldId) {
         if (fieldId != BindingIds.allId) {
             return false;
         }
@@ -544,7 +544,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
     /**
      * Fires for getClearImageVisibility() (id 6), bit 64.
      */
-    public final boolean onChangeSubmitColor(e.j.n_2<Integer> observable, int fieldId) {
+    public final boolean onChangeSubmitColor(androidx.databinding.ObservableField<Integer> observable, int fieldId) {
         if (fieldId != BindingIds.allId) {
             return false;
         }
@@ -557,7 +557,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
     /**
      * Fires for getCodeTextColor() (id 3), bit 8.
      */
-    public final boolean onChangeCountdown(e.j.n_2<Integer> observable, int fieldId) {
+    public final boolean onChangeCountdown(androidx.databinding.ObservableField<Integer> observable, int fieldId) {
         if (fieldId != BindingIds.allId) {
             return false;
         }
@@ -570,7 +570,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
     /**
      * Fires for getCodeText() (id 7), bit 128.
      */
-    public final boolean onChangeHint(e.j.n_2<String> observable, int fieldId) {
+    public final boolean onChangeHint(androidx.databinding.ObservableField<String> observable, int fieldId) {
         if (fieldId != BindingIds.allId) {
             return false;
         }
@@ -583,7 +583,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
     /**
      * Fires for getLoginEnabled() (id 8), bit 256, which is inside the 0x700 button mask.
      */
-    public final boolean onChangeEnabled(e.j.n_2<Boolean> observable, int fieldId) {
+    public final boolean onChangeEnabled(androidx.databinding.ObservableField<Boolean> observable, int fieldId) {
         if (fieldId != BindingIds.allId) {
             return false;
         }
@@ -606,7 +606,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
     /**
      * Fires for getPhone() (id 4), bit 16.
      */
-    public final boolean onChangeError(e.j.n_2<String> observable, int fieldId) {
+    public final boolean onChangeError(androidx.databinding.ObservableField<String> observable, int fieldId) {
         if (fieldId != BindingIds.allId) {
             return false;
         }
@@ -628,7 +628,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
     /**
      * Fires for getPhoneInputState() (id 0), bit 1.
      */
-    public final boolean onChangeVisible(e.j.n_2<Boolean> observable, int fieldId) {
+    public final boolean onChangeVisible(androidx.databinding.ObservableField<Boolean> observable, int fieldId) {
         if (fieldId != BindingIds.allId) {
             return false;
         }
@@ -664,7 +664,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
     /**
      * Shared by phoneInput and codeInput; both report to onPhoneTextChanged.
      */
-    public static class TextChangeListenerImpl implements e.j.t.c_2.b {
+    public static class TextChangeListenerImpl implements androidx.databinding.adapters.TextViewBindingAdapter.b {
 
         public LoginPhoneVM value;
 

@@ -11,7 +11,7 @@ import app.order.OrderApi;
 
 import java.util.Map;
 
-import q.Call;
+import retrofit2.Call;
 
 /**
  * Each method creates its api from the shared NetworkClient instance and returns the Call that api

@@ -10,11 +10,11 @@ import com.velvoria.android.ibase.bean.ResponseBody;
 public interface AccountApi {
 
   // 获取我的
-  @q.p.f_2("app/life/v1/user/accountInfo")
-  public q.b<ResponseBody<MineBean>> getAccountInfo();
+  @retrofit2.http.GET("app/life/v1/user/accountInfo")
+  public retrofit2.Call<ResponseBody<MineBean>> getAccountInfo();
 
   // 注销账号
-  @q.p.f_2("app/life/v1/user/cancelUserInfo")
-  public q.b<ResponseBody<SignOutInfo>> cancelAccount();
+  @retrofit2.http.GET("app/life/v1/user/cancelUserInfo")
+  public retrofit2.Call<ResponseBody<SignOutInfo>> cancelAccount();
 
 } //AccountApi

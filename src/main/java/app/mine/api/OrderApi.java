@@ -13,16 +13,16 @@ public interface OrderApi {
   /**
    * The caller's map supplies every request parameter; nothing here adds paging or filters.
    */
-  @q.p.f_2("app/life/v1/order/list")
-  public q.b<ResponseListBody<OrderBean>> getOrderList(@q.p.s_2 HashMap<String,String> map);
+  @retrofit2.http.GET("app/life/v1/order/list")
+  public retrofit2.Call<ResponseListBody<OrderBean>> getOrderList(@retrofit2.http.QueryMap HashMap<String,String> map);
 
-  @q.p.f_2("app/life/v1/mainorder/groupBuyList")
-  public q.b<ResponseListBody<TGOrderBean>> getGroupBuyList(@q.p.s_2 HashMap<String,String> map);
+  @retrofit2.http.GET("app/life/v1/mainorder/groupBuyList")
+  public retrofit2.Call<ResponseListBody<TGOrderBean>> getGroupBuyList(@retrofit2.http.QueryMap HashMap<String,String> map);
 
   /**
    * Both values go out as strings, so totalPay is formatted before calling.
    */
-  @q.p.f_2("app/life/v1/mainorder/getCrsIncome")
-  public q.b<ResponseBody<FanLiBean>> getFanLiIncome(@q.p.r_2("shopId") String shopId,
-                                                     @q.p.r_2("totalPay") String totalPay);
+  @retrofit2.http.GET("app/life/v1/mainorder/getCrsIncome")
+  public retrofit2.Call<ResponseBody<FanLiBean>> getFanLiIncome(@retrofit2.http.Query("shopId") String shopId,
+                                                     @retrofit2.http.Query("totalPay") String totalPay);
 } //OrderApi

@@ -71,13 +71,13 @@ public class IncomeBindingImpl extends IncomeBinding {
         notifyPropertyChanged(BindingIds.item);
         super.requestRebind();
     }
-    public IncomeBindingImpl(e.j.f_2 bindingComponent, View root) {
+    public IncomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     /**
      * Four tagged views, at indices 0 to 3.
      */
-    public IncomeBindingImpl(e.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public IncomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0   );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -128,8 +128,8 @@ public class IncomeBindingImpl extends IncomeBinding {
             ViewUtils.setViewVisible(this.viewDivider, Boolean.valueOf(showDivider));
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            e.j.t.c_2.a(this.tvIncomeKey, incomeKey);
-            e.j.t.c_2.a(this.tvIncomeValue, incomeValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIncomeKey, incomeKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIncomeValue, incomeValue);
         }
     }
     public void setPosition(Integer position) {

@@ -289,7 +289,7 @@ public class MineFragmentBinding extends MineFragmentBindingBase implements app.
         androidx.databinding.ObservableList<com.hs.stsh.android.mine.bean.Info> tabsList = null;
         androidx.databinding.ObservableField<java.lang.Boolean> flagToBooleanViewModelLoginState = null;
         boolean flagGetValueInverseFalseStringUtilIsEmpty = false;
-        n.a.a.h_2<com.hs.stsh.android.mine.bean.Info> ItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.hs.stsh.android.mine.bean.Info> ItemBinding = null;
         java.lang.String userInfoReturnAvatar = null;
         com.hs.stsh.android.mine.ui.mine.MineViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<com.hs.stsh.android.mine.bean.MineBean> roleIconBean = null;
@@ -459,7 +459,7 @@ public class MineFragmentBinding extends MineFragmentBindingBase implements app.
 
             // Item binding and list come from the same view model read, so both are null together
             // when there is none.
-            n.a.a.e_2.a(this.infoList, n.a.a.c_2.a(ItemBinding), tabsList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.infoList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(ItemBinding), tabsList, null, null, null, null);
         }
     }
     /**

@@ -113,10 +113,10 @@ public class OrderItemBindingImpl extends OrderListBaseBinding implements ClickL
     /**
      * The row has 21 tagged views, and the other constructor reads indices 0 through 20.
      */
-    public OrderItemBindingImpl(e.j.f_2 bindingComponent, View root) {
+    public OrderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    public OrderItemBindingImpl(e.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public OrderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the parameter order of OrderListBaseBinding's constructor. A view
         // of another type at an index fails with ClassCastException on inflation.
         super(bindingComponent, root, 0, (ImageView) bindings[17], (TextView) bindings[12], (TextView) bindings[16], (RoundCornerImageView) bindings[3], (RecyclerView) bindings[2], (View) bindings[10], (TextView) bindings[14], (TextView) bindings[7], (TextView) bindings[11], (TextView) bindings[19], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[18], (TextView) bindings[1], (TextView) bindings[20], (TextView) bindings[13], (TextView) bindings[15]);
@@ -212,7 +212,7 @@ public class OrderItemBindingImpl extends OrderListBaseBinding implements ClickL
         OrderBean orderBean = this.orderBean;
         MyOrderVM viewModel = this.viewModel;
         // item binding for the tag list, from the view model
-        n.a.a.k.a viewModelTagItemBind = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass viewModelTagItemBind = null;
         String pojoTitle = null;
         String pojoUserFee = null;
         String pojoItemName = null;
@@ -289,17 +289,17 @@ public class OrderItemBindingImpl extends OrderListBaseBinding implements ClickL
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.arrowImage.setVisibility(pojoShowArrowViewVISIBLEViewGONE);
-            e.j.t.c_2.a(this.feeText, pojoUserFee);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, pojoUserFee);
             ImageUtils.loadImage(this.avatarImage, pojoImage);
-            e.j.t.c_2.a(this.tvPlatformStatus, pojoPlatformStatusName);
-            e.j.t.c_2.a(this.tvStatusName, pojoStatusName);
-            e.j.t.c_2.a(this.payAmountText, pojoPayAmount);
-            e.j.t.c_2.a(this.orderNoText, pojoOrderNo);
-            e.j.t.c_2.a(this.daoZhangText, pojoDaoZhangText);
-            e.j.t.c_2.a(this.itemNameText, pojoItemName);
-            e.j.t.c_2.a(this.payTimeText, pojoCreateTimeText);
-            e.j.t.c_2.a(this.titleText, pojoTitle);
-            e.j.t.c_2.a(this.refundTimeText, pojoRefundTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPlatformStatus, pojoPlatformStatusName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatusName, pojoStatusName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payAmountText, pojoPayAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderNoText, pojoOrderNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.daoZhangText, pojoDaoZhangText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemNameText, pojoItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payTimeText, pojoCreateTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, pojoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.refundTimeText, pojoRefundTimeText);
             this.refundTimeText.setVisibility(refundTimeVisibility);
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -336,7 +336,7 @@ public class OrderItemBindingImpl extends OrderListBaseBinding implements ClickL
         // Runs for bean, view model or full-invalidate changes. Either argument may be null when
         // its source is null.
         if ((dirtyFlags & 0xdL) != 0) {
-            n.a.a.e_2.a(this.tagRecyclerView, n.a.a.c_2.a(viewModelTagItemBind), pojoTagList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.tagRecyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(viewModelTagItemBind), pojoTagList, null, null, null, null);
         }
     }
 }

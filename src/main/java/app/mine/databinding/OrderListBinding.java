@@ -100,7 +100,7 @@ public class OrderListBinding extends MyOrderBinding {
 		return false;
 	}
 
-	public final boolean onChangeVmLoadState(n.a.a.j.b<Object> objObservableString,int recommendedIntt){
+	public final boolean onChangeVmLoadState(me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<Object> objObservableString,int recommendedIntt){
 		if(recommendedIntt==BindingIds.all){
 			synchronized(this){
 				mDirtyFlags|=4L;
@@ -112,10 +112,10 @@ public class OrderListBinding extends MyOrderBinding {
 
 	@Override
 	public void executeBindings(){
-	n.a.a.k.a<Object> vmTabItemBindingGet=null;
-	n.a.a.k.a<Object> vmItemBindingGet=null;
+	me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> vmTabItemBindingGet=null;
+	me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> vmItemBindingGet=null;
 	ObservableList<TabItemBean> vmTabItemsGet=null;
-	n.a.a.j.b vmItemsGet=null;
+	me.tatarka.bindingcollectionadapter2.collections.MergeObservableList vmItemsGet=null;
 	MyOrderVM vm1=null;
 	vm1=this.orderViewModel;
 	long dirtyFlags=0L;
@@ -148,10 +148,10 @@ public class OrderListBinding extends MyOrderBinding {
 		AutoLayout.applyLayout(this.recommendList,0,80,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0,0);
 	}
 	if((dirtyFlags&28)!=0L){
-		n.a.a.e_2.a(this.orderList,n.a.a.c_2.a(vmItemBindingGet), vmItemsGet, null, null, null, null);
+		me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.orderList,me.tatarka.bindingcollectionadapter2.ItemBinding.of(vmItemBindingGet), vmItemsGet, null, null, null, null);
 	}
 	if((dirtyFlags&26)!=0L){
-		n.a.a.e_2.a(this.recommendList,n.a.a.c_2.a(vmTabItemBindingGet), vmTabItemsGet, null, null, null, null);
+		me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recommendList,me.tatarka.bindingcollectionadapter2.ItemBinding.of(vmTabItemBindingGet), vmTabItemsGet, null, null, null, null);
 	}
 		// Runs on every pass, without a mask, so pending changes in the included action bar are
 		// flushed with this one.
@@ -165,7 +165,7 @@ public class OrderListBinding extends MyOrderBinding {
 		case 1:
 			return onChangeVmTabItems((ObservableList<TabItemBean>)object,fieldId);
 		case 2:
-			return onChangeVmLoadState((n.a.a.j.b)object,fieldId);
+			return onChangeVmLoadState((me.tatarka.bindingcollectionadapter2.collections.MergeObservableList)object,fieldId);
 		default:
 		    return false;
 		}

@@ -89,11 +89,11 @@ public class OrderPopDialogBindingImpl extends OrderPopDialogBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIncome((e.j.l_2<Income>) object, fieldId);
+                return onChangeViewModelIncome((androidx.databinding.ObservableArrayList<Income>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelIncome(e.j.l_2<Income> viewModelIncome, int fieldId) {
+    public final boolean onChangeViewModelIncome(androidx.databinding.ObservableArrayList<Income> viewModelIncome, int fieldId) {
         // Only BR._all triggers a rebind. A single property id returns false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -124,9 +124,9 @@ public class OrderPopDialogBindingImpl extends OrderPopDialogBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        e.j.l_2<Income> viewModelIncome = null;
+        androidx.databinding.ObservableArrayList<Income> viewModelIncome = null;
         int ViewModelCBackgroundColor = 0;
-        n.a.a.k.a<Object> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> viewModelItemBinding = null;
         OrderPopDialogVM viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x4L) != 0) {
@@ -154,7 +154,7 @@ public class OrderPopDialogBindingImpl extends OrderPopDialogBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs on every pass. With no viewModel, both the item-binding and incomes arguments
             // are null.
-            n.a.a.e_2.a(this.incomeList, n.a.a.c_2.a(viewModelItemBinding), viewModelIncome, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.incomeList, me.tatarka.bindingcollectionadapter2.ItemBinding.of(viewModelItemBinding), viewModelIncome, null, null, null, null);
         }
     }
 }

@@ -108,7 +108,7 @@ public class PayOrderBinding extends PayOrderBindingBase {
         return result;
     }
 
-    public final boolean onChangeTabs(e.j.l_2<TabItemBean> tabs, int fieldId) {
+    public final boolean onChangeTabs(androidx.databinding.ObservableArrayList<TabItemBean> tabs, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class PayOrderBinding extends PayOrderBindingBase {
         return false;
     }
 
-    public final boolean onChangeAdapter(n.a.a.j.b<Object> adapter, int fieldId) {
+    public final boolean onChangeAdapter(me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<Object> adapter, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -148,10 +148,10 @@ public class PayOrderBinding extends PayOrderBindingBase {
         // variables
         final TGOrderVM viewModel = this.viewModel;
         // observables
-        e.j.l_2 tabItems = null;
-        n.a.a.k.a<Object> adapterItemBinding = null;
-        n.a.a.j.b adapterItems = null;
-        n.a.a.k.a<Object> tabItemBinding = null;
+        androidx.databinding.ObservableArrayList tabItems = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> adapterItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.collections.MergeObservableList adapterItems = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> tabItemBinding = null;
 
         // get the dirty values
         final boolean tGOrderVMTabsAdapterAdapterExtra = (dirtyFlags & 0x1eL) != 0;
@@ -185,11 +185,11 @@ public class PayOrderBinding extends PayOrderBindingBase {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // binding adapters
-            n.a.a.e_2.a(this.listRecycler, n.a.a.c_2.a(adapterItemBinding), adapterItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.listRecycler, me.tatarka.bindingcollectionadapter2.ItemBinding.of(adapterItemBinding), adapterItems, null, null, null, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // binding adapters
-            n.a.a.e_2.a(this.orderRecycler, n.a.a.c_2.a(tabItemBinding), tabItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.orderRecycler, me.tatarka.bindingcollectionadapter2.ItemBinding.of(tabItemBinding), tabItems, null, null, null, null);
         }
 
         // The included action bar's bindings run on every pass.
@@ -202,9 +202,9 @@ public class PayOrderBinding extends PayOrderBindingBase {
             case 0:
                 return onChangeLayoutActionBar((ActionBarBinding) object, fieldId);
             case 1:
-                return onChangeTabs((e.j.l_2) object, fieldId);
+                return onChangeTabs((androidx.databinding.ObservableArrayList) object, fieldId);
             case 2:
-                return onChangeAdapter((n.a.a.j.b) object, fieldId);
+                return onChangeAdapter((me.tatarka.bindingcollectionadapter2.collections.MergeObservableList) object, fieldId);
         }
         return false;
     }

@@ -72,7 +72,7 @@ public class TabItemBindingImpl extends TabItemBinding implements ClickListener.
         // Local field 0 is the isSelect value registered in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onSelectChanged((e.j.n_2) object, fieldId);
+                return onSelectChanged((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
@@ -93,10 +93,10 @@ public class TabItemBindingImpl extends TabItemBinding implements ClickListener.
         notifyPropertyChanged(BindingIds.item);
         super.requestRebind();
     }
-    public TabItemBindingImpl(e.j.f_2 bindingComponent, View root) {
+    public TabItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public TabItemBindingImpl(e.j.f_2 bindingComponent, View root, Object[] bindings) {
+    public TabItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field slot, used for isSelect.
         super(bindingComponent, root, 1   );
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -142,7 +142,7 @@ public class TabItemBindingImpl extends TabItemBinding implements ClickListener.
         }
         TabItemBean tabItem = this.tabItem;
         // tabItem.isSelect()
-        e.j.n_2<Boolean> tabItemIsSelect = null;
+        androidx.databinding.ObservableField<Boolean> tabItemIsSelect = null;
         // tabItem.getName()
         String tabItemName = null;
         // tabItem.isSelect().b()
@@ -202,7 +202,7 @@ public class TabItemBindingImpl extends TabItemBinding implements ClickListener.
             ShapeUtils.applyShapeBackground(viewIndicator, 0, 0, 0, 0, 0, 2, 0, 0, 0, 0, color12C7FF, colorFCFCFC0, false, 0, 0.0f);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            e.j.t.c_2.a(this.tvTabName, tabItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTabName, tabItemName);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             this.tvTabName.setTextColor(colorColor141414ColorColor646464);
@@ -216,7 +216,7 @@ public class TabItemBindingImpl extends TabItemBinding implements ClickListener.
      * Only a whole-object change (BindingIds.all) marks 0x1. Any other fieldId returns false and
      * causes no rebind.
      */
-    public final boolean onSelectChanged(e.j.n_2<Boolean> isSelectField, int fieldId) {
+    public final boolean onSelectChanged(androidx.databinding.ObservableField<Boolean> isSelectField, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (TabItemBindingImpl.this) {
                 mDirtyFlags |= 0x1L;

@@ -12,7 +12,7 @@ import app.gototop.BaseGoToTopFragment;
 import app.databinding2.ColorRes;
 import app.databinding2.LayoutResources;
 
-import e.j.n_2;
+import androidx.databinding.ObservableField;
 
 /*
  * MineFragment
@@ -31,7 +31,7 @@ public final class MineFragment extends BaseGoToTopFragment<ViewDataBinding, Min
         LiveEventBus.get(LoginEventKeys.INSTANCE.getQuitLoginKey()).observe(this, event -> {
             MineViewModel vm = getViewModel();
             if (null != vm) {
-                n_2<MineBean> mineBean = vm.getMineBean();
+                ObservableField<MineBean> mineBean = vm.getMineBean();
                 if (null != mineBean) {
                     // On logout the old account data is replaced by an all-empty bean rather than
                     // left in place.
@@ -48,7 +48,7 @@ public final class MineFragment extends BaseGoToTopFragment<ViewDataBinding, Min
 
             MineViewModel vm3 = getViewModel();
             if (null != vm3) {
-                n_2<Boolean> loginState = vm3.getLoginState();
+                ObservableField<Boolean> loginState = vm3.getLoginState();
                 if (null != loginState) {
                     loginState.a(false);
                 }
@@ -66,7 +66,7 @@ public final class MineFragment extends BaseGoToTopFragment<ViewDataBinding, Min
 
             MineViewModel vm2 = getViewModel();
             if (null != vm2) {
-                n_2<Boolean> loginState = vm2.getLoginState();
+                ObservableField<Boolean> loginState = vm2.getLoginState();
                 if (null != loginState) {
                     loginState.a(true);
                 }

@@ -16,7 +16,7 @@ public final class MineInfoRepository extends RefreshRepository {
    * Gets the service on every call and hands back the request object; this method adds no
    * handling.
    */
-  public q.b<ResponseBody<MineBean>> getUserInfo() {
+  public retrofit2.Call<ResponseBody<MineBean>> getUserInfo() {
     return NetworkClient.getInstance().createService(AccountApi.class).getAccountInfo();
   } //getUserInfo
 

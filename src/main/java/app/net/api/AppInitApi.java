@@ -8,13 +8,13 @@ import app.util2.DeviceUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.b;
-import q.p.f_2;
-import q.p.r_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface AppInitApi {
-	@f_2("app/life/v1/app/initapp")
-	b<ResponseBody<InitInfoBean>> getInitInfo(@r_2("_did") String oid);
+	@GET("app/life/v1/app/initapp")
+	Call<ResponseBody<InitInfoBean>> getInitInfo(@Query("_did") String oid);
 
 	final class DefaultImpls {
 		// Uses the device OAID for oid when bit 1 of the mask marks it as defaulted
@@ -24,7 +24,7 @@ public interface AppInitApi {
 			} else {
 				if ((mask & 1) != 0) {
 					oid = DeviceUtils.fetchOaid(App.companion.getAppScheme());
-					Intrinsics.b(oid, "getOaid(IBaseApp.getInstance())");
+					Intrinsics.checkNotNullExpressionValue(oid, "getOaid(IBaseApp.getInstance())");
 				}
 				return appInitApi.getInitInfo(oid);
 			}

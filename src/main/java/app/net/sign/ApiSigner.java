@@ -13,8 +13,8 @@ import java.util.TreeMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import l.v.m_2;
-import l.v.n_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import okhttp3.HttpUrl;
 
@@ -36,16 +36,16 @@ public final class ApiSigner {
         }
 
         public final String signUrl(String url, boolean addSource) {
-            Intrinsics.c(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             StringBuilder stringBuilder = new StringBuilder(url);
 
             HashMap<String, String> newMap = new HashMap<>();
 
             addCommonParams(newMap, url, true);
 
-            if (!n_2.a((CharSequence) url, (CharSequence) "?", false, 2, (Object) null)) {
+            if (!StringsKt.a((CharSequence) url, (CharSequence) "?", false, 2, (Object) null)) {
                 stringBuilder.append("?");
-            } else if (!m_2.a(url, "&", false, 2, null)) {
+            } else if (!StringsKt.a(url, "&", false, 2, null)) {
                 stringBuilder.append("&");
             }
 
@@ -72,14 +72,14 @@ public final class ApiSigner {
             }
 
             String result = stringBuilder.toString();
-            Intrinsics.b(result, "stringBuilder.toString()");
+            Intrinsics.checkNotNullExpressionValue(result, "stringBuilder.toString()");
             return result;
         }
 
         public final String computeSignature(TreeMap<String, String> mapP, HashMap<String, String> newMap, String url) {
-            Intrinsics.c(mapP, "mapP");
-            Intrinsics.c(newMap, "newMap");
-            Intrinsics.c(url, "url");
+            Intrinsics.checkNotNullParameter(mapP, "mapP");
+            Intrinsics.checkNotNullParameter(newMap, "newMap");
+            Intrinsics.checkNotNullParameter(url, "url");
 
             addCommonParamsDefault(this, newMap, url, false, 4, null);
 
@@ -97,28 +97,28 @@ public final class ApiSigner {
                 _at = Intrinsics.stringPlus(_at, map.getValue());
             }
             key = _at.toLowerCase();
-            Intrinsics.b(key, "this as java.lang.String).toLowerCase()");
+            Intrinsics.checkNotNullExpressionValue(key, "this as java.lang.String).toLowerCase()");
             _at = key;
             String digest = FileNameUtil.md5(_at);
-            Intrinsics.b(digest, "getStringMD5(_at)");
+            Intrinsics.checkNotNullExpressionValue(digest, "getStringMD5(_at)");
             key = digest.toLowerCase();
-            Intrinsics.b(key, "this as java.lang.String).toLowerCase()");
+            Intrinsics.checkNotNullExpressionValue(key, "this as java.lang.String).toLowerCase()");
             _at = key;
             key = "YOUR_SIGN_KEY";
             digest = FileNameUtil.md5(String.valueOf(newMap.get("_app")) + String.valueOf(newMap.get("_atype")) + key + _at);
-            Intrinsics.b(digest, "getStringMD5(\"${newMap[\"…[\"_atype\"]}${key}${_at}\")");
+            Intrinsics.checkNotNullExpressionValue(digest, "getStringMD5(\"${newMap[\"…[\"_atype\"]}${key}${_at}\")");
             String result = digest.toLowerCase();
-            Intrinsics.b(result, "this as java.lang.String).toLowerCase()");
+            Intrinsics.checkNotNullExpressionValue(result, "this as java.lang.String).toLowerCase()");
             return result;
         }
 
         public final HashMap<String, String> addCommonParams(HashMap<String, String> map, String url, boolean getInterface) {
-            Intrinsics.c(map, "map");
-            Intrinsics.c(url, "url");
+            Intrinsics.checkNotNullParameter(map, "map");
+            Intrinsics.checkNotNullParameter(url, "url");
 
             if (getInterface) {
                 String oaid = DeviceUtils.fetchOaid(App.companion.getAppScheme());
-                Intrinsics.b(oaid, "getOaid(IBaseApp.getInstance())");
+                Intrinsics.checkNotNullExpressionValue(oaid, "getOaid(IBaseApp.getInstance())");
                 map.put("_did", oaid);
             }else
                 map.remove("_did");
@@ -126,7 +126,7 @@ public final class ApiSigner {
             map.put("_atype", "Android");
             map.put("_app", "stsh");
             String value = DeviceUtils.getVersionName(App.companion.getAppScheme());
-            Intrinsics.b(value, "getAppVersionName(IBaseApp.getInstance())");
+            Intrinsics.checkNotNullExpressionValue(value, "getAppVersionName(IBaseApp.getInstance())");
             map.put("versionName", value);
             map.put("_av", String.valueOf(DeviceUtils.getVersionCode(App.companion.getAppScheme())));
             if (AccountUtils.instance.hasToken()) {
@@ -139,14 +139,14 @@ public final class ApiSigner {
             map.put("uid", AccountUtils.instance.getUserId());
             map.put("_platform", "android");
             value = DeviceUtils.getChannel(App.companion.getAppScheme());
-            Intrinsics.b(value, "getChannelId(IBaseApp.getInstance())");
+            Intrinsics.checkNotNullExpressionValue(value, "getChannelId(IBaseApp.getInstance())");
             map.put("_channel", value);
             return map;
         }
 
         public final void addQueryParams(HttpUrl.Builder builder, HashMap<String, String> map) {
-            Intrinsics.c(builder, "builder");
-            Intrinsics.c(map, "map");
+            Intrinsics.checkNotNullParameter(builder, "builder");
+            Intrinsics.checkNotNullParameter(map, "map");
 
             for (Map.Entry<String, String> entry : map.entrySet()) {
                 builder.addEncodedQueryParameter(entry.getKey(), entry.getValue());

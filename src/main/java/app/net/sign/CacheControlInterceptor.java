@@ -11,7 +11,7 @@ import okhttp3.Response;
 public final class CacheControlInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) {
-        Intrinsics.c(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request original = chain.request();
         Response originResponse = chain.proceed(original);
         boolean useCache = false;
@@ -19,7 +19,7 @@ public final class CacheControlInterceptor implements Interceptor {
             CacheManager cacheManager = CacheManager.INSTANCE;
 
             String url = original.url().toString();
-            Intrinsics.b(url, "original.url().toString()");
+            Intrinsics.checkNotNullExpressionValue(url, "original.url().toString()");
             if (cacheManager.isCachedApi(url))
                 useCache = true;
         } else
@@ -36,7 +36,7 @@ public final class CacheControlInterceptor implements Interceptor {
                     .build();
         }
 
-        Intrinsics.b(originResponse, "originResponse");
+        Intrinsics.checkNotNullExpressionValue(originResponse, "originResponse");
 
         return originResponse;
     }

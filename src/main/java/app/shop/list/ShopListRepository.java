@@ -9,16 +9,16 @@ import app.net.NetworkClient;
 
 import java.util.HashMap;
 
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.Call;
+import retrofit2.Call;
 
 /**
  * Each call builds the shop API from the shared network client; nothing is cached here.
  */
 public final class ShopListRepository extends RefreshRepository {
     public final Call<ResponseListBody<ShopListBean>> fetchShopList(final HashMap<String, Object> map) {
-        Intrinsics.c(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         // The map is passed to the API unchanged.
         return NetworkClient.getInstance().create(ShopApi.class).getShopList(map);
     }

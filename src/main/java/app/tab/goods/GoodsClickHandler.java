@@ -11,10 +11,10 @@ import app.jump.JumpCheckUtils;
 import app.util2.ViewUtils;
 import app.util2.JumpUtil;
 
-import l.e_2;
-import l.h_2;
-import l.q.c.Intrinsics;
-import l.v.m_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class GoodsClickHandler {
     public static final GoodsClickHandler INSTANCE = new GoodsClickHandler();
@@ -24,37 +24,37 @@ public final class GoodsClickHandler {
      * tests and isQWBT() is true.
      */
     public void onGoodsClick(View view, GoodsBean item) {
-        Intrinsics.c(view, "view");
-        Intrinsics.c(item, "item");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         String linkUrl = item.getLinkUrl();
-        // isH5 needs linkUrl to be non-null, m_2.a to reject it and isQWBT() to be true.
-        boolean isH5 = !(linkUrl == null || m_2.a((CharSequence) linkUrl)) && item.isQWBT();
+        // isH5 needs linkUrl to be non-null, StringsKt.a to reject it and isQWBT() to be true.
+        boolean isH5 = !(linkUrl == null || StringsKt.a((CharSequence) linkUrl)) && item.isQWBT();
 
         if (isH5) {
             JumpCheckUtils.Companion.jumpCheckDefault(JumpCheckUtils.Companion, new NothingSelf[0], ViewUtils.getActivity(view), new CheckBean(new NothingSelf[0], 2, 1, 1, 0, 0, 1, item.getLinkUrl(), null, 0, null, 1840, null), null, 8, null);
         } else {
             String linkUrl1 = item.getLinkUrl();
-            // The linkUrl is jumped to directly only when it is non-null and m_2.a rejects it.
-            if (linkUrl1 != null && !m_2.a((CharSequence) linkUrl1)) {
+            // The linkUrl is jumped to directly only when it is non-null and StringsKt.a rejects it.
+            if (linkUrl1 != null && !StringsKt.a((CharSequence) linkUrl1)) {
                 String linkUrl2 = item.getLinkUrl();
                 JumpUtil.Companion.jump(JumpUtil.Companion, ViewUtils.getActivity(view), linkUrl2 != null ? linkUrl2 : "", null, null, 12, null);
             } else {
                 String linkUrl2 = item.getLinkUrl();
-                // The goods detail route is reached only when linkUrl is null or m_2.a accepts it.
-                if (linkUrl2 == null || m_2.a((CharSequence) linkUrl2)) {
+                // The goods detail route is reached only when linkUrl is null or StringsKt.a accepts it.
+                if (linkUrl2 == null || StringsKt.a((CharSequence) linkUrl2)) {
                     JumpUtil.Companion companion = JumpUtil.Companion;
-                    e_2[] e_2Arr = new e_2[3];
-                    e_2Arr[0] = h_2.a("itemId", item.getItemId());
-                    e_2Arr[1] = h_2.a("itemType", String.valueOf(item.getItemType()));
+                    Pair[] e_2Arr = new Pair[3];
+                    e_2Arr[0] = TuplesKt.a("itemId", item.getItemId());
+                    e_2Arr[1] = TuplesKt.a("itemType", String.valueOf(item.getItemType()));
                     String extraParams = item.getExtraParams();
                     // A null extraParams is sent as "" so that all three route parameters are
                     // always present.
                     if (extraParams == null) {
                         extraParams = "";
                     }
-                    e_2Arr[2] = h_2.a("extraParams", extraParams);
-                    companion.navigate("/goods/goodsDetail", e.g.i.b.a(e_2Arr));
+                    e_2Arr[2] = TuplesKt.a("extraParams", extraParams);
+                    companion.navigate("/goods/goodsDetail", androidx.core.os.BundleKt.a(e_2Arr));
                 }
             }
         }

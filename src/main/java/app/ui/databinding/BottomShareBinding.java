@@ -15,11 +15,11 @@ import app.databinding.main.BindingVariables;
 import app.util.AutoLayout;
 import com.velvoria.android.common.bean.Item;
 import com.velvoria.android.common.view.dialog.viewmodel.BottomShareDialogVM;
-import e.j.f_2;
-import e.j.l_2;
-import n.a.a.c_2;
-import n.a.a.e_2;
-import n.a.a.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableArrayList;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds the share-sheet list. Dirty bits: 0x1 means the observed item list changed, 0x4 means the
@@ -28,7 +28,7 @@ import n.a.a.h_2;
 public class BottomShareBinding extends BottomShareBaseBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsIds = null;
 
@@ -41,11 +41,11 @@ public class BottomShareBinding extends BottomShareBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public BottomShareBinding(@NonNull f_2 BindingComponent, @NonNull View root) {
+    public BottomShareBinding(@NonNull DataBindingComponent BindingComponent, @NonNull View root) {
         // Five bound views, indices 0 to 4, all read in the constructor below.
         this(BindingComponent, root, ViewDataBinding.a(BindingComponent, root, 5, includes, viewsIds));
     }
-    public BottomShareBinding(f_2 BindingComponent, View root, Object[] bindings) {
+    public BottomShareBinding(DataBindingComponent BindingComponent, View root, Object[] bindings) {
         // A local field count of 1 gives slot 0, which observes the view model's item list.
         super(BindingComponent, root, 1
             , (ImageView) bindings[2]
@@ -92,7 +92,7 @@ public class BottomShareBinding extends BottomShareBaseBinding {
     /**
      * Only the all-fields id sets 0x1. Other field ids return false and schedule nothing.
      */
-    public final boolean onItemListChanged(l_2<Item> itemList, int fieldId) {
+    public final boolean onItemListChanged(ObservableArrayList<Item> itemList, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -105,8 +105,8 @@ public class BottomShareBinding extends BottomShareBaseBinding {
     @Override
     public void b() {
         long dirtyFlags = 0;
-        h_2<Item> viewModelItemBinding = null;
-        l_2<Item> viewModelItems = null;
+        OnItemBind<Item> viewModelItemBinding = null;
+        ObservableArrayList<Item> viewModelItems = null;
         BottomShareDialogVM viewModel = this.viewModel;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -136,7 +136,7 @@ public class BottomShareBinding extends BottomShareBaseBinding {
 
             // The item binding and the items always reach the list together, taken from the same
             // view model in this pass.
-            e_2.a(this.recyclerView, c_2.a(viewModelItemBinding), viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ItemBinding.of(viewModelItemBinding), viewModelItems, null, null, null, null);
         }
     }
 
@@ -162,7 +162,7 @@ public class BottomShareBinding extends BottomShareBaseBinding {
     public boolean b(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onItemListChanged((l_2) object, fieldId);
+            return onItemListChanged((ObservableArrayList) object, fieldId);
         }
         return false;
     }

@@ -61,7 +61,7 @@ public class BottomShareCardBinding extends AbstractBottomShareCardWithLocalBind
             colorE6E6E6 = 0;
         }
         ObservableList<Item> viewModelItems = null;
-        n.a.a.h_2<Item> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<Item> viewModelItemBinding = null;
         // 0xd covers list changed, view model set and full refresh.
         long itemsDirtyFlags = dirtyFlags & 0xdL;
 
@@ -89,7 +89,7 @@ public class BottomShareCardBinding extends AbstractBottomShareCardWithLocalBind
         if (itemsDirtyFlags != 0) {
             // Re-runs on a list change, a view model change or a full refresh. With no view model,
             // both the items and the item binding are null here.
-            n.a.a.e_2.a(this.recyclerView, n.a.a.c_2.a(viewModelItemBinding), viewModelItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(viewModelItemBinding), viewModelItems, null, null, null, null);
         }
     }
 

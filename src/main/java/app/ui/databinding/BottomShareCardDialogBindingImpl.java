@@ -39,13 +39,13 @@ public class BottomShareCardDialogBindingImpl extends BottomShareCardBaseBinding
 
   public long mDirtyFlags = -1;
 
-  public BottomShareCardDialogBindingImpl(final e.j.f_2 bindingComponent,
+  public BottomShareCardDialogBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
     this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public BottomShareCardDialogBindingImpl(final e.j.f_2 bindingComponent, final View root,
+  public BottomShareCardDialogBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
       // bindings[1] is passed up as recyclerView and bindings[2] as titleView. There is one
       // observed slot, for the items.
@@ -115,7 +115,7 @@ public class BottomShareCardDialogBindingImpl extends BottomShareCardBaseBinding
     return variableSet;
   }
 
-  public final boolean onChangeViewModelItems(e.j.l_2<Item> viewModelItems, int fieldId) {
+  public final boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList<Item> viewModelItems, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized (this) {
           mDirtyFlags |= 0x1L;
@@ -136,9 +136,9 @@ public class BottomShareCardDialogBindingImpl extends BottomShareCardBaseBinding
     int titleViewViewcolor_E6E6E6 = 0;
     int titleViewViewcolor_FFFFFF = 0;
     // viewModel.items
-    e.j.l_2 viewModelItems = null;
+    androidx.databinding.ObservableArrayList viewModelItems = null;
     // viewModel.itemBinding
-    n.a.a.h_2<Item> viewModelItemBinding = null;
+    me.tatarka.bindingcollectionadapter2.OnItemBind<Item> viewModelItemBinding = null;
 
     // These colours are used only for the title background applied on a full rebind, so they are
     // read only then.
@@ -173,14 +173,14 @@ public class BottomShareCardDialogBindingImpl extends BottomShareCardBaseBinding
 
       // The list and its item binding are passed together, so both come from the same view model
       // in the same pass.
-      n.a.a.e_2.a(this.recyclerView, n.a.a.c_2.a(viewModelItemBinding), viewModelItems, null, null, null, null);
+      me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(viewModelItemBinding), viewModelItems, null, null, null, null);
     }
   }
   @Override
   public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelItems((e.j.l_2) observable, fieldId);
+        return onChangeViewModelItems((androidx.databinding.ObservableArrayList) observable, fieldId);
     }
     return false;
   }

@@ -19,8 +19,8 @@ import app.ui.widget2.ClickUtils;
 import app.ui.widget2.ShapeUtils;
 import com.velvoria.android.common.bean.Item;
 import com.velvoria.android.common.view.dialog.viewmodel.BottomShareCardWithLocalDialogVM;
-import e.j.f_2;
-import e.j.t.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one share-card entry and forwards its clicks to the view model. Dirty bits: 0x1 means
@@ -29,7 +29,7 @@ import e.j.t.c_2;
 public class BottomShareCardLocalBinding extends BottomShareCardLocalBaseBinding implements ClickListener.ItemClickCallback {
 
     @Nullable
-    public static final ViewDataBinding.j_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsIds = null;
 
@@ -44,11 +44,11 @@ public class BottomShareCardLocalBinding extends BottomShareCardLocalBaseBinding
     @androidx.annotation.NonNull
     public final View.OnClickListener clickListener;
 
-    public BottomShareCardLocalBinding(@NonNull f_2 BindingComponent, @NonNull View root) {
+    public BottomShareCardLocalBinding(@NonNull DataBindingComponent BindingComponent, @NonNull View root) {
         // Four bound views, indices 0 to 3.
         this(BindingComponent, root, ViewDataBinding.a(BindingComponent, root, 4, includes, viewsIds));
     }
-    public BottomShareCardLocalBinding(f_2 BindingComponent, View root, Object[] bindings) {
+    public BottomShareCardLocalBinding(DataBindingComponent BindingComponent, View root, Object[] bindings) {
         super(BindingComponent, root, 0
             , (ImageView) bindings[2]
             , (TextView) bindings[3]
@@ -163,7 +163,7 @@ public class BottomShareCardLocalBinding extends BottomShareCardLocalBaseBinding
         if ((dirtyFlags & 0x5L) != 0) {
 
             ViewUtils.setImageResourceOrHide(this.iconView, itemIcon);
-            c_2.a(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -39,13 +39,13 @@ public class CommonEmptyBindingImpl extends AbstractCommonListBinding {
 
   public long mDirtyFlags = -1;
 
-  public CommonEmptyBindingImpl(final e.j.f_2 bindingComponent,
+  public CommonEmptyBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
     this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public CommonEmptyBindingImpl(final e.j.f_2 bindingComponent, final View root,
+  public CommonEmptyBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
       // Two observed slots: 0 emptyImageRes, 1 emptyText. No click listeners are created, so
       // invalidateAll can follow the tag clearing directly.
@@ -95,7 +95,7 @@ public class CommonEmptyBindingImpl extends AbstractCommonListBinding {
   /**
    * Handles slot 0, which holds emptyImageRes. Only an all-fields change marks it dirty.
    */
-  public final boolean onChangeViewModelCount(e.j.n_2<Integer> viewModelCount, int fieldId) {
+  public final boolean onChangeViewModelCount(androidx.databinding.ObservableField<Integer> viewModelCount, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized (this) {
           mDirtyFlags |= 0x1L;
@@ -107,7 +107,7 @@ public class CommonEmptyBindingImpl extends AbstractCommonListBinding {
   /**
    * Handles slot 1, which holds emptyText.
    */
-  public final boolean onChangeViewModelTitle(e.j.n_2<String> viewModelTitle, int fieldId) {
+  public final boolean onChangeViewModelTitle(androidx.databinding.ObservableField<String> viewModelTitle, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized (this) {
           mDirtyFlags |= 0x2L;
@@ -128,11 +128,11 @@ public class CommonEmptyBindingImpl extends AbstractCommonListBinding {
     // viewModel
     final CommonListViewModel viewModel = this.viewModel;
     // viewModel.emptyImageRes
-    e.j.n_2 viewModelEmptyImageRes = null;
+    androidx.databinding.ObservableField viewModelEmptyImageRes = null;
     // viewModel.emptyImageRes.value
     Integer viewModelEmptyImageResValue = null;
     // viewModel.emptyText
-    e.j.n_2 viewModelEmptyText = null;
+    androidx.databinding.ObservableField viewModelEmptyText = null;
 
     // 0x1b means the image, the text, the view model or a full rebind.
     if ((dirtyFlags & 0x1bL) != 0) {
@@ -179,16 +179,16 @@ public class CommonEmptyBindingImpl extends AbstractCommonListBinding {
       ImageUtils.loadImage(this.emptyImage, viewModelEmptyImageResValue);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      e.j.t.c_2.a(this.emptyText, viewModelTitleValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, viewModelTitleValue);
     }
   }
   @Override
   public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelCount((e.j.n_2) observable, fieldId);
+        return onChangeViewModelCount((androidx.databinding.ObservableField) observable, fieldId);
       case 1 :
-        return onChangeViewModelTitle((e.j.n_2) observable, fieldId);
+        return onChangeViewModelTitle((androidx.databinding.ObservableField) observable, fieldId);
     }
     return false;
   }

@@ -19,14 +19,14 @@ import com.velvoria.android.ibase.bean.Loading;
 public class CommonListBinding2 extends CommonListBaseBinding2  {
 
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
 
     public long dirtyFlags;
-    public CommonListBinding2(e.j.f_2 bindings, View view) {
+    public CommonListBinding2(androidx.databinding.DataBindingComponent bindings, View view) {
         this(bindings, view, ViewDataBinding.a(bindings, view, 2, sIncludes, sViewsWithIds));
     }
-    public CommonListBinding2(e.j.f_2 bindings, View view, Object[] bindingComponents) {
+    public CommonListBinding2(androidx.databinding.DataBindingComponent bindings, View view, Object[] bindingComponents) {
         super(bindings, view,0, (ImageView) bindingComponents[1]
             , (RelativeLayout) bindingComponents[0]
             );

@@ -43,13 +43,13 @@ public class DateTabItemBindingImpl extends DateTabBaseBinding implements ClickL
 
   public long mDirtyFlags = -1;
 
-  public DateTabItemBindingImpl(final e.j.f_2 bindingComponent,
+  public DateTabItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
     this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public DateTabItemBindingImpl(final e.j.f_2 bindingComponent, final View root,
+  public DateTabItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
       // Two observed slots: 0 is the tab's selected state and 1 is the view model's item list.
       super(bindingComponent, root, 2);
@@ -138,7 +138,7 @@ public class DateTabItemBindingImpl extends DateTabBaseBinding implements ClickL
    * Handles slot 1, the view model's item list. A change to the list rechecks whether this tab is
    * the last one.
    */
-  public final boolean onChangeItem(e.j.l_2<ChannelTabBean> item, int fieldId) {
+  public final boolean onChangeItem(androidx.databinding.ObservableArrayList<ChannelTabBean> item, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized (this) {
           mDirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ public class DateTabItemBindingImpl extends DateTabBaseBinding implements ClickL
   /**
    * Handles slot 0, the tab's selected state.
    */
-  public final boolean onChangeViewModelSelected(e.j.n_2<Boolean> viewModelSelected, int fieldId) {
+  public final boolean onChangeViewModelSelected(androidx.databinding.ObservableField<Boolean> viewModelSelected, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized (this) {
           mDirtyFlags |= 0x1L;
@@ -178,11 +178,11 @@ public class DateTabItemBindingImpl extends DateTabBaseBinding implements ClickL
     boolean safeUnboxBoolean = false;
     int positionSafeUnboxInt = 0;
     // channelTab.isSelect()
-    e.j.n_2<Boolean> viewModelSelected = null;
+    androidx.databinding.ObservableField<Boolean> viewModelSelected = null;
     // channelTab.isSelect().get()
     Boolean viewModelSelectedGet = null;
     // viewModel.items
-    e.j.l_2 viewModelItems = null;
+    androidx.databinding.ObservableArrayList viewModelItems = null;
     boolean positionIsFirst = false;
     boolean positionIsLast = false;
     int labelTextFirstTabOffset = 0;
@@ -286,7 +286,7 @@ public class DateTabItemBindingImpl extends DateTabBaseBinding implements ClickL
       AutoLayout.applyLayout(indicatorView, 0, 28, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
     }
     if ((dirtyFlags & 0x24L) != 0) {
-      e.j.t.c_2.a(this.labelText, channelTabName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, channelTabName);
     }
     if ((dirtyFlags & 0x25L) != 0) {
 
@@ -309,9 +309,9 @@ public class DateTabItemBindingImpl extends DateTabBaseBinding implements ClickL
   public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelSelected((e.j.n_2) observable, fieldId);
+        return onChangeViewModelSelected((androidx.databinding.ObservableField) observable, fieldId);
       case 1 :
-        return onChangeItem((e.j.l_2) observable, fieldId);
+        return onChangeItem((androidx.databinding.ObservableArrayList) observable, fieldId);
     }
     return false;
   }

@@ -44,14 +44,14 @@ public class DownloadDialogBindingImpl extends DownloadDialogBaseBinding impleme
 
   public long mDirtyFlags = -1;
 
-  public DownloadDialogBindingImpl(final e.j.f_2 bindingComponent,
+  public DownloadDialogBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
       final View root) {
     // Five views are mapped, at indexes 0 to 4, matching the casts in the next constructor.
     this(bindingComponent, root,
         ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public DownloadDialogBindingImpl(final e.j.f_2 bindingComponent, final View root,
+  public DownloadDialogBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
       // Three observed slots: 0 progress, 1 cancelText, 2 progressText. The same numbers are used
       // by updateRegistration and onFieldChange.
@@ -133,7 +133,7 @@ public class DownloadDialogBindingImpl extends DownloadDialogBaseBinding impleme
    * Handles slot 1, which is registered to cancelText. Only an all-fields change marks it dirty;
    * other field ids return false and cause no rebind.
    */
-  public final boolean onChangeViewModelSubtitle(e.j.n_2<String> viewModelSubtitle, int fieldId) {
+  public final boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField<String> viewModelSubtitle, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized (this) {
           mDirtyFlags |= 0x2L;
@@ -158,11 +158,11 @@ public class DownloadDialogBindingImpl extends DownloadDialogBaseBinding impleme
     // viewModel
     final DownloadDialogVM viewModel = this.viewModel;
     // viewModel.progress
-    e.j.n_2<Integer> viewModelProgress = null;
+    androidx.databinding.ObservableField<Integer> viewModelProgress = null;
     // viewModel.cancelText
-    e.j.n_2<String> viewModelCancelText = null;
+    androidx.databinding.ObservableField<String> viewModelCancelText = null;
     // viewModel.progressText
-    e.j.n_2<SpannableString> viewModelProgressText = null;
+    androidx.databinding.ObservableField<SpannableString> viewModelProgressText = null;
 
     if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -228,31 +228,31 @@ public class DownloadDialogBindingImpl extends DownloadDialogBaseBinding impleme
       AutoLayout.applyLayout(statusText, 0, 56, 0, 0, 0, 0, 0, 0, 40, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 28, 0, 0);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-      e.j.t.c_2.a(this.subtitleText, viewModelProgressTextValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelProgressTextValue);
     }
     if ((dirtyFlags & 0x19L) != 0) {
       this.progressBar.setProgress(viewModelProgressGetValueInt);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      e.j.t.c_2.a(this.statusText, viewModelCancelTextValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelCancelTextValue);
     }
   }
   @Override
   public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelProgress((e.j.n_2) observable, fieldId);
+        return onChangeViewModelProgress((androidx.databinding.ObservableField) observable, fieldId);
       case 1 :
-        return onChangeViewModelSubtitle((e.j.n_2) observable, fieldId);
+        return onChangeViewModelSubtitle((androidx.databinding.ObservableField) observable, fieldId);
       case 2 :
-        return onChangeViewModelStatus((e.j.n_2) observable, fieldId);
+        return onChangeViewModelStatus((androidx.databinding.ObservableField) observable, fieldId);
     }
     return false;
   }
   /**
    * Handles slot 2, which holds progressText.
    */
-  public final boolean onChangeViewModelStatus(e.j.n_2<SpannableString> viewModelStatus, int fieldId) {
+  public final boolean onChangeViewModelStatus(androidx.databinding.ObservableField<SpannableString> viewModelStatus, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized (this) {
           mDirtyFlags |= 0x4L;
@@ -264,7 +264,7 @@ public class DownloadDialogBindingImpl extends DownloadDialogBaseBinding impleme
   /**
    * Handles slot 0, which holds progress.
    */
-  public final boolean onChangeViewModelProgress(e.j.n_2<Integer> viewModelProgress, int fieldId) {
+  public final boolean onChangeViewModelProgress(androidx.databinding.ObservableField<Integer> viewModelProgress, int fieldId) {
     if (fieldId == BindingVariables.all) {
       synchronized (this) {
           mDirtyFlags |= 0x1L;

@@ -22,7 +22,7 @@ import support.binding.BindingComponent;
 public class GalleryBindingImpl extends GalleryBinding implements ItemClickCallback.Listener {
 
     // Included layouts
-    public static final ViewDataBinding.j_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     // Views with ids
     public static final SparseIntArray viewsWithIds;
     static {

@@ -21,7 +21,7 @@ import ui.click.ClickListener;
 import com.velvoria.android.common.bean.GoodsBean;
 import com.velvoria.android.common.mvvm.CommonViewModel;
 import com.velvoria.android.common.viewmodel.goods.CommonGoodsVM;
-import e.j.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 
@@ -40,11 +40,11 @@ public class GoodsItemBindingImpl extends GoodsItemBinding implements ClickListe
     // listeners
     public final View.OnClickListener clickListener;
 
-    public GoodsItemBindingImpl(f_2 bindingComponent, View root) {
+    public GoodsItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 is the number of binding slots, 0 through 11, that the constructor reads.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public GoodsItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public GoodsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 holds the view model's loading-state observable.
         super(bindingComponent, root, 1
             , (View) bindings[6]
@@ -131,14 +131,14 @@ public class GoodsItemBindingImpl extends GoodsItemBinding implements ClickListe
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onCouponStateChanged((e.j.n_2<Boolean>) object, fieldId);
+                return onCouponStateChanged((androidx.databinding.ObservableField<Boolean>) object, fieldId);
         }
         return false;
     }
     /**
      * Only a BR._all notification marks the loading state dirty; other fieldIds are not handled.
      */
-    public final boolean onCouponStateChanged(e.j.n_2<Boolean> viewModelCouponState, int fieldId) {
+    public final boolean onCouponStateChanged(androidx.databinding.ObservableField<Boolean> viewModelCouponState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -232,7 +232,7 @@ public class GoodsItemBindingImpl extends GoodsItemBinding implements ClickListe
         // Mask 0xf1 combines loading state (0x1), level (0x10), showBadge (0x20), view model
         // (0x40) and full invalidation (0x80).
         if ((dirtyFlags & 0xf1L) != 0) {
-            e.j.n_2 viewModelLoadingState = null;
+            androidx.databinding.ObservableField viewModelLoadingState = null;
             if (viewModel != null) {
                 // read viewModel.loadingState
                 viewModelLoadingState = viewModel.getLoadingState();
@@ -276,16 +276,16 @@ public class GoodsItemBindingImpl extends GoodsItemBinding implements ClickListe
         // fee, not a sales figure.
         if ((dirtyFlags & 0x82L) != 0) {
             ViewUtils.setViewVisible(this.rootView, Boolean.valueOf(goodsIsShowFan));
-            e.j.t.c_2.a(this.couponText, coupon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponText, coupon);
             ViewUtils.setViewVisible(this.couponText, Boolean.valueOf(goodsIsShowCoupon));
             ViewUtils.setViewVisible(this.fanText, Boolean.valueOf(goodsIsShowFan));
             ViewUtils.setViewVisible(this.salesText, Boolean.valueOf(goodsIsShowFan));
-            e.j.t.c_2.a(this.salesText, goodsFeeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.salesText, goodsFeeText);
             ImageUtils.loadImageWithPlaceholder(this.coverImage, goodsCoverImg, 4, 5);
             TextAddImageKt.addImage(this.titleText, goodsTitle, goodsTabs, 0, 0);
-            e.j.t.c_2.a(this.originPriceText, goodsOriginPriceText);
-            e.j.t.c_2.a(this.priceText, goodsPrice);
-            e.j.t.c_2.a(this.totalSalesText, goodsTotalSalesTipTotalSalesTip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originPriceText, goodsOriginPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, goodsPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalSalesText, goodsTotalSalesTipTotalSalesTip);
         }
         // Static styling and the click listener on bottomLayout are applied only on full
         // invalidation.

@@ -26,7 +26,7 @@ import com.velvoria.android.common.dialog.HomeActivitySignDialogVM;
 public class HomeActivitySignDialogBinding extends SignDialogBaseBinding implements ItemClickCallback.Listener {
 
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final ConstraintLayout rootLayout2;
     public final TextView descText;
@@ -34,10 +34,10 @@ public class HomeActivitySignDialogBinding extends SignDialogBaseBinding impleme
 
     // 0x1: countdown text changed, 0x2: vm set, 0x4: full rebind
     public long dirtyFlags;
-    public HomeActivitySignDialogBinding(e.j.f_2 bindings, View view) {
+    public HomeActivitySignDialogBinding(androidx.databinding.DataBindingComponent bindings, View view) {
         this(bindings, view, ViewDataBinding.a(bindings, view, 11, sIncludes, sViewsWithIds));
     }
-    public HomeActivitySignDialogBinding(e.j.f_2 bindings, View view, Object[] bindingComponents) {
+    public HomeActivitySignDialogBinding(androidx.databinding.DataBindingComponent bindings, View view, Object[] bindingComponents) {
         super(bindings, view,1, (ConstraintLayout) bindingComponents[1]
             , (ImageView) bindingComponents[10], (TextView) bindingComponents[6]
             , (ImageView) bindingComponents[4], (TextView) bindingComponents[5]
@@ -114,7 +114,7 @@ public class HomeActivitySignDialogBinding extends SignDialogBaseBinding impleme
         HomeActivitySignDialogVM vm = viewModel;
         String vmResourceActDay = null;
         Spanned vmCountdownTextJavaLangObjectNullTextViewAndroidTextHtmlFromHtmlVmCountdownTextValue = null;
-        e.j.n_2<String> vmCountdownText = null;
+        androidx.databinding.ObservableField<String> vmCountdownText = null;
         boolean dirtyFlags0x7L = false;
         boolean dirtyFlags0x4L = false;
         ResourceBean vmResource = null;
@@ -203,12 +203,12 @@ public class HomeActivitySignDialogBinding extends SignDialogBaseBinding impleme
         // Same 0x6 condition that filled vmResourceActDay. With no VM or no resource, null is
         // written.
         if ((dirtyFlags & 0x6L) != 0) {
-            e.j.t.c_2.a(this.nameText, vmResourceActDay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, vmResourceActDay);
 
         }
         // Mirrors the 0x7 condition under which the Spanned was built.
         if (dirtyFlags0x7L) {
-            e.j.t.c_2.a(this.messageText, vmCountdownTextJavaLangObjectNullTextViewAndroidTextHtmlFromHtmlVmCountdownTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, vmCountdownTextJavaLangObjectNullTextViewAndroidTextHtmlFromHtmlVmCountdownTextValue);
 
         }
     }
@@ -237,7 +237,7 @@ public class HomeActivitySignDialogBinding extends SignDialogBaseBinding impleme
     public boolean b(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmCountdownText((e.j.n_2<String>) object, fieldId);
+                return onChangeVmCountdownText((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -246,7 +246,7 @@ public class HomeActivitySignDialogBinding extends SignDialogBaseBinding impleme
     /**
      * Only BR._all sets 0x1; any other field id returns false and leaves the flags unchanged.
      */
-    public final boolean onChangeVmCountdownText(e.j.n_2<String> countdownText
+    public final boolean onChangeVmCountdownText(androidx.databinding.ObservableField<String> countdownText
             , int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.main.IdRes;
-import e.j.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class IndicatorBindingImpl extends IndicatorBinding  {
 
@@ -23,10 +23,10 @@ public class IndicatorBindingImpl extends IndicatorBinding  {
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public IndicatorBindingImpl(f_2 bindingComponent, View root) {
+    public IndicatorBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public IndicatorBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public IndicatorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: this layout registers no observables.
         super(bindingComponent, root, 0
             , (View) bindings[1]

@@ -20,16 +20,16 @@ import com.velvoria.android.common.dialog.JiSuFanOpenDialogVM;
 public class JiSuFanOpenBinding extends JiSuFanOpenBaseBinding  {
 
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final ConstraintLayout rootLayout;
 
     // 0x1: open data changed, 0x2: vm set, 0x4: full rebind
     public long dirtyFlags;
-    public JiSuFanOpenBinding(e.j.f_2 bindings, View view) {
+    public JiSuFanOpenBinding(androidx.databinding.DataBindingComponent bindings, View view) {
         this(bindings, view, ViewDataBinding.a(bindings, view, 3, sIncludes, sViewsWithIds));
     }
-    public JiSuFanOpenBinding(e.j.f_2 bindings, View view, Object[] bindingComponents) {
+    public JiSuFanOpenBinding(androidx.databinding.DataBindingComponent bindings, View view, Object[] bindingComponents) {
         super(bindings, view,1, (ImageView) bindingComponents[2]
             , (ImageView) bindingComponents[1]
             );
@@ -75,7 +75,7 @@ public class JiSuFanOpenBinding extends JiSuFanOpenBaseBinding  {
             this.dirtyFlags = 0;
         }
         JiSuFanOpenDialogVM vm = this.vm;
-        e.j.n_2<JiSuFanOpenBean> vmOpenData = null;
+        androidx.databinding.ObservableField<JiSuFanOpenBean> vmOpenData = null;
         String vmOpenDataGetImg = null;
         boolean dirtyFlags0x7L = false;
         JiSuFanOpenBean vmOpenDataGet = null;
@@ -141,13 +141,13 @@ public class JiSuFanOpenBinding extends JiSuFanOpenBaseBinding  {
     public boolean b(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeBean((e.j.n_2<JiSuFanOpenBean>) object, fieldId);
+                return onChangeBean((androidx.databinding.ObservableField<JiSuFanOpenBean>) object, fieldId);
         }
         return false;
     }
 
 
-    public final boolean onChangeBean(e.j.n_2<JiSuFanOpenBean> Bean
+    public final boolean onChangeBean(androidx.databinding.ObservableField<JiSuFanOpenBean> Bean
             , int fieldId) {
         // Only BR._all sets 0x1; other field ids are ignored.
         if (fieldId == BR._all) {

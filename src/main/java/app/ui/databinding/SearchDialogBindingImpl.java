@@ -15,7 +15,7 @@ import app.mall.client.common.BR;
 import app.databinding.main.ColorRes;
 import ui.click.ClickListener;
 import com.velvoria.android.common.dialog.CommonSearchDialogVM;
-import e.j.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class SearchDialogBindingImpl extends SearchDialogBinding implements ClickListener.ItemClickCallback  {
 
@@ -35,10 +35,10 @@ public class SearchDialogBindingImpl extends SearchDialogBinding implements Clic
     public final View.OnClickListener confirmClickListener;
     public final View.OnClickListener cancelClickListener;
 
-    public SearchDialogBindingImpl(f_2 bindingComponent, View root) {
+    public SearchDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public SearchDialogBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public SearchDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 holds the observable title, registered in executeBindings.
         super(bindingComponent, root, 1
             , (View) bindings[4]
@@ -101,7 +101,7 @@ public class SearchDialogBindingImpl extends SearchDialogBinding implements Clic
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onTitleChanged((e.j.n_2<String>) object, fieldId);
+                return onTitleChanged((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -109,7 +109,7 @@ public class SearchDialogBindingImpl extends SearchDialogBinding implements Clic
      * Only a BR._all notification marks the title dirty; any other fieldId is reported as not
      * handled.
      */
-    public final boolean onTitleChanged(e.j.n_2<String> viewModelTitle, int fieldId) {
+    public final boolean onTitleChanged(androidx.databinding.ObservableField<String> viewModelTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -134,7 +134,7 @@ public class SearchDialogBindingImpl extends SearchDialogBinding implements Clic
         int viewModelCancelClickColor = 0;
         int viewModelCancelClickColorMain = 0;
         if ((dirtyFlags & 0x7L) != 0) {
-            e.j.n_2<String> viewModelTitle = null;
+            androidx.databinding.ObservableField<String> viewModelTitle = null;
             if (viewModel != null) {
                 // read viewModel.title
                 viewModelTitle = viewModel.getTitle();
@@ -168,7 +168,7 @@ public class SearchDialogBindingImpl extends SearchDialogBinding implements Clic
         if ((dirtyFlags & 0x7L) != 0) {
             // The title goes to confirmText. It is null when there is no view model or the view
             // model returns no title.
-            e.j.t.c_2.a(this.confirmText, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmText, viewModelTitleGet);
         }
     }
 

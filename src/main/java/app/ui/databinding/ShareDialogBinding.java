@@ -13,9 +13,9 @@ import app.util.ViewUtils;
 import app.databinding.main.BindingVariables;
 import com.velvoria.android.common.bean.ShareItem;
 import com.velvoria.android.common.share.ShareDialogViewModel;
-import n.a.a.c_2;
-import n.a.a.e_2;
-import n.a.a.h_2;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Binds the share dialog to a ShareDialogViewModel. itemList is filled from the VM's items and
@@ -123,7 +123,7 @@ public class ShareDialogBinding extends ShareDialogBindingBase {
             this.dirtyFlags = 0;
         }
         ShareDialogViewModel viewModel = this.viewModel;
-        h_2<ShareItem> viewModelItemBinding = null;
+        OnItemBind<ShareItem> viewModelItemBinding = null;
         ObservableList<ShareItem> viewModelItems = null;
         // Mask 0x7: the list is rebound on an item change, a view model change or the initial
         // pass.
@@ -150,7 +150,7 @@ public class ShareDialogBinding extends ShareDialogBindingBase {
         }
         if (itemsDirty != 0) {
             // Runs on every dirty pass, including with both values null when no view model is set.
-            e_2.a(this.itemList, c_2.a(viewModelItemBinding), viewModelItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.itemList, ItemBinding.of(viewModelItemBinding), viewModelItems, null, null, null, null);
         }
     }
 }

@@ -17,16 +17,16 @@ import app.util.AutoLayout;
 public class SignDayItemBinding extends ImageTextBaseBinding  {
 
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final ConstraintLayout rootLayout;
     public final TextView dayText;
 
     public long dirtyFlags;
-    public SignDayItemBinding(e.j.f_2 bindings, View view) {
+    public SignDayItemBinding(androidx.databinding.DataBindingComponent bindings, View view) {
         this(bindings, view, ViewDataBinding.a(bindings, view, 5, sIncludes, sViewsWithIds));
     }
-    public SignDayItemBinding(e.j.f_2 bindings, View view, Object[] bindingComponents) {
+    public SignDayItemBinding(androidx.databinding.DataBindingComponent bindings, View view, Object[] bindingComponents) {
         super(bindings, view, 0, (ImageView) bindingComponents[1], (ImageView) bindingComponents[3], (TextView) bindingComponents[2]
             );
         // Overwritten by h() at the end of the constructor, which sets only 0x1.

@@ -24,7 +24,7 @@ import com.velvoria.android.common.bean.TabItemBean;
 public class TabItemBinding extends TabItemBaseBinding implements ItemClickCallback.Listener {
 
 
-    public static final ViewDataBinding.j_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final ConstraintLayout rootLayout;
     public final TextView nameText;
@@ -33,10 +33,10 @@ public class TabItemBinding extends TabItemBaseBinding implements ItemClickCallb
 
     // 0x1: item.select changed, 0x2: item, 0x4: position, 0x8: listener, 0x10: full rebind
     public long dirtyFlags;
-    public TabItemBinding(e.j.f_2 bindings, View view) {
+    public TabItemBinding(androidx.databinding.DataBindingComponent bindings, View view) {
         this(bindings, view, ViewDataBinding.a(bindings, view, 3, sIncludes, sViewsWithIds));
     }
-    public TabItemBinding(e.j.f_2 bindings, View view, Object[] bindingComponents) {
+    public TabItemBinding(androidx.databinding.DataBindingComponent bindings, View view, Object[] bindingComponents) {
         super(bindings, view,1
             );
         // Replaced by 0x10 when h() runs at the end of the constructor.
@@ -125,7 +125,7 @@ public class TabItemBinding extends TabItemBaseBinding implements ItemClickCallb
             this.dirtyFlags = 0;
         }
         TabItemBean item = this.item;
-        e.j.n_2<Boolean> itemSelect = null;
+        androidx.databinding.ObservableField<Boolean> itemSelect = null;
         Boolean itemSelectGet = null;
         boolean itemSelectGetViewDataBindingSafeUnboxBooleanItemSelectGet = false;
         String itemName = null;
@@ -197,7 +197,7 @@ public class TabItemBinding extends TabItemBaseBinding implements ItemClickCallb
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // A null item writes null as the name.
-            e.j.t.c_2.a(this.nameText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemName);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             this.nameText.setTextColor(colorColor_141414FontColor141414ViewDataBindingSafeUnboxBooleanItemSelectFontColor);
@@ -232,13 +232,13 @@ public class TabItemBinding extends TabItemBaseBinding implements ItemClickCallb
     public boolean b(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSelect((e.j.n_2<Boolean>) object, fieldId);
+                return onChangeSelect((androidx.databinding.ObservableField<Boolean>) object, fieldId);
         }
         return false;
     }
 
 
-    public final boolean onChangeSelect(e.j.n_2<Boolean> Select
+    public final boolean onChangeSelect(androidx.databinding.ObservableField<Boolean> Select
             , int fieldId) {
         // Only BR._all sets 0x1; other field ids return false.
         if (fieldId == BR._all) {

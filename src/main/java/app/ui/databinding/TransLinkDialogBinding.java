@@ -16,8 +16,8 @@ import app.util.ImageUtils;
 import app.ui.widget2.ShapeUtils;
 import com.velvoria.android.common.dialog.TransLinkDialogVM;
 import com.velvoria.android.common.view.shape.ShapeConstraintLayout;
-import e.j.f_2;
-import e.j.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 /**
  * Dirty bits: 0x1 means the observed string changed, 0x2 means the view model was replaced, and
@@ -26,7 +26,7 @@ import e.j.n_2;
 public class TransLinkDialogBinding extends TransLinkDialogBaseBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsIds = null;
 
@@ -41,11 +41,11 @@ public class TransLinkDialogBinding extends TransLinkDialogBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public TransLinkDialogBinding(@NonNull f_2 BindingComponent, @NonNull View root) {
+    public TransLinkDialogBinding(@NonNull DataBindingComponent BindingComponent, @NonNull View root) {
         // Six bound views, indices 0 to 5, all read in the constructor below.
         this(BindingComponent, root, ViewDataBinding.a(BindingComponent, root, 6, includes, viewsIds));
     }
-    public TransLinkDialogBinding(f_2 BindingComponent, View root, Object[] bindings) {
+    public TransLinkDialogBinding(DataBindingComponent BindingComponent, View root, Object[] bindings) {
         // A local field count of 1 gives slot 0, which observes the view model's string so its
         // changes reach onViewModelTextChanged.
         super(BindingComponent, root, 1
@@ -92,7 +92,7 @@ public class TransLinkDialogBinding extends TransLinkDialogBaseBinding {
     /**
      * Only the all-fields id sets 0x1. Any other field id returns false and schedules nothing.
      */
-    public final boolean onViewModelTextChanged(n_2<String> viewModelText, int fieldId) {
+    public final boolean onViewModelTextChanged(ObservableField<String> viewModelText, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class TransLinkDialogBinding extends TransLinkDialogBaseBinding {
     public void b() {
         long dirtyFlags = 0;
         int viewModelImageUrl = 0;
-        n_2<String> viewModelText = null;
+        ObservableField<String> viewModelText = null;
         TransLinkDialogVM viewModel = this.viewModel;
         String stringValue = null;
         int mboundView2A = 0;
@@ -180,7 +180,7 @@ public class TransLinkDialogBinding extends TransLinkDialogBaseBinding {
     public boolean b(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onViewModelTextChanged((n_2) object, fieldId);
+            return onViewModelTextChanged((ObservableField) object, fieldId);
         }
         return false;
     }

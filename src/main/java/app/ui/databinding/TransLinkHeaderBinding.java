@@ -13,7 +13,7 @@ import app.platform.base.core.ColorRes;
 import app.util.AutoLayout;
 import app.ui.widget2.ShapeUtils;
 import com.velvoria.android.common.view.shape.ShapeConstraintLayout;
-import e.j.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a header with three text views, a shape-backed root and one image. Only fixed sizes and
@@ -22,7 +22,7 @@ import e.j.f_2;
 public class TransLinkHeaderBinding extends TripleTextBinding {
 
     @Nullable
-    public static final ViewDataBinding.j_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsIds = null;
 
@@ -36,12 +36,12 @@ public class TransLinkHeaderBinding extends TripleTextBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public TransLinkHeaderBinding(@NonNull f_2 BindingComponent, @NonNull View root) {
+    public TransLinkHeaderBinding(@NonNull DataBindingComponent BindingComponent, @NonNull View root) {
         // The 5 is the bound-view count and must match indices 0 to 4 read in the constructor
         // below.
         this(BindingComponent, root, ViewDataBinding.a(BindingComponent, root, 5, includes, viewsIds));
     }
-    public TransLinkHeaderBinding(f_2 BindingComponent, View root, Object[] bindings) {
+    public TransLinkHeaderBinding(DataBindingComponent BindingComponent, View root, Object[] bindings) {
         // Indices 3, 4 and 2 feed firstView, secondView and thirdView in that order. Reordering
         // them swaps which text view gets which size and background.
         super(BindingComponent, root, 0

@@ -13,7 +13,7 @@ import app.databinding3.ActionBarBinding;
 import app.mall.client.common.BR;
 import app.databinding.main.IdRes;
 import com.velvoria.android.common.view.web.WebViewViewModel;
-import e.j.f_2;
+import androidx.databinding.DataBindingComponent;
 
 public class WebViewBinding2 extends WebViewBinding  {
 
@@ -38,10 +38,10 @@ public class WebViewBinding2 extends WebViewBinding  {
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public WebViewBinding2(f_2 bindingComponent, View root) {
+    public WebViewBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public WebViewBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    public WebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (WebView) bindings[2]
             );

@@ -17,7 +17,7 @@ import app.core.BR;
 
 import com.velvoria.android.ibase.dialog.IBaseDialogViewModel;
 
-import e.m.d.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import java.lang.ref.WeakReference;
 
@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
  * Base dialog that inflates a data-binding layout, attaches a view model and forwards that view
  * model's string events to it.
  */
-public abstract class BaseDialogFragment<Bind extends ViewDataBinding> extends d_2 {
+public abstract class BaseDialogFragment<Bind extends ViewDataBinding> extends DialogFragment {
 
     public IBaseDialogViewModel viewModel;
     public Bind binding;

@@ -25,9 +25,9 @@ import app.util2.ObjectUtils;
 import com.velvoria.android.ibase.dialog.DialogViewModel;
 import com.velvoria.android.ibase.dialog.IBaseDialogViewModel;
 
-import e.b.k.c_2;
-import e.m.d.n_2;
-import e.m.d.x;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Dialog configured through the public fields below. They must be set before the fragment is
@@ -188,8 +188,8 @@ public class CommonDialogFragment extends BaseDialogFragment<ViewDataBinding>{
     }
 
     @Override
-    public void a(n_2 fm, String tag) {
-        x ft = fm.b();
+    public void a(FragmentManager fm, String tag) {
+        FragmentTransaction ft = fm.b();
         ft.a(this,tag);
         ft.b();
     }
@@ -586,9 +586,9 @@ public class CommonDialogFragment extends BaseDialogFragment<ViewDataBinding>{
             // The fragment tag is the simple class name, "CommonDialogFragment", for every dialog
             // built here.
             Log.i("Builder", dialog.getClass().getSimpleName());
-            // Activities that are not c_2 are only logged, and a(...) is not called.
-            if(activity instanceof c_2){
-                dialog.a(((c_2) activity).m(), dialog.getClass().getSimpleName());
+            // Activities that are not AppCompatActivity are only logged, and a(...) is not called.
+            if(activity instanceof AppCompatActivity){
+                dialog.a(((AppCompatActivity) activity).m(), dialog.getClass().getSimpleName());
             }else{
                 Log.e("CommonDialogFragment", "activity格式不正确");
             }
@@ -600,8 +600,8 @@ public class CommonDialogFragment extends BaseDialogFragment<ViewDataBinding>{
          */
         public CommonDialogFragment showIn(Activity activity){
             Log.i("Builder", dialog.getClass().getSimpleName());
-            if(activity instanceof c_2){
-                dialog.a(((c_2) activity).m(), dialog.getClass().getSimpleName());
+            if(activity instanceof AppCompatActivity){
+                dialog.a(((AppCompatActivity) activity).m(), dialog.getClass().getSimpleName());
             }else{
                 Log.e("CommonDialogFragment", "activity格式不正确");
             }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import app.util2.DateUtils;
 import app.util2.LogUtil;
 
-import l.q.c.Intrinsics;
-import l.q.c.LongRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /** 点击事件相关的工具类 */
 public final class ClickUtils {

@@ -9,7 +9,7 @@ import app.util2.LogUtil;
 import app.util2.ScreenUtils;
 import app.util2.StateDrawables;
 
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 背景色处理 */
 public final class ShapeUtils {

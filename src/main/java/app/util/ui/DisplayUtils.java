@@ -2,7 +2,7 @@ package app.util.ui;
 
 import android.content.Context;
 
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display measurement helpers.
@@ -13,7 +13,7 @@ public final class DisplayUtils {
      * Display height in pixels, taken from the context's display metrics.
      */
     public static final int getScreenHeight(Context context) {
-        Intrinsics.c(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // Height is in raw pixels, not density-independent units, so convert dp values before
         // comparing.
         return context.getResources().getDisplayMetrics().heightPixels;

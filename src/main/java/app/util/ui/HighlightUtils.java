@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text-decoration helpers.
@@ -19,7 +19,7 @@ public final class HighlightUtils {
      * the [keyword] regular expression colored with [color].
      */
     public static final SpannableString highlightText(String receiver, String keyword, int color) {
-        Intrinsics.c(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         SpannableString spannable = new SpannableString(receiver);
         // A null keyword returns the text with no spans.
         if (keyword == null) {

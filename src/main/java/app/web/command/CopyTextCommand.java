@@ -13,7 +13,7 @@ import app.util2.ClipboardUtils;
 
 public final class CopyTextCommand implements WebViewCommand {
     @Override
-    public void execute(JsBean bean, Context context, s.a.a<String> callback) {
+    public void execute(JsBean bean, Context context, wendu.dsbridge.CompletionHandler<String> callback) {
         ClipboardUtils.ClipboardHelper helper = ClipboardUtils.Companion;
         JsBean.Static data;
         String text = bean != null && (data = bean.getStatic()) != null ? data.getText() : null;

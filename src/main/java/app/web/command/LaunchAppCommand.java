@@ -22,7 +22,7 @@ import app.util2.JumpUtil;
 
 public final class LaunchAppCommand implements WebViewCommand {
     @Override
-    public void execute(JsBean bean, Context context, s.a.a<String> callback) {
+    public void execute(JsBean bean, Context context, wendu.dsbridge.CompletionHandler<String> callback) {
         if (context instanceof WebViewActivity) {
             WebViewActivity webActivity = (WebViewActivity) context;
             webActivity.setResultCallback(callback);
@@ -34,7 +34,7 @@ public final class LaunchAppCommand implements WebViewCommand {
             // 本应用自己的 scheme 走跳转检查，其余交给系统打开
             boolean isOwnScheme = bean != null && (data = bean.getStatic()) != null
                     && (schemeUrl = data.getSchemeUrl()) != null
-                    && l.v.m_2.b(schemeUrl, String.valueOf(App.Companion.getInstance().getAppScheme()), false, 2, null);
+                    && kotlin.text.StringsKt.b(schemeUrl, String.valueOf(App.Companion.getInstance().getAppScheme()), false, 2, null);
             if (isOwnScheme) {
                 JumpCheckUtils.Companion companion = JumpCheckUtils.Companion;
                 NothingSelf[] selfs = new NothingSelf[0];
@@ -67,10 +67,10 @@ public final class LaunchAppCommand implements WebViewCommand {
             String miniProgramAppId;
             boolean hasMiniProgramPath = bean != null && (data = bean.getStatic()) != null
                     && (miniProgramPath = data.getMiniProgramPath()) != null
-                    && !l.v.m_2.a((CharSequence) miniProgramPath);
+                    && !kotlin.text.StringsKt.a((CharSequence) miniProgramPath);
             boolean hasMiniProgramAppId = hasMiniProgramPath && bean != null && (data = bean.getStatic()) != null
                     && (miniProgramAppId = data.getMiniProgramAPPID()) != null
-                    && !l.v.m_2.a((CharSequence) miniProgramAppId);
+                    && !kotlin.text.StringsKt.a((CharSequence) miniProgramAppId);
             if (hasMiniProgramAppId && WeiXinUtils.Companion.isWeiXinAvilible()) {
                 WeiXinUtils.Companion weiXin = WeiXinUtils.Companion;
                 String path = bean != null && (data = bean.getStatic()) != null ? data.getMiniProgramPath() : null;
@@ -86,7 +86,7 @@ public final class LaunchAppCommand implements WebViewCommand {
                 weiXin.goToMiniProgram(path, appId);
             } else {
                 String appH5Url = bean != null && (data = bean.getStatic()) != null ? data.getAppH5Url() : null;
-                if (appH5Url != null && !l.v.m_2.a((CharSequence) appH5Url)) {
+                if (appH5Url != null && !kotlin.text.StringsKt.a((CharSequence) appH5Url)) {
                     JumpUtil.Companion companion = JumpUtil.Companion;
                     Activity activity = context instanceof Activity ? (Activity) context : null;
                     String jumpUrl = bean != null && (data = bean.getStatic()) != null ? data.getAppH5Url() : null;

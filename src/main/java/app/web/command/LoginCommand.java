@@ -15,7 +15,7 @@ import app.jump.LoginNavigator;
 
 public final class LoginCommand implements WebViewCommand {
     @Override
-    public void execute(JsBean bean, Context context, s.a.a<String> callback) {
+    public void execute(JsBean bean, Context context, wendu.dsbridge.CompletionHandler<String> callback) {
         if (context instanceof WebViewActivity) {
             WebViewActivity webActivity = (WebViewActivity) context;
             webActivity.setResultCallback(callback);

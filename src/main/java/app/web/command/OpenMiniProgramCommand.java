@@ -12,7 +12,7 @@ import com.velvoria.android.wx.WeiXinUtils;
 
 public final class OpenMiniProgramCommand implements WebViewCommand {
     @Override
-    public void execute(JsBean bean, Context context, s.a.a<String> callback) {
+    public void execute(JsBean bean, Context context, wendu.dsbridge.CompletionHandler<String> callback) {
         WeiXinUtils.Companion weiXin = WeiXinUtils.Companion;
         JsBean.Static data;
         String path = bean != null && (data = bean.getStatic()) != null ? data.getMiniProgramPath() : null;

@@ -12,7 +12,7 @@ import com.velvoria.android.common.view.web.WebViewActivity;
 
 public final class OpenPayCommand implements WebViewCommand {
     @Override
-    public void execute(JsBean bean, Context context, s.a.a<String> callback) {
+    public void execute(JsBean bean, Context context, wendu.dsbridge.CompletionHandler<String> callback) {
         if (context instanceof WebViewActivity) {
             WebViewActivity webActivity = (WebViewActivity) context;
             webActivity.setResultCallback(callback);

@@ -16,7 +16,7 @@ import app.util2.ToastUtils;
 
 public final class OpenWechatCommand implements WebViewCommand {
     @Override
-    public void execute(JsBean bean, Context context, s.a.a<String> callback) {
+    public void execute(JsBean bean, Context context, wendu.dsbridge.CompletionHandler<String> callback) {
         if (WeiXinUtils.Companion.isWeiXinAvilible()) {
             Intent intent = App.Companion.getInstance().getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
             App.Companion.getInstance().getApplicationContext().startActivity(intent);

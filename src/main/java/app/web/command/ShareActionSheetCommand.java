@@ -15,7 +15,7 @@ import app.share.ShareDialog;
 
 public final class ShareActionSheetCommand implements WebViewCommand {
     @Override
-    public void execute(JsBean bean, Context context, s.a.a<String> callback) {
+    public void execute(JsBean bean, Context context, wendu.dsbridge.CompletionHandler<String> callback) {
         ShareDataBean shareData = null;
         ShareDialog dialog = ShareDialog.INSTANCE;
         Activity activity = (Activity) context;

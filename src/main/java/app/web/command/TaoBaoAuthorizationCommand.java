@@ -11,7 +11,7 @@ import com.velvoria.android.common.bean.JsBean;
 
 public final class TaoBaoAuthorizationCommand implements WebViewCommand {
     @Override
-    public void execute(JsBean bean, Context context, s.a.a<String> callback) {
+    public void execute(JsBean bean, Context context, wendu.dsbridge.CompletionHandler<String> callback) {
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.velvoria.android.wx.WeiXinUtils;
 
 public final class TypeWxAuthCommand implements WebViewCommand {
     @Override
-    public void execute(JsBean bean, Context context, s.a.a<String> callback) {
+    public void execute(JsBean bean, Context context, wendu.dsbridge.CompletionHandler<String> callback) {
         if (context instanceof WebViewActivity) {
             WebViewActivity webActivity = (WebViewActivity) context;
             webActivity.setResultCallback(callback);

@@ -18,7 +18,7 @@ import java.net.URLEncoder;
 
 public final class TypeZhiMaAuthCommand implements WebViewCommand {
     @Override
-    public void execute(JsBean bean, Context context, s.a.a<String> callback) {
+    public void execute(JsBean bean, Context context, wendu.dsbridge.CompletionHandler<String> callback) {
         if (context instanceof WebViewActivity) {
             WebViewActivity webActivity = (WebViewActivity) context;
             webActivity.setResultCallback(callback);

@@ -8,6 +8,6 @@ import com.velvoria.android.common.bean.JsBean;
  * H5 按命令名调用的原生处理
  */
 public interface WebViewCommand {
-    void execute(JsBean bean, Context context, s.a.a<String> callback);
+    void execute(JsBean bean, Context context, wendu.dsbridge.CompletionHandler<String> callback);
     String name();
 }

@@ -39,7 +39,7 @@ public final class WebViewCommandsManager {
 
         }
 
-        public final void dispatch(String commandName, JsBean bean, Context context, s.a.a<String> callback) {
+        public final void dispatch(String commandName, JsBean bean, Context context, wendu.dsbridge.CompletionHandler<String> callback) {
             HashMap<String, WebViewCommand> map = WebViewCommandsManager.commands;
             if (map != null) {
                 WebViewCommand command = map.get(commandName);

@@ -10,12 +10,12 @@ import com.velvoria.android.common.bean.JsBean
 import com.velvoria.android.common.view.web.WebViewActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import s.a.a
+import wendu.dsbridge.CompletionHandler
 
 class ZfbAuthCommand : WebViewCommand {
     override fun name() = "type_zfb_auth"
 
-    override fun execute(bean: JsBean?, context: Context, callback: a<String>?) {
+    override fun execute(bean: JsBean?, context: Context, callback: CompletionHandler<String>?) {
         // Any other context does nothing, and the callback is never stored or invoked.
         if (context is WebViewActivity) {
             context.setResultCallback(callback)

@@ -15,7 +15,7 @@ import com.velvoria.android.common.view.web.WebViewViewModel;
 
 public final class ZhimaInvitationAlertCommand implements WebViewCommand {
     @Override
-    public void execute(JsBean bean, Context context, s.a.a<String> callback) {
+    public void execute(JsBean bean, Context context, wendu.dsbridge.CompletionHandler<String> callback) {
         if (context instanceof WebViewActivity) {
             WebViewViewModel viewModel = ((WebViewActivity) context).getViewModel();
             if (viewModel != null) {

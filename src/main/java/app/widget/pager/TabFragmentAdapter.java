@@ -5,22 +5,22 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import e.m.d.s_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TabFragmentAdapter extends s_2 {
+public final class TabFragmentAdapter extends FragmentStatePagerAdapter {
 
     public final List<Fragment> fragments;
     public final List<String> titles;
 
     public TabFragmentAdapter(FragmentManager fragmentManager, List<? extends Fragment> list, List<String> titleList) {
         super(fragmentManager);
-        Intrinsics.c(fragmentManager, "fragmentManager");
-        Intrinsics.c(list, "list");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(list, "list");
         // The list is kept as given, so later changes to it show up in getCount and getItem.
         this.fragments = (List<Fragment>) list;
         this.titles = titleList;
@@ -51,9 +51,9 @@ public final class TabFragmentAdapter extends s_2 {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        Intrinsics.c(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         Object obj = super.instantiateItem(container, position);
-        Intrinsics.b(obj, "super.instantiateItem(container, position)");
+        Intrinsics.checkNotNullExpressionValue(obj, "super.instantiateItem(container, position)");
         return obj;
     }
 }

@@ -13,14 +13,14 @@ import app.databinding.main.AnimResourceIds;
 import app.databinding.main.IdRes;
 import app.LayoutRes;
 
-import h.o.a.a.a.b.c_2;
-import h.o.a.a.a.b.f_2;
-import h.o.a.a.a.c.b;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * Load-more footer whose progress view spins while the user pulls up to load.
  */
-public class LoadMoreFooter extends h.o.a.a.a.f.b implements c_2 {
+public class LoadMoreFooter extends com.scwang.smart.refresh.layout.simple.SimpleComponent implements RefreshFooter {
     public Animation rotateAnimation;
     public View progressView;
     public TextView textView;
@@ -49,7 +49,7 @@ public class LoadMoreFooter extends h.o.a.a.a.f.b implements c_2 {
     }
 
     @Override
-    public int a(f_2 refreshLayout, boolean success) {
+    public int a(RefreshLayout refreshLayout, boolean success) {
         // The spin is stopped before the base class handles the finish.
         progressView.clearAnimation();
         super.a(refreshLayout, success);
@@ -57,7 +57,7 @@ public class LoadMoreFooter extends h.o.a.a.a.f.b implements c_2 {
     }
 
     @Override
-    public void a(f_2 refreshLayout, b oldState, b newState) {
+    public void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Only the pull-up state starts the spin; every other state leaves it as it is.
         if (newState == b.PullUpToLoad) {
             progressView.startAnimation(rotateAnimation);

@@ -17,12 +17,12 @@ import app.DrawableRes;
 import app.databinding.main.IdRes;
 import app.LayoutRes;
 
-import h.o.a.a.a.b.f_2;
-import h.o.a.a.a.c.b;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import app.util2.LogUtil;
 
-public class RefreshHeader extends h.o.a.a.a.f.b {
+public class RefreshHeader extends com.scwang.smart.refresh.layout.simple.SimpleComponent {
     public Animation rotateAnimation;
     public ImageView progressIcon;
     public TextView titleView;
@@ -60,7 +60,7 @@ public class RefreshHeader extends h.o.a.a.a.f.b {
     }
 
     @Override
-    public int a(f_2 refreshLayout, boolean success) {
+    public int a(RefreshLayout refreshLayout, boolean success) {
         // The icon is hidden and stopped before the result text is shown; this returns 1 where
         // LoadMoreFooter returns 0.
         progressIcon.setVisibility(GONE);
@@ -71,7 +71,7 @@ public class RefreshHeader extends h.o.a.a.a.f.b {
     }
 
     @Override
-    public void a(f_2 refreshLayout, b oldState, b newState) {
+    public void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // States not listed here leave the icon and the text unchanged.
         switch (newState) {
             case PullDownToRefresh: {

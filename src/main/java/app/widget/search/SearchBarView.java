@@ -10,7 +10,7 @@ import app.ui.databinding.SearchBarBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.v.m_2;
+import kotlin.text.StringsKt;
 
 /**
  * Search bar whose state lives in observable fields, which data binding reads and writes.
@@ -38,7 +38,7 @@ public final class SearchBarView extends ConstraintLayout {
         boolean z = true;
         CharSequence charSequence = this.editTextObs.b();
         // A null value counts as empty, so the delete icon stays hidden.
-        if (charSequence != null && !m_2.a(charSequence)) {
+        if (charSequence != null && !StringsKt.a(charSequence)) {
             z = false;
         }
         // 8 and 0 are View.GONE and View.VISIBLE.
@@ -46,7 +46,7 @@ public final class SearchBarView extends ConstraintLayout {
     }
 
     public final void onSearchClick(View view) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // This runs before the listener is called, and also when no listener is set.
         this.editTextObs.a("");
         SearchClickListener searchClickListener = this.searchBtnClickListener;
@@ -96,7 +96,7 @@ public final class SearchBarView extends ConstraintLayout {
     }
 
     public final void setDeleteIcon(ObservableField<Integer> observableField) {
-        Intrinsics.c(observableField, "<set-?>");
+        Intrinsics.checkNotNullParameter(observableField, "<set-?>");
         this.deleteIconObs = observableField;
     }
 
@@ -110,7 +110,7 @@ public final class SearchBarView extends ConstraintLayout {
     }
 
     public final void setEditTextObs(ObservableField<String> observableField) {
-        Intrinsics.c(observableField, "<set-?>");
+        Intrinsics.checkNotNullParameter(observableField, "<set-?>");
         this.editTextObs = observableField;
     }
 

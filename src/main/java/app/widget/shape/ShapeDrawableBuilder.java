@@ -37,7 +37,7 @@ public final class ShapeDrawableBuilder {
     }
 
     public ShapeDrawableBuilder(View shapeView) {
-        Intrinsics.c(shapeView, "shapeView");
+        Intrinsics.checkNotNullParameter(shapeView, "shapeView");
         this.shapeView = shapeView;
     }
 
@@ -60,7 +60,7 @@ public final class ShapeDrawableBuilder {
         if (radius > 0) {
             ((GradientDrawable) drawable).setCornerRadius(radius);
         } else if (this.cornerRadii != null) {
-            Intrinsics.a(this.cornerRadii);
+            Intrinsics.checkNotNull(this.cornerRadii);
             if (this.cornerRadii.length == 8) {
                 ((GradientDrawable) drawable).setCornerRadii(this.cornerRadii);
             }

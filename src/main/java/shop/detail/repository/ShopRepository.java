@@ -8,16 +8,16 @@ import app.gototop.RefreshRepository;
 import app.net.NetworkClient;
 import app.shop.feature.groupbuy.detail.api.GoodsService;
 
-import l.q.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.b;
+import retrofit2.Call;
 
 public final class ShopRepository extends RefreshRepository {
 
-    public final b<ResponseBody<ShopPackageBean>> getPackageList(String shopId) {
-        l_2.c(shopId, "shopId");
+    public final Call<ResponseBody<ShopPackageBean>> getPackageList(String shopId) {
+        Intrinsics.checkNotNullParameter(shopId, "shopId");
         GoodsService goodsService = NetworkClient.getInstance().getService(GoodsService.class);
-        l_2.b(goodsService, "getInstance().getService(GoodsService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(goodsService, "getInstance().getService(GoodsService::class.java)");
         // Mask 6 selects both defaults, so the null source and status are replaced by "shop" and
         // "1".
         return GoodsService.DefaultImpls.getPackageList$default(goodsService, shopId, null, null, 6, null);
@@ -26,9 +26,9 @@ public final class ShopRepository extends RefreshRepository {
     /**
      * Longitude and latitude get no check here and are passed to the request as given.
      */
-    public final b<ResponseBody<GroupGoodsBean>> getGroupGoodsDetail(String id, String longitude,
+    public final Call<ResponseBody<GroupGoodsBean>> getGroupGoodsDetail(String id, String longitude,
                                                                      String latitude) {
-        l_2.c(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         return NetworkClient.getInstance().getService(GoodsService.class)
                 .getShopPackageDetail(id, longitude, latitude);
     }

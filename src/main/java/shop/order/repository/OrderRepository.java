@@ -9,9 +9,9 @@ import app.gototop.RefreshRepository;
 import app.net.NetworkClient;
 import app.shop.feature.groupbuy.detail.api.GoodsService;
 
-import l.q.c.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.b;
+import retrofit2.Call;
 
 /**
  * Each method looks up its service from NetworkClient on every call and returns the request object
@@ -19,20 +19,20 @@ import q.b;
  */
 public final class OrderRepository extends RefreshRepository {
 
-    public final b<ResponseBody<OrderPayResult>> getOrderPaymentStatus(String orderNo) {
-        l_2.c(orderNo, "orderNo");
+    public final Call<ResponseBody<OrderPayResult>> getOrderPaymentStatus(String orderNo) {
+        Intrinsics.checkNotNullParameter(orderNo, "orderNo");
         return NetworkClient.getInstance().getService(OrderApi.class).getPaymentStatus(orderNo);
     }
 
-    public final b<ResponseBody<GroupOrderDetailBean>> getOrderPackageDetail(String orderNo) {
+    public final Call<ResponseBody<GroupOrderDetailBean>> getOrderPackageDetail(String orderNo) {
         // Only orderNo is checked here. The request goes to the group-buy GoodsService, not
         // OrderApi.
-        l_2.c(orderNo, "orderNo");
+        Intrinsics.checkNotNullParameter(orderNo, "orderNo");
         return NetworkClient.getInstance().getService(GoodsService.class).getOrderPackageDetail(orderNo);
     }
 
-    public final b<ResponseBody<OrderPayResult>> getOrderPayResult(String orderNo) {
-        l_2.c(orderNo, "orderNo");
+    public final Call<ResponseBody<OrderPayResult>> getOrderPayResult(String orderNo) {
+        Intrinsics.checkNotNullParameter(orderNo, "orderNo");
         return NetworkClient.getInstance().getService(OrderApi.class).getPayResult(orderNo);
     }
 

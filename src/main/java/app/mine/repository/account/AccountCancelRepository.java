@@ -13,14 +13,14 @@ public final class AccountCancelRepository extends RefreshRepository {
 	/**
 	 * Calls exitLogin on GoodsApi; LogoutRepository reaches logout on the same API.
 	 */
-	public q.b<ResponseNoResult> logout() {
+	public retrofit2.Call<ResponseNoResult> logout() {
 		return NetworkClient.getInstance().createService(GoodsApi.class).exitLogin();
 	} //logout
 
 	/**
 	 * Cancellation goes through AccountApi and returns SignOutInfo rather than an empty result.
 	 */
-	public q.b<ResponseBody<SignOutInfo>> cancelAccount() {
+	public retrofit2.Call<ResponseBody<SignOutInfo>> cancelAccount() {
 		return app.net.NetworkClient.getInstance().createService(app.mine.api.AccountApi.class).cancelAccount();
 	} //cancelAccount
 

@@ -15,7 +15,7 @@ public final class LogoutRepository extends RefreshRepository {
     /**
      * Calls logout on GoodsApi, not the exitLogin call used by AccountCancelRepository.
      */
-    public q.b<ResponseNoResult> logout() {
+    public retrofit2.Call<ResponseNoResult> logout() {
         return NetworkClient.getInstance().createService(GoodsApi.class).logout();
     } //logout
     

@@ -13,7 +13,7 @@ public final class FanLiRepository extends RefreshRepository {
    * Passes both strings through unchanged; any formatting of totalPay must happen before this
    * call.
    */
-  public q.b<ResponseBody<FanLiBean>> getFanLiIncome(String shopId, String totalPay) {
+  public retrofit2.Call<ResponseBody<FanLiBean>> getFanLiIncome(String shopId, String totalPay) {
     return NetworkClient.getInstance().createService(OrderApi.class).getFanLiIncome(shopId, totalPay);
   } //getFanLiIncome
 

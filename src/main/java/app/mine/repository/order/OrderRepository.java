@@ -19,14 +19,14 @@ public final class OrderRepository extends RefreshRepository {
    * The map goes straight into the request, so the caller owns every parameter, including any
    * paging keys.
    */
-  public q.b<ResponseListBody<OrderBean>> getOrderList(HashMap<String, String> map) {
+  public retrofit2.Call<ResponseListBody<OrderBean>> getOrderList(HashMap<String, String> map) {
     return NetworkClient.getInstance().createService(OrderApi.class).getOrderList(map);
   } //getOrderList
 
   /**
    * Same pattern as getOrderList, for the group-buy endpoint.
    */
-  public q.b<ResponseListBody<TGOrderBean>> getGroupBuyList(HashMap<String, String> map) {
+  public retrofit2.Call<ResponseListBody<TGOrderBean>> getGroupBuyList(HashMap<String, String> map) {
     return NetworkClient.getInstance().createService(OrderApi.class).getGroupBuyList(map);
   } //getGroupBuyList
 

@@ -40,7 +40,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
 
     @Override
     public void onResp(BaseResp resp) {
-        Intrinsics.c(resp, "resp");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         // 支付结果
         if (resp.getType() == 5) {
             if (resp instanceof PayResp) {

@@ -41,7 +41,7 @@ public final class WXPayEntryActivity extends Activity implements IWXAPIEventHan
 
     @Override
     public void onResp(BaseResp resp) {
-        Intrinsics.c(resp, "resp");
+        Intrinsics.checkNotNullParameter(resp, "resp");
         // 支付结果
         if (resp.getType() == 5) {
             if (resp instanceof PayResp) {

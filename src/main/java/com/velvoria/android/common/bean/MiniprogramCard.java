@@ -3,8 +3,8 @@ package com.velvoria.android.common.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.q.c.DefaultConstructorMarker;
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 小程序实体
@@ -24,13 +24,13 @@ public final class MiniprogramCard implements Parcelable {
     }
 
     public MiniprogramCard(String description, String miniprogramType, String path, String thumbData, String title, String userName, String webpageUrl, boolean withShareTicket) {
-        Intrinsics.c(description, "description");
-        Intrinsics.c(miniprogramType, "miniprogramType");
-        Intrinsics.c(path, "path");
-        Intrinsics.c(thumbData, "thumbData");
-        Intrinsics.c(title, "title");
-        Intrinsics.c(userName, "userName");
-        Intrinsics.c(webpageUrl, "webpageUrl");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(miniprogramType, "miniprogramType");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(thumbData, "thumbData");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(webpageUrl, "webpageUrl");
         this.description = description;
         this.miniprogramType = miniprogramType;
         this.path = path;
@@ -84,37 +84,37 @@ public final class MiniprogramCard implements Parcelable {
     }
 
     public final void setDescription(String description) {
-        Intrinsics.c(description, "<set-?>");
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
         this.description = description;
     }
 
     public final void setMiniprogramType(String miniprogramType) {
-        Intrinsics.c(miniprogramType, "<set-?>");
+        Intrinsics.checkNotNullParameter(miniprogramType, "<set-?>");
         this.miniprogramType = miniprogramType;
     }
 
     public final void setPath(String path) {
-        Intrinsics.c(path, "<set-?>");
+        Intrinsics.checkNotNullParameter(path, "<set-?>");
         this.path = path;
     }
 
     public final void setThumbData(String thumbData) {
-        Intrinsics.c(thumbData, "<set-?>");
+        Intrinsics.checkNotNullParameter(thumbData, "<set-?>");
         this.thumbData = thumbData;
     }
 
     public final void setTitle(String title) {
-        Intrinsics.c(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
     public final void setUserName(String userName) {
-        Intrinsics.c(userName, "<set-?>");
+        Intrinsics.checkNotNullParameter(userName, "<set-?>");
         this.userName = userName;
     }
 
     public final void setWebpageUrl(String webpageUrl) {
-        Intrinsics.c(webpageUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(webpageUrl, "<set-?>");
         this.webpageUrl = webpageUrl;
     }
 
@@ -139,7 +139,7 @@ public final class MiniprogramCard implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.c(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // This field order is the parcel layout. Reordering, adding or removing a write needs the
         // same change in Creator.createFromParcel.
         parcel.writeString(this.description);
@@ -157,7 +157,7 @@ public final class MiniprogramCard implements Parcelable {
 
         @Override
         public final MiniprogramCard createFromParcel(Parcel parcel) {
-            Intrinsics.c(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so these reads consume the parcel in the
             // order the fields were written.
             return new MiniprogramCard(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);

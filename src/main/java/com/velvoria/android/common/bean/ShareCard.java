@@ -3,8 +3,8 @@ package com.velvoria.android.common.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.q.c.DefaultConstructorMarker;
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 卡片分享
@@ -79,7 +79,7 @@ public final class ShareCard implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.c(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order title, url, img, desc must match the reads in createFromParcel.
         parcel.writeString(this.title);
         parcel.writeString(this.url);
@@ -91,7 +91,7 @@ public final class ShareCard implements Parcelable {
 
         @Override
         public final ShareCard createFromParcel(Parcel parcel) {
-            Intrinsics.c(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ShareCard(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
         }
 

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.q.c.DefaultConstructorMarker;
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 分享数据实体
@@ -101,7 +101,7 @@ public final class ShareDataBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.c(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Each nullable nested value starts with a presence int: 0 for null, with nothing after
         // it, or 1 followed by the value. An empty list writes 1 and then size 0, so it comes back
         // empty rather than null.
@@ -143,7 +143,7 @@ public final class ShareDataBean implements Parcelable {
         @Override
         public final ShareDataBean createFromParcel(Parcel parcel) {
             ArrayList shareItems;
-            Intrinsics.c(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // These reads mirror writeToParcel step for step: items, card, images, content, video
             // link, then the mini-program card.
             if (parcel.readInt() == 0) {

@@ -3,8 +3,8 @@ package com.velvoria.android.common.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.q.c.DefaultConstructorMarker;
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 分享选项
@@ -66,7 +66,7 @@ public final class ShareItem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.c(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.title);
         // The parameter i is reused to hold the value to write. A null type writes only 0, while a
         // type of 5 writes 1 and then 5.
@@ -84,7 +84,7 @@ public final class ShareItem implements Parcelable {
 
         @Override
         public final ShareItem createFromParcel(Parcel parcel) {
-            Intrinsics.c(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The first int is the presence flag. The type value is read only when that flag is
             // non-zero.
             return new ShareItem(parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));

@@ -1,8 +1,8 @@
 package com.velvoria.android.common.bean;
 
-import e.j.n_2;
+import androidx.databinding.ObservableField;
 
-import l.q.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab实体
@@ -20,21 +20,21 @@ public final class TabItemBean {
     public TabItemBean(String id, String name) {
         this.id = id;
         this.name = name;
-        // Each tab gets its own n_2 instance created with false, so tabs never share selection
+        // Each tab gets its own ObservableField instance created with false, so tabs never share selection
         // state.
-        this.isSelect = new n_2<>(false);
+        this.isSelect = new ObservableField<>(false);
     }
 
-    public final n_2<Boolean> isSelect() {
+    public final ObservableField<Boolean> isSelect() {
         return this.isSelect;
     }
 
-    public final void setSelect(n_2<Boolean> isSelect) {
-        Intrinsics.c(isSelect, "<set-?>");
+    public final void setSelect(ObservableField<Boolean> isSelect) {
+        Intrinsics.checkNotNullParameter(isSelect, "<set-?>");
         this.isSelect = isSelect;
     }
 
     public final String id;
     public final String name;
-    public n_2<Boolean> isSelect;
+    public ObservableField<Boolean> isSelect;
 }

@@ -61,7 +61,7 @@ abstract class CommonViewModel<Event : LoginEventHandler, Model : RefreshReposit
                     // Below Android 10 the selection is read as file paths, and from Android 10 on
                     // as Uris, so only one of compressPaths or compressUris is set.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                        val paths = h.s.a.a.a(data)
+                        val paths = com.zhihu.matisse.Matisse.a(data)
                         // An empty selection returns without calling onSelectImageCallback.
                         if (paths.size <= 0) return
                         viewModelScope.launch(Dispatchers.Main) {
@@ -69,7 +69,7 @@ abstract class CommonViewModel<Event : LoginEventHandler, Model : RefreshReposit
                             onSelectImageCallback(1, compressPaths = paths, files = compressFiles)
                         }
                     } else {
-                        val uris = h.s.a.a.b(data)
+                        val uris = com.zhihu.matisse.Matisse.b(data)
                         if (uris.size <= 0) return
                         viewModelScope.launch(Dispatchers.Main) {
                             val compressFiles = imageCompress(compressUris = uris)

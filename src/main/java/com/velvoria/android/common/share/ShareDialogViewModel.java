@@ -10,7 +10,7 @@ import com.velvoria.android.ibase.dialog.IBaseDialogViewModel;
 import com.velvoria.android.wx.WeiXinShareBean;
 import com.velvoria.android.wx.WeiXinUtils;
 
-import e.j.ObservableArrayList;
+import androidx.databinding.ObservableArrayList;
 
 import app.util2.ClipboardUtils;
 import app.util2.ToastUtils;
@@ -26,11 +26,11 @@ import app.gototop.RefreshRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.Unit;
-import l.q.b.Function0;
-import l.v.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
-import n.a.a.OnItemBind;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * 分享

@@ -3,8 +3,8 @@ package com.velvoria.android.ibase.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.q.c.DefaultConstructorMarker;
-import l.v.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Server-supplied page addresses passed between components as a Parcelable. Getters with a default

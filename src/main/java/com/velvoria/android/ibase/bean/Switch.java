@@ -3,7 +3,7 @@ package com.velvoria.android.ibase.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import l.q.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Two flags, immutable once constructed.

@@ -1,6 +1,6 @@
 package com.velvoria.android.ibase.bean;
 
-import l.q.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UserInfoBean {
     public String user_phone;

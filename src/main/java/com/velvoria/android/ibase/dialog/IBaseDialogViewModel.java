@@ -6,7 +6,7 @@ import app.base.ActionDispatcher;
 import app.base.BaseModel;
 import app.listener.ItemClickListener;
 
-import e.m.d.d_2;
+import androidx.fragment.app.DialogFragment;
 
 import java.lang.ref.WeakReference;
 
@@ -15,7 +15,7 @@ public abstract class IBaseDialogViewModel<Model extends BaseModel> extends Base
     /**
      * Held weakly so the view model does not keep the referenced object alive on its own.
      */
-    public WeakReference<d_2> dialogRef;
+    public WeakReference<DialogFragment> dialogRef;
 
     public final ItemClickListener getCallback() {
         return this.callback;
@@ -33,7 +33,7 @@ public abstract class IBaseDialogViewModel<Model extends BaseModel> extends Base
     @Override
     public void onDestroyX() {
         super.onDestroyX();
-        WeakReference<d_2> weakReference = this.dialogRef;
+        WeakReference<DialogFragment> weakReference = this.dialogRef;
         if (weakReference != null) {
             weakReference.clear();
         }
@@ -45,8 +45,8 @@ public abstract class IBaseDialogViewModel<Model extends BaseModel> extends Base
      * Does nothing when no reference was set, it was cleared, or its target has been collected.
      */
     public void dismissDialog() {
-        d_2 dialog;
-        WeakReference<d_2> weakReference = this.dialogRef;
+        DialogFragment dialog;
+        WeakReference<DialogFragment> weakReference = this.dialogRef;
         if (weakReference != null && (dialog = weakReference.get()) != null) {
             dialog.j();
         }

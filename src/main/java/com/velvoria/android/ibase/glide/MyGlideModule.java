@@ -15,7 +15,7 @@ import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 import com.bumptech.glide.module.GlideModule;
 import com.bumptech.glide.request.RequestOptions;
 
-import h.d.a.p.o.b0.f_2;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
 import java.io.File;
 
@@ -62,7 +62,7 @@ public final class MyGlideModule implements GlideModule {
         // getExternalCacheDir returns null when external storage is unavailable. The other factory
         // then gets the same "glide" name and size.
         if (externalCacheDir == null) {
-            builder.setDiskCache(new f_2(context, "glide", diskCacheSize));
+            builder.setDiskCache(new InternalCacheDiskCacheFactory(context, "glide", diskCacheSize));
         } else {
             builder.setDiskCache(new DiskLruCacheFactory(externalCacheDir.getPath(), "glide", diskCacheSize));
         }

@@ -21,9 +21,9 @@ import app.util2.ToastUtils
 import com.velvoria.android.ibase.bean.ResponseBody
 import com.velvoria.android.ibase.bean.ResponseNoResult
 import com.velvoria.android.ibase.bean.ViewModelEventBean
-import e.j.n_2
-import e.j.o_2
-import q.b
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import retrofit2.Call
 
 abstract class BaseViewModel<Event : ActionDispatcher, Model : BaseModel> :
     AndroidViewModel(App.getAppScheme()), LifecycleObserver {
@@ -64,12 +64,12 @@ abstract class BaseViewModel<Event : ActionDispatcher, Model : BaseModel> :
     abstract fun createEvent(): Event
 
 
-    val pager: o_2 = o_2(3)
+    val pager: ObservableInt = ObservableInt(3)
 
-    val emptyText = n_2<String>("没有相关信息")
+    val emptyText = ObservableField<String>("没有相关信息")
 
     // created but never read
-    private val tipText = n_2<String>("")
+    private val tipText = ObservableField<String>("")
 
     /**
      * Resets the pager to the same state it is constructed with (3) before the subclass reloads.
@@ -300,7 +300,7 @@ abstract class BaseViewModel<Event : ActionDispatcher, Model : BaseModel> :
 
     //---------扩展
     suspend fun <T> execute(
-        result: b<ResponseBody<T>>, showProgress: Boolean = false, tag: String? = null,
+        result: Call<ResponseBody<T>>, showProgress: Boolean = false, tag: String? = null,
         callback: DataCallback<T>? = null
     ): T? {
         if (showProgress) {
@@ -315,7 +315,7 @@ abstract class BaseViewModel<Event : ActionDispatcher, Model : BaseModel> :
     }
 
     suspend fun executeNoResult(
-        result: b<ResponseNoResult>, showProgress: Boolean = false, tag: String? = null,
+        result: Call<ResponseNoResult>, showProgress: Boolean = false, tag: String? = null,
         success: (() -> Unit)? = null
     ): Int? {
         if (showProgress) {

@@ -5,29 +5,29 @@ import com.hs.stsh.android.detail.bean.GroupOrderDetailBean;
 import com.hs.stsh.android.detail.bean.ShopPackageBean;
 import com.velvoria.android.ibase.bean.ResponseBody;
 
-import q.b;
-import q.p.f_2;
-import q.p.r_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface GoodsService {
 
-    @f_2("app/life/v1/groupbuy/shopPackageDetail")
-    b<ResponseBody<GroupGoodsBean>> getShopPackageDetail(@r_2("id") String goodsId,
-                                                         @r_2("lng") String longitude,
-                                                         @r_2("lat") String latitude);
+    @GET("app/life/v1/groupbuy/shopPackageDetail")
+    Call<ResponseBody<GroupGoodsBean>> getShopPackageDetail(@Query("id") String goodsId,
+                                                         @Query("lng") String longitude,
+                                                         @Query("lat") String latitude);
 
-    @f_2("app/life/v1/shop/detail")
-    b<ResponseBody<GroupGoodsBean>> getShopDetail(@r_2("id") String productId,
-                                                  @r_2("lng") String longitude,
-                                                  @r_2("lat") String latitude);
+    @GET("app/life/v1/shop/detail")
+    Call<ResponseBody<GroupGoodsBean>> getShopDetail(@Query("id") String productId,
+                                                  @Query("lng") String longitude,
+                                                  @Query("lat") String latitude);
 
-    @f_2("app/life/v1/groupbuy/orderPackageDetail")
-    b<ResponseBody<GroupOrderDetailBean>> getOrderPackageDetail(@r_2("id") String orderNo);
+    @GET("app/life/v1/groupbuy/orderPackageDetail")
+    Call<ResponseBody<GroupOrderDetailBean>> getOrderPackageDetail(@Query("id") String orderNo);
 
-    @f_2("app/life/v1/groupbuy/packageList")
-    b<ResponseBody<ShopPackageBean>> getPackageList(@r_2("shopId") String shopId,
-                                                    @r_2("source") String source,
-                                                    @r_2("status") String status);
+    @GET("app/life/v1/groupbuy/packageList")
+    Call<ResponseBody<ShopPackageBean>> getPackageList(@Query("shopId") String shopId,
+                                                    @Query("source") String source,
+                                                    @Query("status") String status);
 
     /**
      * Each mask bit marks a parameter left at its default: 0x2 gives source "shop" and 0x4 gives

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.hs.stsh.android.R
 import com.hs.stsh.android.app.ui.splash.SplashActivity
-import e.m.d.s_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.gototop.BaseGoToTopActivity
 import app.util2.AliLogManager
 import app.util2.MkvUtil
@@ -29,7 +29,7 @@ class MainActivity : BaseGoToTopActivity<TabsBaseBinding, MainViewModel>() {
     inner class PageFragmentAdapter(
         fm: FragmentManager,
         behavior: Int
-    ) : s_2(fm, behavior) {
+    ) : FragmentStatePagerAdapter(fm, behavior) {
 
         override fun getCount(): Int {
             return MainTab.values().size

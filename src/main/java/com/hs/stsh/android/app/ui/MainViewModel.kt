@@ -4,7 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.velvoria.android.common.mvvm.CommonViewModel
-import e.j.n_2
+import androidx.databinding.ObservableField
 import app.gototop.LoginEventHandler
 import app.ui.tab.UpgradeRepository
 import app.ui.dialog.CommonDialogFragment
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class MainViewModel : CommonViewModel<LoginEventHandler, UpgradeRepository>() {
 
-	var pageIndex: n_2<Int> = n_2(0)
+	var pageIndex: ObservableField<Int> = ObservableField(0)
 
 	override fun createEvent(): LoginEventHandler {
 		return LoginEventHandler()

@@ -10,10 +10,10 @@ import app.databinding.LayoutIds;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.q.c.DefaultConstructorMarker;
-import l.v.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
-import n.a.a.h_2;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -103,7 +103,7 @@ public class GroupGoodsBean implements Parcelable {
      * The binding fields are not parceled. Each new instance, including one from CREATOR, gets
      * these initial lambdas again, even if a setter replaced them before writing.
      */
-    public h_2<Group> groupDetailBinding = (itemBinding, i, item) -> {
+    public OnItemBind<Group> groupDetailBinding = (itemBinding, i, item) -> {
         itemBinding.a();
         itemBinding.a(BR.item, LayoutIds.item_group_detail_head_item);
     };
@@ -112,7 +112,7 @@ public class GroupGoodsBean implements Parcelable {
      * returnGouMaiXuZhiList(). That list is rebuilt on every call, so the count follows the
      * current userNum, validTime, useTime and rules.
      */
-    public h_2<Group> gouMaiXuZhiBinding = (itemBinding, i, item) -> {
+    public OnItemBind<Group> gouMaiXuZhiBinding = (itemBinding, i, item) -> {
         itemBinding.a();
         itemBinding.a(BR.item, LayoutIds.item_group_detail_head_item1);
         itemBinding.a(BR.position, Integer.valueOf(i));
@@ -147,9 +147,9 @@ public class GroupGoodsBean implements Parcelable {
     }
 
     public final String returnDistance() {
-        // Both null and any value for which m_2.a returns true give the "未开启定位" text instead of a
+        // Both null and any value for which StringsKt.a returns true give the "未开启定位" text instead of a
         // distance.
-        if ((distance == null || m_2.a(distance)) == true) {
+        if ((distance == null || StringsKt.a(distance)) == true) {
             return "未开启定位";
         }
         return "距离" + distance;
@@ -170,25 +170,25 @@ public class GroupGoodsBean implements Parcelable {
     @NotNull
     public final List<Group> returnGouMaiXuZhiList() {
         List<Group> arrayList = new ArrayList<Group>();
-        // Skipped when userNum is null or m_2.a(userNum) is true. validTime and useTime follow the
+        // Skipped when userNum is null or StringsKt.a(userNum) is true. validTime and useTime follow the
         // same rule.
-        if ((userNum == null || m_2.a(userNum)) == false) {
-            List<BuyInfo> buyInfoList = l.l.h_2.a(
+        if ((userNum == null || StringsKt.a(userNum)) == false) {
+            List<BuyInfo> buyInfoList = kotlin.collections.CollectionsKt.a(
                     new BuyInfo(userNum, null, null, null, false, 30, null)
             );
             Group group = new Group(buyInfoList, "使用人数", null, DrawableIds.group_detail_shi_yong_ren_shu_icon, 4, null);
             arrayList.add(group);
         }
 
-        if ((validTime == null || m_2.a(validTime)) == false) {
-            List<BuyInfo> buyInfoList = l.l.h_2.a(
+        if ((validTime == null || StringsKt.a(validTime)) == false) {
+            List<BuyInfo> buyInfoList = kotlin.collections.CollectionsKt.a(
                     new BuyInfo(validTime, null, null, null, false, 30, null)
             );
             Group group = new Group(buyInfoList, "有效期", null, DrawableIds.group_detail_you_xiao_qi_icon, 4, null);
             arrayList.add(group);
         }
-        if ((useTime == null || m_2.a(useTime)) == false) {
-            List<BuyInfo> buyInfoList = l.l.h_2.a(
+        if ((useTime == null || StringsKt.a(useTime)) == false) {
+            List<BuyInfo> buyInfoList = kotlin.collections.CollectionsKt.a(
                     new BuyInfo(useTime, null, null, null, false, 30, null)
             );
             Group group = new Group(buyInfoList, "使用时间", null, DrawableIds.group_detail_shi_yong_time_icon, 4, null);
@@ -508,7 +508,7 @@ public class GroupGoodsBean implements Parcelable {
         return shopPackageList;
     }
 
-    public final h_2<Group> getGroupDetailBinding() {
+    public final OnItemBind<Group> getGroupDetailBinding() {
         return groupDetailBinding;
     }
 
@@ -516,15 +516,15 @@ public class GroupGoodsBean implements Parcelable {
         this.shopPackageList = list;
     }
 
-    public final void setGroupDetailBinding(@NotNull h_2<Group> itemSource) {
+    public final void setGroupDetailBinding(@NotNull OnItemBind<Group> itemSource) {
         this.groupDetailBinding = itemSource;
     }
 
-    public final h_2<Group> getGouMaiXuZhiBinding() {
+    public final OnItemBind<Group> getGouMaiXuZhiBinding() {
         return gouMaiXuZhiBinding;
     }
 
-    public final void setGouMaiXuZhiBinding(@NotNull h_2<Group> itemSource) {
+    public final void setGouMaiXuZhiBinding(@NotNull OnItemBind<Group> itemSource) {
         this.gouMaiXuZhiBinding = itemSource;
     }
 

@@ -55,8 +55,8 @@ public abstract class CommonDetailVM<Event extends LoginEventHandler, Model exte
     }
 
     public final void showShopPhoneDialog(View view, GroupGoodsBean groupGoodsBean) {
-        Intrinsics.c(view,"view");
-        Intrinsics.c(groupGoodsBean,"groupGoodsBean");
+        Intrinsics.checkNotNullParameter(view,"view");
+        Intrinsics.checkNotNullParameter(groupGoodsBean,"groupGoodsBean");
         // Kotlin default-argument bridge; 108 is the mask of the parameters left at their defaults
         PermissionRequester.Companion.requestPermissionOn$default(PermissionRequester.Companion, ViewUtils.getActivityFromView(view), new String[] {},
                 null, null, 4,
@@ -64,11 +64,11 @@ public abstract class CommonDetailVM<Event extends LoginEventHandler, Model exte
                 ArrayList<String> list = CollectionsKt.arrayListOf(new String[]{"", ""});
                 SelectDialogUtils.Companion companion = SelectDialogUtils.Companion;
                 Activity activity = ViewUtils.getActivityFromView(view);
-                Intrinsics.b(activity,"getActivityFromView(view)");
+                Intrinsics.checkNotNullExpressionValue(activity,"getActivityFromView(view)");
                 String phone = groupGoodsBean.getShopPhone();
                 if (phone == null && (phone = groupGoodsBean.getPhone()) == null) {phone = "";}
                 companion.showSelectDialog(activity, phone, list, (v, i) -> {
-                    Intrinsics.c(v,"");
+                    Intrinsics.checkNotNullParameter(v,"");
                     switch (i) {
                         case 0:
                             Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -87,21 +87,21 @@ public abstract class CommonDetailVM<Event extends LoginEventHandler, Model exte
     }
 
     public final void openGroupGoodsDetail(View view, ShopPackageListItem shopPackageListItem) {
-        Intrinsics.c(view,"view");
-        Intrinsics.c(shopPackageListItem,"shopPackageListItem");
+        Intrinsics.checkNotNullParameter(view,"view");
+        Intrinsics.checkNotNullParameter(shopPackageListItem,"shopPackageListItem");
         JumpUtil.Companion.navigate("/group/goodsDetail",
                 BundleKt.bundleOf(TuplesKt.to("", shopPackageListItem.getId())));
     }
 
     public final void showMapNavigation(View view, GroupGoodsBean groupGoodsBean) {
-        Intrinsics.c(view,"view");
-        Intrinsics.c(groupGoodsBean,"groupGoodsBean");
+        Intrinsics.checkNotNullParameter(view,"view");
+        Intrinsics.checkNotNullParameter(groupGoodsBean,"groupGoodsBean");
         ArrayList<String> list = CollectionsKt.arrayListOf(new String[]{"", "", ""});
         SelectDialogUtils.Companion companion = SelectDialogUtils.Companion;
         Activity activity = ViewUtils.getActivityFromView(view);
-        Intrinsics.b(activity,"getActivityFromView(view)");
+        Intrinsics.checkNotNullExpressionValue(activity,"getActivityFromView(view)");
         companion.showSelectDialog(activity, "", list, (v, i) -> {
-            Intrinsics.c(v,"");
+            Intrinsics.checkNotNullParameter(v,"");
             switch (i) {
                 case 0:
                     MapJump.INSTANCE.startMapNavigation(App.Companion.getAppScheme(),
@@ -126,8 +126,8 @@ public abstract class CommonDetailVM<Event extends LoginEventHandler, Model exte
     }
 
     public static final void bindShopPackageItem(CommonDetailVM viewModel, ItemBinding itemBinding, int position, ShopPackageListItem shopPackageListItem) {
-        Intrinsics.c(viewModel, "");
-        Intrinsics.c(itemBinding, "itemBinding");
+        Intrinsics.checkNotNullParameter(viewModel, "");
+        Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
         itemBinding.a();
         itemBinding.set(BR.item, LayoutIds.item_group_detail_head_5_item);
         itemBinding.bindExtra(BR.viewModel, viewModel);

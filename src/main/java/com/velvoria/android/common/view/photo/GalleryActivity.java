@@ -26,7 +26,7 @@ import app.lib.android.common.LayoutRes;
 import app.ui.databinding.GalleryBinding;
 import app.gototop.BaseGoToTopActivity;
 
-import h.g.a.a.k_2;
+import io.getstream.photoview.PhotoView;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -64,7 +64,7 @@ public final class GalleryActivity extends BaseGoToTopActivity<GalleryBinding, G
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            k_2 photoView = new k_2(container.getContext());
+            PhotoView photoView = new PhotoView(container.getContext());
             // Stays null when the list or the item is null, and is still passed to the loader.
             String image = null;
             if (images != null) {

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e.b.p.y;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.lib.android.common.Styleable;
 import app.widget.shape.ShapeDrawableBuilder;
@@ -15,7 +15,7 @@ import app.widget.shape.ShapeDrawableBuilder;
 /**
  * Text view with a tv_* shape background. Selection switches both the shape and the text color.
  */
-public final class ShapeTextView extends y {
+public final class ShapeTextView extends AppCompatTextView {
 
     public ShapeDrawableBuilder shape;
 

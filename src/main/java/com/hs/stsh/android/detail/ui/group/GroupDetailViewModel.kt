@@ -14,7 +14,7 @@ import com.hs.stsh.android.detail.ui.CommonDetailVM
 import com.velvoria.android.common.bean.GalleryImp
 import app.gototop.LoginEventHandler
 import kotlinx.coroutines.launch
-import m.a.u0
+import kotlinx.coroutines.Dispatchers
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 import shop.detail.repository.ShopRepository
@@ -25,7 +25,7 @@ class GroupDetailViewModel : CommonDetailVM<LoginEventHandler, ShopRepository>()
     var groupId = ""
 
     /** 详情列表 */
-    var itemList = n.a.a.j.b<String>()
+    var itemList = me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<String>()
 
     /** 详情列表 OnItemBindClass */
     var itemBinding: OnItemBindClass<Any> = OnItemBindClass<Any>().apply {

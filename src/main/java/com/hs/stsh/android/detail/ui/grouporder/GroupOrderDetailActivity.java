@@ -38,7 +38,7 @@ public final class GroupOrderDetailActivity extends BaseGoToTopActivity<ViewData
     }
 
     public static final void onPayResult(GroupOrderDetailActivity activity,OrderPayResult payResult) {
-        Intrinsics.c(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         GroupOrderDetailVM groupOrderDetailVM = activity.getViewModel();
         if (groupOrderDetailVM == null) {return;}
         groupOrderDetailVM.loadOrderDetail();

@@ -13,7 +13,7 @@ import com.hs.stsh.android.detail.ui.CommonDetailVM
 import com.velvoria.android.common.mvvm.CommonMvvmActivity
 import app.gototop.LoginEventHandler
 import kotlinx.coroutines.launch
-import m.a.u0
+import kotlinx.coroutines.Dispatchers
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 import shop.order.repository.OrderRepository
@@ -24,10 +24,10 @@ class GroupOrderDetailVM : CommonDetailVM<LoginEventHandler, OrderRepository>() 
     var orderNo = ""
 
     /** 订单详情 */
-    var orderDetail = e.j.n_2<GroupOrderDetailBean>()
+    var orderDetail = androidx.databinding.ObservableField<GroupOrderDetailBean>()
 
     /** 详情列表 */
-    var itemList = n.a.a.j.b<String>()
+    var itemList = me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<String>()
 
     /** 详情列表 OnItemBindClass */
     var itemBinder: OnItemBindClass<Any> = OnItemBindClass<Any>().apply {

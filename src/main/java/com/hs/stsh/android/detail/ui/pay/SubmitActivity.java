@@ -38,7 +38,7 @@ public final class SubmitActivity extends BaseGoToTopActivity<SubmitPayBinding,S
     }
 
     public static final void showPaySheet(SubmitActivity activity, Boolean result) {
-        Intrinsics.c(activity, "");
+        Intrinsics.checkNotNullParameter(activity, "");
         SubmitVM submitVM = activity.getViewModel();
         if (submitVM == null) {return;}
         SubmitPayBinding binding = activity.getBinding();

@@ -9,13 +9,13 @@ import app.location.LocationHelper
 import com.hs.stsh.android.home.entity.CategorizeItem
 import com.velvoria.android.common.bean.ShopListBean
 import com.velvoria.android.common.viewmodel.goods.CommonShopsVM
-import e.j.l_2
+import androidx.databinding.ObservableArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class HomeTabVM : CommonShopsVM<LoadMoreEventHandler, HomeRepository>() {
 
-    val shopList = l_2<ShopListBean>()
+    val shopList = ObservableArrayList<ShopListBean>()
 
     var selectedCategory: CategorizeItem? = null
     var hasPackage: Boolean = false

@@ -15,25 +15,25 @@ import com.hs.stsh.android.home.entity.HomeBean
 import com.hs.stsh.android.home.entity.HomeCategorize
 import com.velvoria.android.common.bean.ResourceBean
 import com.velvoria.android.common.bean.order.OrderPayResult
-import e.j.l_2
-import e.j.n_2
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableField
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class HomeViewModel : TabFilterVM<LoadMoreEventHandler, HomeRepository>() {
 
     var currentPosition = 0
-    val loading = n_2<Boolean>(false)
-    val locationText = n_2<String>("未开启定位")
-    val locationEnabled = n_2<Boolean>(true)
-    private val homeData = n_2<HomeBean>()
-    val categorizeData = n_2<HomeCategorize>()
-    val selectedPosition = n_2(0)
-    val payResult = n_2<OrderPayResult>()
+    val loading = ObservableField<Boolean>(false)
+    val locationText = ObservableField<String>("未开启定位")
+    val locationEnabled = ObservableField<Boolean>(true)
+    private val homeData = ObservableField<HomeBean>()
+    val categorizeData = ObservableField<HomeCategorize>()
+    val selectedPosition = ObservableField(0)
+    val payResult = ObservableField<OrderPayResult>()
 
-    val resourceItemBinding = n.a.a.k.a<Any>()
-    val categorizeItemBinding = n.a.a.k.a<Any>()
-    val categorizeItems = l_2<CategorizeItem>()
+    val resourceItemBinding = me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Any>()
+    val categorizeItemBinding = me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Any>()
+    val categorizeItems = ObservableArrayList<CategorizeItem>()
 
     init {
         resourceItemBinding.a(ResourceBean::class.java) { binding, position, item ->
@@ -197,7 +197,7 @@ class HomeViewModel : TabFilterVM<LoadMoreEventHandler, HomeRepository>() {
         return LoadMoreEventHandler()
     }
 
-    fun getHomeDataLive(): n_2<HomeBean> {
+    fun getHomeDataLive(): ObservableField<HomeBean> {
         return homeData
     }
 

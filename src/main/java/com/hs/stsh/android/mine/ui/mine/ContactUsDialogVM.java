@@ -38,7 +38,7 @@ public final class ContactUsDialogVM extends IBaseDialogViewModel<RefreshReposit
     }
 
     public final void saveImage(View view) {
-        Intrinsics.c(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (!TextUtils.isEmpty(qrCodeUrl.b())) {
             DownloadUtil.Companion.download$default(DownloadUtil.Companion, ViewUtils.getContext(view), String.valueOf(qrCodeUrl.b()), 1, new DownloadListener() {
                 @Override
@@ -47,14 +47,14 @@ public final class ContactUsDialogVM extends IBaseDialogViewModel<RefreshReposit
 
                 @Override
                 public void onDownloadSuccess(Uri uri) {
-                    Intrinsics.c(uri, "uri");
+                    Intrinsics.checkNotNullParameter(uri, "uri");
                     ToastUtils.makeToast$default("保存成功", 0, 2, null);
                     ContactUsDialogVM.this.dismissDialog();
                 }
 
                 @Override
                 public void onDownloadErron(String msg) {
-                    Intrinsics.c(msg, "msg");
+                    Intrinsics.checkNotNullParameter(msg, "msg");
                 }
             }, null, 16, null);
         }

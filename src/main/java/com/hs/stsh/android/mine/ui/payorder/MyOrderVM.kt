@@ -93,7 +93,7 @@ class MyOrderVM : CommonListViewModel<LoadMoreEventHandler, OrderRepository>(), 
                 param["orderType"] = item.id ?: ""
             }
         }
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.getMain()) {
             loadList(
                 model.getOrderList(param),
                 isRefresh = reset,

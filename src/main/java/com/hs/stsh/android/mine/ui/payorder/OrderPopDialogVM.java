@@ -38,9 +38,9 @@ public final class OrderPopDialogVM extends IBaseDialogViewModel<RefreshReposito
 
     public static final void bindItem(OrderPopDialogVM this$0, ItemBinding itemBinding,
                                       int position, Income item) {
-        Intrinsics.c(this$0, "this$0");
-        Intrinsics.c(itemBinding, "itemBinding");
-        Intrinsics.c(item, "item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
+        Intrinsics.checkNotNullParameter(item, "item");
         itemBinding.a();
         itemBinding.a(BR.item, LayoutResources.order_pop_dialog_item);
         itemBinding.a(BR.viewModel, this$0);

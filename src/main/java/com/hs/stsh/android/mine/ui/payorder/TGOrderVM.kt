@@ -101,7 +101,7 @@ class TGOrderVM : CommonListViewModel<LoadMoreEventHandler, OrderRepository>(), 
                 param["state"] = item.id ?: ""
             }
         }
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.getMain()) {
             loadList(
                 model.getGroupBuyList(param),
                 isRefresh = reset,

@@ -41,7 +41,7 @@ public final class SettingActivity extends BaseGoToTopActivity<SettingBinding, S
     }
 
     public static final void closeOnEvent(SettingActivity this$0, Boolean aBoolean) {
-        Intrinsics.c(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 }

@@ -11,10 +11,10 @@ import com.velvoria.android.common.bean.Item;
 import com.velvoria.android.ibase.dialog.IBaseDialogViewModel;
 import com.velvoria.android.wx.WeiXinShareBean;
 
-import e.j.l_2;
-import e.m.d.d_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.fragment.app.DialogFragment;
 
-import n.a.a.h_2;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Bottom share dialog with three entries. A tap runs the handler for the item's type code and then
@@ -22,18 +22,18 @@ import n.a.a.h_2;
  */
 public final class BottomShareCardDialogVM extends IBaseDialogViewModel<RefreshRepository> {
 
-    public l_2<Item> items = new l_2<>();
-    public h_2<Item> itemBinding = (itemBinding1, i, item) -> {
+    public ObservableArrayList<Item> items = new ObservableArrayList<>();
+    public OnItemBind<Item> itemBinding = (itemBinding1, i, item) -> {
         itemBinding1.a();
         itemBinding1.a(BindingVariables.item, R.layout.item_bottom_share_card);
         itemBinding1.a(BindingVariables.viewModel, this);
     };
 
-    public final h_2<Item> getItemBinding() {
+    public final OnItemBind<Item> getItemBinding() {
         return itemBinding;
     }
 
-    public final l_2<Item> getItems() {
+    public final ObservableArrayList<Item> getItems() {
         return items;
     }
 
@@ -43,7 +43,7 @@ public final class BottomShareCardDialogVM extends IBaseDialogViewModel<RefreshR
      */
     public final void dismissDialog2(){
         if (null != this.dialogRef) {
-            d_2 baseDialog=this.dialogRef.get();
+            DialogFragment baseDialog=this.dialogRef.get();
             if (null != baseDialog)
             {
                 baseDialog.j();

@@ -16,10 +16,10 @@ import com.velvoria.android.common.bean.Item;
 import com.velvoria.android.ibase.dialog.IBaseDialogViewModel;
 import com.velvoria.android.wx.WeiXinShareBean;
 
-import e.j.l_2;
-import e.m.d.d_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.fragment.app.DialogFragment;
 
-import n.a.a.h_2;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * Same as the card dialog plus copy-link (5) and save-to-phone (6). Sharing needs shareBean from
@@ -31,25 +31,25 @@ public final class BottomShareCardWithLocalDialogVM extends IBaseDialogViewModel
      * An empty string means there is no image, and onItemFocus then returns without downloading.
      */
     public String bigImageUrl = "";
-    public l_2<Item> items = new l_2<>();
-    public h_2<Item> itemBinding = (itemBinding, i, item) -> {
+    public ObservableArrayList<Item> items = new ObservableArrayList<>();
+    public OnItemBind<Item> itemBinding = (itemBinding, i, item) -> {
         itemBinding.a();
         itemBinding.a(BindingVariables.item, R.layout.item_bottom_share_card_with_local);
         itemBinding.a(BindingVariables.viewModel, this);
     };
 
 
-    public final h_2<Item> getItemBinding() {
+    public final OnItemBind<Item> getItemBinding() {
         return itemBinding;
     }
 
-    public final l_2<Item> getItems() {
+    public final ObservableArrayList<Item> getItems() {
         return items;
     }
 
     public final void dismissDialog3() {
         if (null != this.dialogRef) {
-            d_2 baseDialog = this.dialogRef.get();
+            DialogFragment baseDialog = this.dialogRef.get();
             if (null != baseDialog) {
                 baseDialog.j();
             }

@@ -14,12 +14,12 @@ import app.gototop.RefreshRepository;
 import com.velvoria.android.common.bean.Item;
 import com.velvoria.android.ibase.dialog.IBaseDialogViewModel;
 
-import e.j.l_2;
-import e.m.d.d_2;
+import androidx.databinding.ObservableArrayList;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.ArrayList;
 
-import n.a.a.h_2;
+import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
  * The two share entries are always present. Save-images (2) is added only for a non-empty image
@@ -27,26 +27,26 @@ import n.a.a.h_2;
  */
 public final class BottomShareDialogVM extends IBaseDialogViewModel<RefreshRepository> {
 
-    public l_2<Item> items;
+    public ObservableArrayList<Item> items;
     public ArrayList<String> imageUrls;
     public String videoUrl;
-    public h_2<Item> itemBinding;
+    public OnItemBind<Item> itemBinding;
 
     static {
         new Marker();
     }
 
-    public final h_2<Item> getItemBinding() {
+    public final OnItemBind<Item> getItemBinding() {
         return this.itemBinding;
     }
 
-    public final l_2<Item> getItems() {
+    public final ObservableArrayList<Item> getItems() {
         return this.items;
     }
 
     public final void dismissDialog4(){
         if (null != this.dialogRef) {
-            d_2 baseDialog = this.dialogRef.get();
+            DialogFragment baseDialog = this.dialogRef.get();
             if (null != baseDialog) {
                 baseDialog.j();
             }
@@ -154,7 +154,7 @@ public final class BottomShareDialogVM extends IBaseDialogViewModel<RefreshRepos
      * as the item's viewModel.
      */
     public BottomShareDialogVM() {
-        this.items = new l_2<>();
+        this.items = new ObservableArrayList<>();
         this.itemBinding = (itemBinding, i, item) -> {
             itemBinding.a();
             itemBinding.a(BindingVariables.item, R.layout.item_bottom_share);
