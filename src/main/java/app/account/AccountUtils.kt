@@ -4,7 +4,7 @@ import app.base.BaseModel
 import app.event.keys.LoginEventKeys
 import app.event.keys.PageEventKeys
 import app.net.NetworkClient
-import app.net.api.BaseService
+import app.service.CommonService as BaseService
 import app.util2.MkvUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.velvoria.android.ibase.bean.InitInfoBean
@@ -13,6 +13,9 @@ import com.velvoria.android.ibase.bean.InitInfoBean
  * 账户工具类
  */
 object AccountUtils {
+    /** The object itself, under the name its callers use. */
+    @JvmField val instance = this
+
     /**
      * 判断是否屏蔽当前功能
      */

@@ -104,7 +104,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
     /** Resizing the status-bar placeholder to match the device's status-bar height. */
     public final void adjustStatusBarHeight() {
         // Without a binding or the placeholder view this method does nothing.
-        View statusBarView = getBinding() == null ? null : getBinding().f();
+        View statusBarView = getBinding() == null ? null : getBinding().getRoot();
         View statusContainer = statusBarView == null ? null : statusBarView.findViewById(IdRes.ll_status_bar);
         ViewGroup.LayoutParams statusView = statusContainer == null ? null : statusContainer.getLayoutParams();
         if (statusView != null) {
@@ -112,7 +112,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
             // below so the view measures again.
             statusView.height = ScreenUtils.getStatusBarHeight();
         }
-        View statusBarView2 = getBinding() == null ? null : getBinding().f();
+        View statusBarView2 = getBinding() == null ? null : getBinding().getRoot();
         View statusView2 = statusBarView2 == null ? null : statusBarView2.findViewById(IdRes.ll_status_bar);
         if (statusView2 != null) {
             statusView2.setLayoutParams(statusView);
@@ -158,6 +158,10 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
     public void onSetupComplete() {
     }
 
+    /** Hook for the view-model's "initPager" event; does nothing by default. */
+    public void initPager() {
+    }
+
     /** Subclass hook for view-model events; does nothing by default. */
     public void onEvent(ViewModelEventBean bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
@@ -170,9 +174,9 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
         try {
             VIEWMODEL local = viewModel;
             if (local != null) {
-                TypeListener listener = local.getEvent();
+                ActionDispatcher listener = local.getEvent();
                 if (listener != null) {
-                    listener.handle(this, type);
+                    listener.handleActivityAction(this, type);
                 }
             }
         } catch (Throwable ignored) {
@@ -201,18 +205,18 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
         if (binding != null) {
             // Both variables must be set before the pending-binding step, or the layout's
             // expressions see null.
-            binding.a(BindingIds.viewModel, viewModel);
+            binding.setVariable(BindingIds.viewModel, viewModel);
         }
         if (binding != null) {
-            binding.a(BindingIds.activity, this);
+            binding.setVariable(BindingIds.activity, this);
         }
         // 3. run pending bindings
         if (binding != null) {
-            binding.d();
+            binding.executePendingBindings();
         }
         // 4. observe the view-model's event streams
         if (viewModel != null) {
-            LiveData<String> source = viewModel.getEventData();
+            LiveData<String> source = viewModel.getViewModelEvent();
             if (source != null) {
                 // With this activity as owner, events arrive only while the activity is started
                 // and stop after it is destroyed.
@@ -288,13 +292,13 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
     @Override
     public void onStart() {
         super.onStart();
-        b.a(this).onStart();
+        Glide.with(this).onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        b.a(this).a();
+        Glide.with(this).onStop();
     }
 
     /** Called on pause. */
@@ -313,7 +317,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
         if (local != null) {
             local.onFinishing();
         }
-        b.a((Context) this).b();
+        Glide.get((Context) this).clearMemory();
     }
 
     /** Forwards a view-model event bean to {@link #onEvent}. */

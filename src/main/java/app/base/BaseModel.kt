@@ -42,7 +42,7 @@ public open class BaseModel {
                         // This runs for every parsed body before the result code is checked, so a
                         // failed result still updates the cache settings. When demotion is absent,
                         // time is -1 and cache is false.
-                        CacheManager.applyCacheConfig(result.demotion?.time ?: -1, result.demotion?.cache == 1)
+                        CacheManager.INSTANCE.applyCacheConfig(result.demotion?.time ?: -1, result.demotion?.cache == 1)
                         code = result.code
                         when (result.code) {
                             10000 -> data = result.data
@@ -88,7 +88,7 @@ public open class BaseModel {
                 if (rsp?.isSuccessful == true) {
                     if (rsp.body() != null) {
                         val result = rsp.body()!!
-                        CacheManager.applyCacheConfig(result.demotion?.time ?: -1, result.demotion?.cache == 1)
+                        CacheManager.INSTANCE.applyCacheConfig(result.demotion?.time ?: -1, result.demotion?.cache == 1)
                         code = result.code
                         when (result.code) {
                             10000 -> data = 10000
@@ -125,7 +125,7 @@ public open class BaseModel {
                 if (rsp?.isSuccessful == true) {
                     if (rsp.body() != null) {
                         val result = rsp.body()!!
-                        CacheManager.applyCacheConfig(result.demotion?.time ?: -1, result.demotion?.cache == 1)
+                        CacheManager.INSTANCE.applyCacheConfig(result.demotion?.time ?: -1, result.demotion?.cache == 1)
                         code = result.code
                         when (result.code) {
                             10000 -> data = result.data
@@ -179,7 +179,7 @@ public open class BaseModel {
                     if (rsp?.isSuccessful == true) {
                         if (rsp.body() != null) {
                             val result = rsp.body()!!
-                            CacheManager.applyCacheConfig(result.demotion?.time ?: -1, result.demotion?.cache == 1)
+                            CacheManager.INSTANCE.applyCacheConfig(result.demotion?.time ?: -1, result.demotion?.cache == 1)
                             code = result.code
                             when (result.code) {
                                 10000 -> data = result.data

@@ -58,16 +58,23 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        lifecycleDispatcher.a(savedInstanceState);
+        lifecycleDispatcher.onCreate(savedInstanceState);
     }
 
     public void onPreInit() {
     }
 
+    /** Hooks for the view-model's "initPager" and "select_pager_item_pos" events; do nothing by default. */
+    public void initPager() {
+    }
+
+    public void selectPagerItemPos() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleDispatcher.a(savedInstanceState);
+        lifecycleDispatcher.onCreate(savedInstanceState);
     }
 
     @Override
@@ -78,12 +85,12 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
         // to another container. This early return also keeps the lifecycle observer and LiveData
         // observers below from being registered twice.
         if (binding != null) {
-            View root = binding.f();
+            View root = binding.getRoot();
             ViewParent parent = root == null ? null : root.getParent();
             if (parent instanceof ViewGroup) {
-                ((ViewGroup) parent).removeView(binding.f());
+                ((ViewGroup) parent).removeView(binding.getRoot());
             }
-            return binding.f();
+            return binding.getRoot();
         }
         // The view model is created before it is set as a layout variable, so the layout gets the
         // instance rather than null.
@@ -93,17 +100,17 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
             getLifecycle().addObserver(viewModel);
         }
         if (binding != null) {
-            binding.a(BindingIds.viewModel, viewModel);
+            binding.setVariable(BindingIds.viewModel, viewModel);
         }
         if (binding != null) {
-            binding.a(BindingIds.fragment, this);
+            binding.setVariable(BindingIds.fragment, this);
         }
         if (binding != null) {
-            binding.d();
+            binding.executePendingBindings();
         }
         VIEWMODEL viewModel1 = viewModel;
         if (viewModel1 != null) {
-            LiveData<String> eventData = viewModel1.getEventData();
+            LiveData<String> eventData = viewModel1.getViewModelEvent();
             if (eventData != null) {
                 // Observers are tied to the fragment's own lifecycle, not the view's, so they stay
                 // registered across view re-creation.
@@ -135,7 +142,7 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
         if (viewModel5 != null) {
             viewModel5.onFragmentAttached(this);
         }
-        return binding != null ? binding.f() : null;
+        return binding != null ? binding.getRoot() : null;
     }
 
     public void initStatusBar() {
@@ -143,7 +150,7 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
     }
 
     @Override
-    public void e() {
+    public void initImmersionBar() {
         ImmersionBar.with(this)
                 .fitsSystemWindows(true)
                 .statusBarColor(getStatusBarColor())
@@ -155,11 +162,11 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
     }
 
     @Override
-    public void f() {
+    public void initLazyView() {
     }
 
     @Override
-    public boolean i() {
+    public boolean isImmersionBarEnabled() {
         return false;
     }
 
@@ -174,14 +181,14 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
     public final void adjustStatusBar() {
         View root;
         View statusBarSpace;
-        ViewGroup.LayoutParams layoutParams = (binding == null || (root = binding.f()) == null
+        ViewGroup.LayoutParams layoutParams = (binding == null || (root = binding.getRoot()) == null
                 || (statusBarSpace = root.findViewById(IdRes.ll_status_bar)) == null)
                 ? null : statusBarSpace.getLayoutParams();
         if (layoutParams != null) {
             layoutParams.height = ScreenUtils.getStatusBarHeight();
         }
         if (binding != null) {
-            View root1 = binding.f();
+            View root1 = binding.getRoot();
             View findViewById = root1 == null ? null : root1.findViewById(IdRes.ll_status_bar);
             if (findViewById != null) {
                 findViewById.setLayoutParams(layoutParams);
@@ -211,13 +218,13 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
     @Override
     public void onDestroy() {
         super.onDestroy();
-        lifecycleDispatcher.a();
+        lifecycleDispatcher.release();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        lifecycleDispatcher.a(hidden);
+        lifecycleDispatcher.onHiddenChanged(hidden);
     }
 
     /**
@@ -227,7 +234,7 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
     @Override
     public void onPause() {
         super.onPause();
-        lifecycleDispatcher.b();
+        lifecycleDispatcher.onPause();
         Activity activity = getActivity();
         if (activity != null && activity.isFinishing()) {
             pauseViewModel();
@@ -241,13 +248,13 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
     @Override
     public void onResume() {
         super.onResume();
-        lifecycleDispatcher.c();
+        lifecycleDispatcher.onResume();
     }
 
     public final void pauseViewModel() {
         VIEWMODEL viewModel1 = viewModel;
         if (viewModel1 != null) {
-            viewModel1.onPause();
+            viewModel1.onPauseX();
         }
     }
 
@@ -300,7 +307,7 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
     }
 
     @Override
-    public void b() {
+    public void onFirstVisible() {
     }
 
     /**
@@ -308,7 +315,7 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
      * calls. isFirstShow is cleared only after that choice is made.
      */
     @Override
-    public void c() {
+    public void onVisible() {
         VIEWMODEL viewModel1 = viewModel;
         if (viewModel1 != null) {
             viewModel1.onPrepare();
@@ -320,7 +327,7 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
         }
         isFirstShow = false;
         if (shouldSetupImmersion()) {
-            e();
+            initImmersionBar();
         }
     }
 
@@ -332,7 +339,7 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
     }
 
     @Override
-    public void d() {
+    public void onInvisible() {
         VIEWMODEL viewModel1 = viewModel;
         if (viewModel1 != null) {
             viewModel1.onFinish2();
@@ -347,7 +354,7 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
         try {
             VIEWMODEL viewModel1 = viewModel;
             if (viewModel1 != null) {
-                FragmentActionHandler handler = viewModel1.getEvent();
+                ActionDispatcher handler = viewModel1.getEvent();
                 if (handler != null) {
                     handler.handleFragmentAction(this, type);
                 }
@@ -399,13 +406,13 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
     @Override
     public void onStart() {
         super.onStart();
-        com.bumptech.glide.Glide.a(this).onStart();
+        com.bumptech.glide.Glide.with(this).onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        com.bumptech.glide.Glide.a(this).a();
+        com.bumptech.glide.Glide.with(this).onStop();
     }
 
     public void onPostInitState() {
@@ -434,7 +441,7 @@ public abstract class BaseMvvmFragment<BINDING extends ViewDataBinding, VIEWMODE
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        lifecycleDispatcher.b(isVisibleToUser);
+        lifecycleDispatcher.setUserVisible(isVisibleToUser);
     }
 
     static {

@@ -35,6 +35,22 @@ public class App extends Application {
             Intrinsics.checkNotNull(instanceOrNull);
             return instanceOrNull;
         }
+
+        /** The application itself, under the names its callers use for it. */
+        public final App getAppScheme() {
+            return getInstance();
+        }
+
+        public final App getContext() {
+            return getInstance();
+        }
+    }
+
+    /** The application, for callers that read it as a static member; set with instance. */
+    public static App appContext;
+
+    public static App getInstance() {
+        return companion.getInstance();
     }
 
     public static final App getInstanceOrNull() {
@@ -66,5 +82,6 @@ public class App extends Application {
         // The instance is assigned last. Code run from initLibraries or the observer setup
         // therefore sees getInstanceOrNull() return null.
         instance = this;
+        appContext = this;
     }
 }

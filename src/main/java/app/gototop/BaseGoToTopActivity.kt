@@ -117,12 +117,16 @@ abstract class BaseGoToTopActivity<BINDING : ViewDataBinding, VIEWMODEL : Common
             (parentView as ConstraintLayout).addView(imageView)
         }
 
+        // Arguments in AutoLayout's order: size, then the bottom and right margins; 0 leaves the rest unset.
         AutoLayout.applyLayout(
             imageView,
             config.iconW,
             config.iconH,
-            marginLeft = config.marginBottom,
-            marginRight = config.marginRight
+            0, 0, 0, 0, 0, 0,
+            config.marginBottom,
+            0,
+            config.marginRight,
+            0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0
         )
 
         imageView.setOnClickListener {
@@ -143,7 +147,7 @@ abstract class BaseGoToTopActivity<BINDING : ViewDataBinding, VIEWMODEL : Common
                 // an offset of 2001 shows it and 2000 hides it.
                 imageView.visibility =
                     if (recyclerView.computeVerticalScrollOffset() > ScreenUtils.getInstance(
-                            App.appScheme
+                            App.appContext
                         ).screenHeight
                     ) View.VISIBLE else View.GONE
 
@@ -176,7 +180,7 @@ abstract class BaseGoToTopActivity<BINDING : ViewDataBinding, VIEWMODEL : Common
      */
     open fun onBecameForeground() {
         if (isCheckPrivacyProtocol() && isCheckOnForeground() && MkvUtil.instance.getBoolean("is_agree_pri", false)) {
-            mViewModel?.startSearch(this)
+            viewModel?.startSearch(this)
         }
     }
 }

@@ -55,7 +55,7 @@ abstract class BaseGoToTopFragment<BINDING : ViewDataBinding, VIEWMODEL : Common
      */
     open fun isShow(recyclerView: RecyclerView):Int {
         return if (recyclerView.computeVerticalScrollOffset() > ScreenUtils.getInstance(
-                App.appScheme
+                App.appContext
             ).screenHeight
         ) View.VISIBLE else View.GONE
     }
@@ -103,12 +103,16 @@ abstract class BaseGoToTopFragment<BINDING : ViewDataBinding, VIEWMODEL : Common
             (parentView as ConstraintLayout).addView(imageView)
         }
 
+        // Arguments in AutoLayout's order: size, then the bottom and right margins; 0 leaves the rest unset.
         AutoLayout.applyLayout(
             imageView,
             config.iconW,
             config.iconH,
-            marginLeft = config.marginBottom,
-            marginRight = config.marginRight
+            0, 0, 0, 0, 0, 0,
+            config.marginBottom,
+            0,
+            config.marginRight,
+            0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0
         )
 
         imageView.setOnClickListener {

@@ -20,7 +20,7 @@ class ActivityRequestCallback<T>(private val activity: Activity?, private val ca
         if (activity is BaseGoToTopActivity<*, *>) {
             activity.dismissLoading()
             // The view model handles the error before the caller's onStatus runs.
-            activity.mViewModel?.onNetError(code, msg)
+            activity.viewModel?.onNetError(code, msg)
         }
         callback?.onStatus(msg, code)
     }

@@ -26,8 +26,8 @@ object CommonJumpUtil {
      * Wrapping in ActivityRequestCallback dismisses loading and reports errors to the host's view
      * model before the caller's callback runs.
      */
-    suspend fun <T> executeRequest(activity: Activity?, call: Call<ResponseBody<T>>, processBy: String? = null, callback: DataCallback<T>? = null) {
-        BaseModel.execute(
+    suspend fun <T> executeRequest(activity: Activity?, call: Call<ResponseBody<T>>, processBy: String? = null, callback: DataCallback<T>? = null): T? {
+        return BaseModel.execute(
             call,
             processBy,
             ActivityRequestCallback(activity, callback)

@@ -41,7 +41,7 @@ class JumpCheckUtils {
         ) {
             // Only a BaseGoToTopActivity is handled. For any other context, or null, nothing runs
             // and callback is never invoked.
-            if (context is BaseGoToTopActivity) {
+            if (context is BaseGoToTopActivity<*, *>) {
                 // Checks run in order: login, invite code, WeChat, Taobao auth, Pinduoduo auth.
                 // The first one that fails shows its prompt and ends the flow. Because the scope
                 // is lifecycleScope, the work is cancelled when the activity is destroyed.
@@ -72,7 +72,7 @@ class JumpCheckUtils {
                     }
                     //检测是否绑定微信
                     if ((checkBean.isBindWeiXin) == 1) {
-                        if (!AccountUtils.isBindWechat) {
+                        if (!AccountUtils.isBindWechat()) {
                             WeiXinUtils.weChatLogin("wx_state_BIND")
                             return@launch
                         }
@@ -102,10 +102,10 @@ class JumpCheckUtils {
                             callback?.invoke(null)
                         }
                         //需要进行商品link生成操作
-                        1 -> GoodsLinkUtils.getGoodsLinkWithJump(context, context.lifecycleScope, checkBean, callback)
+                        1 -> CommonJumpUtil.getGoodsLinkWithJump(context, context.lifecycleScope, checkBean, callback)
                         //直接通过jumpUrl生成链接,
                         2 -> {
-                            GoodsLinkUtils.getLinkFromJumpUrl(context, context.lifecycleScope, checkBean, callback)
+                            CommonJumpUtil.getLinkFromJumpUrl(context, context.lifecycleScope, checkBean, callback)
                         }
                     }
                 }
@@ -118,7 +118,7 @@ class JumpCheckUtils {
          */
         private suspend fun isPddAuth(activity: Activity?): Boolean {
             val service = NetworkClient.getInstance().createService(GoodsApi::class.java)
-            val authStatusBean = GoodsLinkUtils.executeRequest(
+            val authStatusBean = CommonJumpUtil.executeRequest(
                 activity,
                 service.pddAuth(),
                 callback = PddAuthCallback(activity)
@@ -142,13 +142,13 @@ class JumpCheckUtils {
                     CommonDialogFragment.Builder(activity)
                         .setCanceledOnTouchOutside3(true)
                         .setWindowGravity(Gravity.CENTER)
-                        .setCustomLayout(layoutId = R.layout.dialog_pdd_auth_1)
+                        .setCustomLayout(R.layout.dialog_pdd_auth_1)
                         .setOkListener { authGotoPDD(activity, authStatusBean, it) }
                         .show()
                 }
             }
 
-            override fun onError(message: String?, code: Int) {
+            override fun onStatus(msg: String, code: Int) {
             }
 
             companion object {
@@ -165,7 +165,7 @@ class JumpCheckUtils {
 
         private suspend fun isTaoBaoAuth(activity: Activity?): Boolean {
             val service = NetworkClient.getInstance().createService(GoodsApi::class.java)
-            val authStatusBean = GoodsLinkUtils.executeRequest(
+            val authStatusBean = CommonJumpUtil.executeRequest(
                 activity,
                 service.taoBaoAuth(),
                 callback = TaoBaoAuthCallback(activity)
@@ -189,7 +189,7 @@ class JumpCheckUtils {
                     CommonDialogFragment.Builder(activity)
                         .setCanceledOnTouchOutside3(true)
                         .setWindowGravity(Gravity.CENTER)
-                        .setCustomLayout(layoutId = R.layout.dialog_tao_bao_auth)
+                        .setCustomLayout(R.layout.dialog_tao_bao_auth)
                         .setOkListener {
                             onTaoBaoAuthCancel(activity, it)
                         }
@@ -197,7 +197,7 @@ class JumpCheckUtils {
                 }
             }
 
-            override fun onError(message: String?, code: Int) {
+            override fun onStatus(msg: String, code: Int) {
             }
 
             companion object {

@@ -10,8 +10,11 @@ public final class ApiConfig {
     public ApiConfig() {
     }
 
+    /**
+     * The host stored by setBaseUrls (the environment switch), else the default one.
+     */
     public final String getBaseUrl() {
-        return "https://api.mall.example/";
+        return MkvUtil.Companion.getString("baseUrl", "https://api.mall.example/");
     }
 
     /**

@@ -3,6 +3,7 @@ package app.net;
 import com.velvoria.android.ibase.bean.CacheBean;
 
 import app.core.App;
+import com.blankj.utilcode.util.FileUtils;
 import app.util2.MkvUtil;
 
 import java.io.File;
@@ -45,7 +46,7 @@ public final class CacheManager {
         if (!value && cacheEnabled) {
             File cacheDir = App.Companion.getAppScheme().getExternalCacheDir();
             String cachePath = cacheDir == null ? null : cacheDir.getPath();
-            h.c.a.a.c_2.a(Intrinsics.a(cachePath, (Object) "/okhttpcache"));
+            FileUtils.delete(Intrinsics.stringPlus(cachePath, "/okhttpcache"));
         }
         cacheEnabled = value;
         cacheActive = value;
@@ -53,8 +54,8 @@ public final class CacheManager {
 
     public final boolean isCachedApi(String api) {
         Intrinsics.checkNotNullParameter(api, "api");
-        String path = Intrinsics.a("/app", (Object) StringsKt.b(StringsKt.a(api, "app", null, 2,
-                null), "?", null, 2, null));
+        String afterApp = StringsKt.substringAfter(api, "app", api);
+        String path = Intrinsics.stringPlus("/app", StringsKt.substringBefore(afterApp, "?", afterApp));
         if (getApiList().contains(path)) {
             return true;
         }

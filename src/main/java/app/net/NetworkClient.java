@@ -37,7 +37,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class NetworkClient {
     public static NetworkClient instance;
-    public Retrofit.b retrofitBuilder;
+    public Retrofit.Builder retrofitBuilder;
     public Retrofit retrofit;
 
     /**
@@ -46,9 +46,9 @@ public class NetworkClient {
      */
     public NetworkClient() {
         initBuilder();
-        Retrofit.b builder = retrofitBuilder;
-        builder.a(ApiConfig.INSTANCE.getBaseUrl());
-        Retrofit build = builder.a();
+        Retrofit.Builder builder = retrofitBuilder;
+        builder.baseUrl(ApiConfig.INSTANCE.getBaseUrl());
+        Retrofit build = builder.build();
         retrofit = build;
     }
 
@@ -66,7 +66,16 @@ public class NetworkClient {
     }
 
     public <T> T createService(Class<T> service) {
-        return retrofit.a(service);
+        return retrofit.create(service);
+    }
+
+    /** createService under the other names its callers use. */
+    public <T> T getService(Class<T> service) {
+        return createService(service);
+    }
+
+    public <T> T create(Class<T> service) {
+        return createService(service);
     }
 
     public final OkHttpClient createHttpClient() {
@@ -142,11 +151,11 @@ public class NetworkClient {
     }
 
     public final void initBuilder() {
-        Retrofit.b builder = new Retrofit.b();
+        Retrofit.Builder builder = new Retrofit.Builder();
 
-        builder.a(a.a());
+        builder.addConverterFactory(GsonConverterFactory.create());
 
-        builder.a(createHttpClient());
+        builder.client(createHttpClient());
         retrofitBuilder = builder;
     }
 }

@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import app.core.App
+import app.util2.LogUtil.logInfoWithTag
 import app.util2.ToastUtils.showToast
 
 class ClipboardUtils {

@@ -28,6 +28,38 @@ public final class JumpUtil {
 
     public static final Companion companion = new Companion(null);
 
+    /** companion under the name its Java callers use. */
+    public static final Companion Companion = companion;
+
+    /** The companion's jump and navigate, static, as their Kotlin callers call them. */
+    public static void jump(String url) {
+        companion.jump(null, url, null, null);
+    }
+
+    public static void jump(Activity activity, String url) {
+        companion.jump(activity, url, null, null);
+    }
+
+    public static void jump(Activity activity, String url, String data, String extra) {
+        companion.jump(activity, url, data, extra);
+    }
+
+    public static void navigate(String url) {
+        companion.navigate(url);
+    }
+
+    public static void navigate(String url, Bundle bundle) {
+        companion.navigate(url, bundle);
+    }
+
+    public static void navigate(Context context, String url, Bundle bundle) {
+        companion.navigate(context, url, bundle);
+    }
+
+    public static void navigate(Context context, String url, NavigationCallback navigationCallback) {
+        companion.navigate(context, url, navigationCallback);
+    }
+
     public static final class Companion {
         public Companion() {
         }
@@ -40,6 +72,15 @@ public final class JumpUtil {
             Activity activity2 = (mask & 1) != 0 ? null : activity;
             String data2 = (mask & 4) != 0 ? null : data;
             companion.jump(activity2, url, data2, (mask & 8) != 0 ? null : extra);
+        }
+
+        /** jump$default under the names its Java callers use. */
+        public static void jump(Companion companion, Activity activity, String url, String data, String extra, int mask, Object marker) {
+            jump$default(companion, activity, url, data, extra, mask, marker);
+        }
+
+        public static void openUrl(Companion companion, Activity activity, String url, String data, String extra, int mask, Object marker) {
+            jump$default(companion, activity, url, data, extra, mask, marker);
         }
 
         public final Bundle parseBundle(String url) {

@@ -9,6 +9,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object MkvUtil {
+    /** The object itself, under the names its Java callers use. */
+    @JvmField val instance = this
+    @JvmField val Companion = this
+
     /**
      * Getters dereference this with !! and throw when it is null, while setters and remove
      * silently do nothing in that case.

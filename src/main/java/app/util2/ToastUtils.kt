@@ -14,13 +14,21 @@ object ToastUtils {
     fun showToast(message: String?, duration: Int = Toast.LENGTH_SHORT) {
         // Null or empty messages show nothing.
         if (!TextUtils.isEmpty(message)) {
-            makeToast(message, duration).apply {
+            buildToast(message, duration).apply {
                 setGravity(Gravity.CENTER, 0, 0)
             }.show()
         }
     }
 
-    fun makeToast(message: String?, duration: Int): Toast {
+    /** showToast under the name most callers use; the four-argument form is how Java callers write the defaults. */
+    @JvmStatic
+    @JvmOverloads
+    fun makeToast(message: String?, duration: Int = Toast.LENGTH_SHORT) = showToast(message, duration)
+
+    @JvmStatic
+    fun makeToast(message: String?, duration: Int, mask: Int, marker: Any?) = showToast(message, duration)
+
+    fun buildToast(message: String?, duration: Int): Toast {
         val toast = Toast.makeText(App.getInstance(), message, duration)
         // If the custom layout fails, the plain toast from makeText, which already holds the
         // message, is returned.

@@ -2,7 +2,7 @@ package app.web
 
 import android.content.Context
 import android.webkit.JavascriptInterface
-import app.util2.logInfoWithTag
+import app.util2.LogUtil.logInfoWithTag
 import app.util2.Logger
 import app.web.command.WebViewCommandsManager
 import com.velvoria.android.common.bean.JsBean

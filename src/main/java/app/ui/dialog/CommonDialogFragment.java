@@ -498,6 +498,11 @@ public class CommonDialogFragment extends BaseDialogFragment<ViewDataBinding>{
             return this;
         }
 
+        /** setCanceledOnTouchOutside under the name most callers use. */
+        public Builder setCanceledOnTouchOutside3(boolean canceledOnTouchOutside){
+            return setCanceledOnTouchOutside(canceledOnTouchOutside);
+        }
+
         public Builder setOkButton(String text, OnClickListener listener){
             CommonDialogFragment.setOkText(dialog, text);
             CommonDialogFragment.setOkListener(dialog, listener);

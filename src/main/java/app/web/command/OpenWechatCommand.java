@@ -21,7 +21,7 @@ public final class OpenWechatCommand implements WebViewCommand {
             Intent intent = App.Companion.getInstance().getApplicationContext().getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
             App.Companion.getInstance().getApplicationContext().startActivity(intent);
         } else {
-            ToastUtils.makeToast$default("没有安装微信", 0, 2, (Object) null);
+            ToastUtils.makeToast("没有安装微信", 0, 2, (Object) null);
         }
 
     }

@@ -3,6 +3,7 @@ package com.velvoria.android.common.bean
 import android.os.Parcel
 import android.os.Parcelable
 import app.util2.NumberParser
+import kotlinx.parcelize.parcelableCreator
 
 /**
  *商品数据
@@ -148,7 +149,7 @@ data class GoodsBean(
     /**
      * 是否显示优惠券价格
      */
-    val isShowCouponPrice get() = NumberParser.parseNumber(couponPrice ?: "") > 0
+    val isShowCouponPrice get() = NumberParser.INSTANCE.parseNumber(couponPrice ?: "") > 0
 
 
     /**
@@ -224,7 +225,7 @@ data class GoodsBean(
                     copyBtnText = source.readString(),
                     salesTip = source.readString(),
                     totalSalesTip = source.readString(),
-                    shopTotalScore = if (source.readInt() == 0) null else ShopTotalScore.CREATOR.createFromParcel(
+                    shopTotalScore = if (source.readInt() == 0) null else parcelableCreator<ShopTotalScore>().createFromParcel(
                         source
                     ),
                     title = source.readString(),

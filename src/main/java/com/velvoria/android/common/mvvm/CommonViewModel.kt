@@ -32,6 +32,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import top.zibin.luban.Luban
 import java.io.File
+import com.velvoria.android.ibase.bean.ResponseBody
+import retrofit2.Call
 
 abstract class CommonViewModel<Event : LoginEventHandler, Model : RefreshRepository> : BaseViewModel<Event, Model>() {
 
@@ -61,7 +63,7 @@ abstract class CommonViewModel<Event : LoginEventHandler, Model : RefreshReposit
                     // Below Android 10 the selection is read as file paths, and from Android 10 on
                     // as Uris, so only one of compressPaths or compressUris is set.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                        val paths = com.zhihu.matisse.Matisse.a(data)
+                        val paths = com.zhihu.matisse.Matisse.obtainPathResult(data)
                         // An empty selection returns without calling onSelectImageCallback.
                         if (paths.size <= 0) return
                         viewModelScope.launch(Dispatchers.Main) {
@@ -69,7 +71,7 @@ abstract class CommonViewModel<Event : LoginEventHandler, Model : RefreshReposit
                             onSelectImageCallback(1, compressPaths = paths, files = compressFiles)
                         }
                     } else {
-                        val uris = com.zhihu.matisse.Matisse.b(data)
+                        val uris = com.zhihu.matisse.Matisse.obtainResult(data)
                         if (uris.size <= 0) return
                         viewModelScope.launch(Dispatchers.Main) {
                             val compressFiles = imageCompress(compressUris = uris)
@@ -140,7 +142,7 @@ abstract class CommonViewModel<Event : LoginEventHandler, Model : RefreshReposit
      */
     private fun httpResolveSearch(content: String,context: Activity) : Job {
         return viewModelScope.launch(Dispatchers.Main) {
-            httpRequest<GoodItem>(model.resolveSearch(content))
+            httpRequest<GoodItem>(getModel().resolveSearch(content, ""))
                 .let {
                     if(it != null){
                         if (!TextUtils.isEmpty(it.item?.itemId)) {
@@ -185,7 +187,7 @@ abstract class CommonViewModel<Event : LoginEventHandler, Model : RefreshReposit
             }
             if (AccountUtils.instance.isXianxiangAuthPop()) {
                 httpRequest<JiSuFanOpenBean>(
-                    model.getJiSuFanOpenDialogInfo(),
+                    getModel().getJiSuFanOpen(),
                     dataCallback = object : DataCallback<JiSuFanOpenBean> {
                         override fun onData(data: JiSuFanOpenBean?) {
                             val imgs = data?.img
@@ -234,12 +236,17 @@ abstract class CommonViewModel<Event : LoginEventHandler, Model : RefreshReposit
         // callback runs whether or not init info was received.
         return viewModelScope.launch(Dispatchers.Main) {
             httpRequest<InitInfoBean>(
-                model.getInitInfo()
+                getModel().getInitInfo()
             )?.run {
                 AccountUtils.instance.setInitInfo(this)
             }
             callback?.invoke()
         }
+    }
+
+    /** execute, with the callback under the name these requests give it. */
+    suspend fun <T> httpRequest(call: Call<ResponseBody<T>>, dataCallback: DataCallback<T>? = null): T? {
+        return execute(call, callback = dataCallback)
     }
 
     fun saveUserInfo(userInfo: UserInfo?) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import app.core.App
 import app.base.ActionDispatcher
-import app.shared.lib.core.base.BaseActivity
+import app.base.BaseActivity
 import app.base.BaseMvvmFragment
 import app.base.BaseModel
 import app.net.DataCallback
@@ -26,7 +26,7 @@ import androidx.databinding.ObservableInt
 import retrofit2.Call
 
 abstract class BaseViewModel<Event : ActionDispatcher, Model : BaseModel> :
-    AndroidViewModel(App.getAppScheme()), LifecycleObserver {
+    AndroidViewModel(App.getInstance()), LifecycleObserver {
     private var model: Model? = null//创建Model
     private var ready = false
     private var event: Event? = null//创建Event
@@ -75,7 +75,7 @@ abstract class BaseViewModel<Event : ActionDispatcher, Model : BaseModel> :
      * Resets the pager to the same state it is constructed with (3) before the subclass reloads.
      */
     private val retryClickListener: View.OnClickListener? = View.OnClickListener {
-        pager.b(3)
+        pager.set(3)
         onReload()
     }
 
@@ -209,12 +209,12 @@ abstract class BaseViewModel<Event : ActionDispatcher, Model : BaseModel> :
 
 
     fun showLoadingDialog(msg: String = "加载中...") {
-        getEvent().setLoadingTitle(msg)
+        getEvent().loadingTitle = msg
         postViewModelEvent("showLoadingDialog")
     }
 
     fun showProgress(msg: String = "加载中...") {
-        getEvent().setLoadingText(msg)
+        getEvent().loadingText = msg
         postViewModelEvent("showProgress")
     }
 
@@ -223,7 +223,7 @@ abstract class BaseViewModel<Event : ActionDispatcher, Model : BaseModel> :
     }
 
     fun openUrl(url: String) {
-        getEvent().setPath(url)
+        getEvent().path = url
         postViewModelEvent("startActivity")
     }
 

@@ -67,9 +67,9 @@ class MainActivity : BaseGoToTopActivity<TabsBaseBinding, MainViewModel>() {
         super.initPage()
         // The first page after a cold boot counts as the first launch
         if (!MkvUtil.instance.getBoolean("cold_boot", false)) {
-            AliLogManager.instance.getAppInfo()?.isFirstLaunch = false
+            AliLogManager.instance.getAppInfo()?.firstLaunch = false
         } else {
-            AliLogManager.instance.getAppInfo()?.isFirstLaunch = true
+            AliLogManager.instance.getAppInfo()?.firstLaunch = true
             MkvUtil.instance.putBoolean("cold_boot", false)
         }
 

@@ -48,7 +48,7 @@ public final class ContactUsDialogVM extends IBaseDialogViewModel<RefreshReposit
                 @Override
                 public void onDownloadSuccess(Uri uri) {
                     Intrinsics.checkNotNullParameter(uri, "uri");
-                    ToastUtils.makeToast$default("保存成功", 0, 2, null);
+                    ToastUtils.makeToast("保存成功", 0, 2, null);
                     ContactUsDialogVM.this.dismissDialog();
                 }
 
