@@ -46,6 +46,9 @@ public class App extends Application {
         }
     }
 
+    /** companion under the name its Java callers use. */
+    public static final Companion Companion = companion;
+
     /** The application, for callers that read it as a static member; set with instance. */
     public static App appContext;
 

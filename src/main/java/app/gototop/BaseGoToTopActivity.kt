@@ -169,7 +169,7 @@ abstract class BaseGoToTopActivity<BINDING : ViewDataBinding, VIEWMODEL : Common
     /**
      * 是否检查协议
      */
-    open fun isCheckPrivacyProtocol(): Boolean {
+    open fun isPrivacyCheckEnabled(): Boolean {
         return false
     }
 
@@ -179,7 +179,7 @@ abstract class BaseGoToTopActivity<BINDING : ViewDataBinding, VIEWMODEL : Common
      * is set (false when never stored). With the default overrides nothing happens.
      */
     open fun onBecameForeground() {
-        if (isCheckPrivacyProtocol() && isCheckOnForeground() && MkvUtil.instance.getBoolean("is_agree_pri", false)) {
+        if (isPrivacyCheckEnabled() && isCheckOnForeground() && MkvUtil.instance.getBoolean("is_agree_pri", false)) {
             viewModel?.startSearch(this)
         }
     }

@@ -34,11 +34,11 @@ public final class PrivacyDialogHandler extends LoginEventHandler {
     }
 
     @Override
-    public void onEvent(BaseActivity<?, ?> baseActivity, String str) {
+    public void handleActivityAction(BaseActivity<?, ?> baseActivity, String str) {
         Intrinsics.checkNotNullParameter(baseActivity, "commonMvvmActivity");
         Intrinsics.checkNotNullParameter(str, "type");
         // The base handler sees every event type first, including this one.
-        super.onEvent(baseActivity, str);
+        super.handleActivityAction(baseActivity, str);
         if (Intrinsics.areEqual((Object) str, (Object) "load_privacy_agreement_dialog")) {
             closeSplash(baseActivity);
         }

@@ -61,6 +61,19 @@ public final class GlobalHolder {
             return GlobalHolder.getParamConfig();
         }
 
+        /** Registers one of the app's bridges under the slot of its type. */
+        public final void register(KeyValueStore value) {
+            GlobalHolder.setParamConfig(value);
+        }
+
+        public final void register(ThirdPartyAuth value) {
+            GlobalHolder.setListener(value);
+        }
+
+        public final void register(ActionCallback value) {
+            GlobalHolder.setProvider(value);
+        }
+
         public Companion() {
         }
 

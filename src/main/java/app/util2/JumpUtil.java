@@ -40,6 +40,10 @@ public final class JumpUtil {
         companion.jump(activity, url, null, null);
     }
 
+    public static void jump(Activity activity, String url, String data) {
+        companion.jump(activity, url, data, null);
+    }
+
     public static void jump(Activity activity, String url, String data, String extra) {
         companion.jump(activity, url, data, extra);
     }
@@ -104,11 +108,11 @@ public final class JumpUtil {
                     return;
                 }
                 String link = StringsKt.trim((CharSequence) url).toString();
-                if (StringsKt.startsWith$default(link, "webCopy", false, 2, (Object) null)) {
+                if (StringsKt.startsWith(link, "webCopy", false)) {
                     ClipboardUtils.Companion.copyText$default(ClipboardUtils.Companion, data, null, 2, null);
                     return;
-                } else if (StringsKt.startsWith$default(link, "http", false, 2, (Object) null)) {
-                    if (StringsKt.contains$default((CharSequence) link, (CharSequence) "browser=1", false, 2, (Object) null)) {
+                } else if (StringsKt.startsWith(link, "http", false)) {
+                    if (StringsKt.contains((CharSequence) link, (CharSequence) "browser=1", false)) {
                         Intent intent = new Intent("android.intent.action.VIEW");
                         intent.setData(Uri.parse(link));
                         intent.setFlags(268435456);
@@ -123,9 +127,9 @@ public final class JumpUtil {
                     bundle = bundle2;
                     navigate("/common/webview", bundle);
                     return;
-                } else if (StringsKt.startsWith$default(link, Intrinsics.stringPlus(App.Companion.getInstance().getAppScheme(), "://"), false, 2, (Object) null)) {
-                    if (StringsKt.startsWith$default(link, Intrinsics.stringPlus(App.Companion.getInstance().getAppScheme(), "://resources/transLink"), false, 2, (Object) null)) {
-                        GlobalHolder.Provider provider = GlobalHolder.instance;
+                } else if (StringsKt.startsWith(link, Intrinsics.stringPlus(App.Companion.getInstance().getAppScheme(), "://"), false)) {
+                    if (StringsKt.startsWith(link, Intrinsics.stringPlus(App.Companion.getInstance().getAppScheme(), "://resources/transLink"), false)) {
+                        GlobalHolder.Companion provider = GlobalHolder.Companion;
                         if (provider != null) {
                             thirdPartyAuthProvider = provider.getListener();
                             if (thirdPartyAuthProvider == null) {
@@ -135,8 +139,8 @@ public final class JumpUtil {
                             return;
                         }
                         return;
-                    } else if (StringsKt.startsWith$default(link, Intrinsics.stringPlus(App.Companion.getInstance().getAppScheme(), "://login/phone"), false, 2, (Object) null)) {
-                        GlobalHolder.Provider provider = GlobalHolder.instance;
+                    } else if (StringsKt.startsWith(link, Intrinsics.stringPlus(App.Companion.getInstance().getAppScheme(), "://login/phone"), false)) {
+                        GlobalHolder.Companion provider = GlobalHolder.Companion;
                         if (provider != null) {
                             thirdPartyAuthProvider = provider.getListener();
                             if (thirdPartyAuthProvider == null) {
@@ -146,9 +150,9 @@ public final class JumpUtil {
                             return;
                         }
                         return;
-                    } else if (StringsKt.startsWith$default(link, Intrinsics.stringPlus(App.Companion.getInstance().getAppScheme(), "://launch/jd/goods"), false, 2, (Object) null)) {
+                    } else if (StringsKt.startsWith(link, Intrinsics.stringPlus(App.Companion.getInstance().getAppScheme(), "://launch/jd/goods"), false)) {
                         HashMap<String, String> parseQuery2 = UrlUtils.Companion.parseQuery(link);
-                        GlobalHolder.Provider provider = GlobalHolder.instance;
+                        GlobalHolder.Companion provider = GlobalHolder.Companion;
                         if (provider != null) {
                             thirdPartyAuthProvider = provider.getListener();
                             if (thirdPartyAuthProvider == null) {
@@ -165,9 +169,9 @@ public final class JumpUtil {
                             return;
                         }
                         return;
-                    } else if (StringsKt.startsWith$default(link, Intrinsics.stringPlus(App.Companion.getInstance().getAppScheme(), "://launch/wechat/miniProgram"), false, 2, (Object) null)) {
+                    } else if (StringsKt.startsWith(link, Intrinsics.stringPlus(App.Companion.getInstance().getAppScheme(), "://launch/wechat/miniProgram"), false)) {
                         HashMap<String, String> parseQuery3 = UrlUtils.Companion.parseQuery(link);
-                        GlobalHolder.Provider provider = GlobalHolder.instance;
+                        GlobalHolder.Companion provider = GlobalHolder.Companion;
                         if (provider != null) {
                             KeyValueStore paramConfig = provider.getParamConfig();
                             if (paramConfig == null) {
@@ -189,7 +193,7 @@ public final class JumpUtil {
                             return;
                         }
                         return;
-                    } else if (StringsKt.startsWith$default(link, Intrinsics.stringPlus(App.Companion.getInstance().getAppScheme(), "://launch/app"), false, 2, (Object) null)) {
+                    } else if (StringsKt.startsWith(link, Intrinsics.stringPlus(App.Companion.getInstance().getAppScheme(), "://launch/app"), false)) {
                         HashMap<String, String> parseQuery4 = UrlUtils.Companion.parseQuery(link);
                         try {
                             Intent intent2 = new Intent("android.intent.action.VIEW");
@@ -202,9 +206,9 @@ public final class JumpUtil {
                             App.Companion.getInstance().startActivity(intent2);
                             return;
                         } catch (Throwable unused) {
-                            if (StringsKt.contains$default((CharSequence) link, (CharSequence) "miniProgramPath", false, 2, (Object) null) && StringsKt.contains$default((CharSequence) link, (CharSequence) "miniProgramAPPID", false, 2, (Object) null)) {
+                            if (StringsKt.contains((CharSequence) link, (CharSequence) "miniProgramPath", false) && StringsKt.contains((CharSequence) link, (CharSequence) "miniProgramAPPID", false)) {
                                 boolean ready = false;
-                                GlobalHolder.Provider provider = GlobalHolder.instance;
+                                GlobalHolder.Companion provider = GlobalHolder.Companion;
                                 if (provider != null) {
                                     KeyValueStore paramConfig2 = provider.getParamConfig();
                                     if (paramConfig2 != null && paramConfig2.isReady()) {
@@ -212,7 +216,7 @@ public final class JumpUtil {
                                     }
                                 }
                                 if (ready) {
-                                    GlobalHolder.Provider provider2 = GlobalHolder.instance;
+                                    GlobalHolder.Companion provider2 = GlobalHolder.Companion;
                                     if (provider2 != null) {
                                         KeyValueStore paramConfig3 = provider2.getParamConfig();
                                         if (paramConfig3 != null) {
@@ -241,9 +245,9 @@ public final class JumpUtil {
                             navigate("/common/webview", bundle);
                             return;
                         }
-                    } else if (StringsKt.startsWith$default(link, Intrinsics.stringPlus(App.Companion.getInstance().getAppScheme(), "://tb/bc/coupon"), false, 2, (Object) null)) {
+                    } else if (StringsKt.startsWith(link, Intrinsics.stringPlus(App.Companion.getInstance().getAppScheme(), "://tb/bc/coupon"), false)) {
                         HashMap<String, String> parseQuery5 = UrlUtils.Companion.parseQuery(link);
-                        ThirdPartyAuth thirdPartyAuth3 = GlobalHolder.instance.getListener();
+                        ThirdPartyAuth thirdPartyAuth3 = GlobalHolder.Companion.getListener();
                         if (thirdPartyAuth3 == null) {
                             return;
                         }
@@ -253,15 +257,15 @@ public final class JumpUtil {
                         }
                         thirdPartyAuth3.unbindAccount(activity, couponUrl);
                         return;
-                    } else if (StringsKt.startsWith$default(link, Intrinsics.stringPlus(App.Companion.getInstance().getAppScheme(), "://tb/bc/auth"), false, 2, (Object) null)) {
-                        ThirdPartyAuth thirdPartyAuth2 = GlobalHolder.instance.getListener();
+                    } else if (StringsKt.startsWith(link, Intrinsics.stringPlus(App.Companion.getInstance().getAppScheme(), "://tb/bc/auth"), false)) {
+                        ThirdPartyAuth thirdPartyAuth2 = GlobalHolder.Companion.getListener();
                         if (thirdPartyAuth2 == null) {
                             return;
                         }
                         thirdPartyAuth2.cancelLogin(activity);
                         return;
-                    } else if (StringsKt.startsWith$default(link, Intrinsics.stringPlus(App.Companion.getInstance().getAppScheme(), "://pdd/bc/auth"), false, 2, (Object) null)) {
-                        ThirdPartyAuth thirdPartyAuth = GlobalHolder.instance.getListener();
+                    } else if (StringsKt.startsWith(link, Intrinsics.stringPlus(App.Companion.getInstance().getAppScheme(), "://pdd/bc/auth"), false)) {
+                        ThirdPartyAuth thirdPartyAuth = GlobalHolder.Companion.getListener();
                         if (thirdPartyAuth == null) {
                             return;
                         }
@@ -269,12 +273,12 @@ public final class JumpUtil {
                         return;
                     } else {
                         // keeps the leading "/" of the route after "://"
-                        String substring = link.substring(StringsKt.indexOf$default((CharSequence) link, "://", 0, false, 6, (Object) null) + 2, StringsKt.contains$default((CharSequence) link, (CharSequence) "?", false, 2, (Object) null) ? StringsKt.indexOf$default((CharSequence) link, "?", 0, false, 6, (Object) null) : link.length());
+                        String substring = link.substring(StringsKt.indexOf((CharSequence) link, "://", 0, false) + 2, StringsKt.contains((CharSequence) link, (CharSequence) "?", false) ? StringsKt.indexOf((CharSequence) link, "?", 0, false) : link.length());
                         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                         Map<String, String> parseQuery6 = UrlUtils.Companion.parseQuery(link);
                         Bundle bundle4 = new Bundle();
-                        if (StringsKt.contains$default((CharSequence) substring, (CharSequence) "common/webview", false, 2, (Object) null)) {
-                            bundle4.putString("url", URLDecoder.decode(StringsKt.substringAfter$default(link, "url=", null, 2, null)));
+                        if (StringsKt.contains((CharSequence) substring, (CharSequence) "common/webview", false)) {
+                            bundle4.putString("url", URLDecoder.decode(StringsKt.substringAfter(link, "url=", link)));
                         } else {
                             for (Map.Entry<String, String> entry : parseQuery6.entrySet()) {
                                 bundle4.putString(entry.getKey(), entry.getValue());
@@ -284,7 +288,7 @@ public final class JumpUtil {
                         return;
                     }
                 } else {
-                    if (StringsKt.startsWith$default(link, "/", false, 2, (Object) null)) {
+                    if (StringsKt.startsWith(link, "/", false)) {
                         Uri parUri = Uri.parse(link);
                         String parUriString = parUri.toString();
                         navigate(parUri, parseBundle(parUriString));

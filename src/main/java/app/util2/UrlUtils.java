@@ -12,6 +12,11 @@ import kotlin.text.StringsKt;
 public final class UrlUtils {
     public static final Companion Companion = new Companion(null);
 
+    /** The companion's parseQuery, static, as its Kotlin callers call it. */
+    public static HashMap<String, String> parseQuery(String str) {
+        return Companion.parseQuery(str);
+    }
+
     public static final class Companion {
         public Companion() {
         }

@@ -29,11 +29,9 @@ import kotlinx.coroutines.launch
 class HomeFragment :
     BaseRefreshMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
 
-    override val layoutId: Int
-        get() = LayoutResources.fragment_home_new
+    override fun getLayoutId(): Int = LayoutResources.fragment_home_new
 
-    override val viewModelClass3: Class<HomeViewModel>
-        get() = HomeViewModel::class.java
+    override fun getViewModelClass(): Class<HomeViewModel> = HomeViewModel::class.java
 
     private val fragments = ArrayList<HomeTabFragment>()
     private var pagerAdapter: TabFragmentAdapter? = null

@@ -287,7 +287,7 @@ public final class TgHomeFragment extends CommonListMvvmFragment<TgFragmentBindi
     }
 
     @Override
-    public Class<TGVM> getViewModelClass3() {
+    public Class<TGVM> getViewModelClass() {
         return TGVM.class;
     }
 

@@ -90,9 +90,9 @@ public final class MineFragment extends BaseGoToTopFragment<ViewDataBinding, Min
     } //initImmersionBar
 
     @Override
-    public Class<MineViewModel> getViewModelClass3() {
+    public Class<MineViewModel> getViewModelClass() {
         return MineViewModel.class;
-    } //getViewModelClass3
+    }
 
     @Override
     public int getLayoutId() {

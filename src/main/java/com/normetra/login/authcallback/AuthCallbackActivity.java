@@ -36,7 +36,7 @@ public final class AuthCallbackActivity extends BaseGoToTopActivity<ViewDataBind
     }
 
     @Override
-    public Class<AuthCallbackViewModel> getViewModelClass() {
+    public Class<AuthCallbackViewModel> getViewModelClass2() {
         return AuthCallbackViewModel.class;
     }
 

@@ -32,6 +32,15 @@ public final class CheckBean {
         this.goodsBean = goodsBean;
     }
 
+    /** The shorter forms its Kotlin callers write: what they leave out takes the defaults (0, "", no goods). */
+    public CheckBean(NothingSelf[] nothing) {
+        this(nothing, 0, 0, 0, 0, 0, 0, "", "", 0, null);
+    }
+
+    public CheckBean(NothingSelf[] nothing, int type, int isLogin, int isBindCode, int isBindWeiXin) {
+        this(nothing, type, isLogin, isBindCode, isBindWeiXin, 0, 0, "", "", 0, null);
+    }
+
     public CheckBean(NothingSelf[] nothing, int type, int isLogin, int isBindCode, int isBindWeiXin, int isTaoBaoAuth, int isPddAuth, String jumpUrl, String h5Url, int shareType, GoodsBean goodsBean, int mask, DefaultConstructorMarker marker) {
         this(nothing, (mask & 2) != 0 ? 0 : type, (mask & 4) != 0 ? 0 : isLogin, (mask & 8) != 0 ? 0 : isBindCode, (mask & 16) != 0 ? 0 : isBindWeiXin, (mask & 32) != 0 ? 0 : isTaoBaoAuth, (mask & 64) != 0 ? 0 : isPddAuth, (mask & 128) != 0 ? "" : jumpUrl, (mask & 256) == 0 ? h5Url : "", (mask & 512) == 0 ? shareType : 0, (mask & 1024) != 0 ? null : goodsBean);
     }

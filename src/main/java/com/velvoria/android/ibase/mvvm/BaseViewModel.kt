@@ -2,6 +2,7 @@ package com.velvoria.android.ibase.mvvm
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
@@ -264,13 +265,13 @@ abstract class BaseViewModel<Event : ActionDispatcher, Model : BaseModel> :
     private val eventData = MutableLiveData<String>()
 
     /**
-     * LiveData.setValue throws off the main thread. The throw is caught and only logged, so an
-     * event posted from a background thread is lost. LiveData also keeps only the latest value, so
-     * several quick posts can reach an observer as just the last one.
+     * Off the main thread the event is handed to the main thread (LiveData.setValue throws there).
+     * LiveData keeps only the latest value, so several quick posts can reach an observer as just
+     * the last one.
      */
     fun postViewModelEvent(eventType: String) {
         try {
-            eventData.value = eventType
+            if (Looper.myLooper() == Looper.getMainLooper()) eventData.value = eventType else eventData.postValue(eventType)
             Log.i("BaseViewModel", "postViewModelEvent-----${this}----${eventType}")
         } catch (e: Throwable) {
             Log.i("BaseViewModel", e.message.orEmpty())

@@ -59,9 +59,9 @@ class MainActivity : BaseGoToTopActivity<TabsBaseBinding, MainViewModel>() {
        }
     }
 
-    override val layoutId: Int = R.layout.activity_main
+    override fun getLayoutId(): Int = R.layout.activity_main
 
-    override val viewModelClass = MainViewModel::class.java
+    override fun getViewModelClass2() = MainViewModel::class.java
 
     override fun initPage() {
         super.initPage()

@@ -24,25 +24,25 @@ class SplashVM(): CommonViewModel<PrivacyDialogHandler, DefaultPrivacyDialog>() 
         // Runs on IO. The consent check comes after initInfo is settled, so AccountUtils.initInfo
         // is never null when navigation or the dialog event happens.
         return viewModelScope.launch(Dispatchers.IO) {
-            val call = getModel().getInitInfoCall()
+            val call = getModel().getInitInfo()
             val bean = execute(call)
             if (bean != null) {
-                AccountUtils.initInfo = bean
+                AccountUtils.setInitInfo(bean)
             } else {
                 //未获取到数据
                 val defaultServiceConfig = ServiceConfig()
                 // On a failed request, an earlier initInfo is kept, but a missing serviceConfig or
                 // userInfo is replaced by an empty default so readers get non-null objects.
-                var login = AccountUtils.initInfo
+                var login = AccountUtils.getInitInfo()
                 if(login == null){
                     login = InitInfoBean()
                     login.serviceConfig = defaultServiceConfig
                     login.userInfo = UserInfo()
                 }else{
-                    login.serviceConfig = AccountUtils.initInfo?.serviceConfig ?: defaultServiceConfig
-                    login.userInfo = AccountUtils.initInfo?.userInfo ?: UserInfo()
+                    login.serviceConfig = AccountUtils.getInitInfo()?.serviceConfig ?: defaultServiceConfig
+                    login.userInfo = AccountUtils.getInitInfo()?.userInfo ?: UserInfo()
                 }
-                AccountUtils.initInfo = login
+                AccountUtils.setInitInfo(login)
             }
 
             // Defaults to false, so the privacy agreement dialog is requested until onAgreeClick

@@ -16,7 +16,7 @@ public final class SearchResultFragment extends CommonListMvvmFragment<SearchAll
     }
 
     @Override
-    public Class<SearchAllResultVM> getViewModelClass3() {
+    public Class<SearchAllResultVM> getViewModelClass() {
         return SearchAllResultVM.class;
     }
 
