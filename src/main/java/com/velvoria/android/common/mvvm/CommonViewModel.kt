@@ -105,12 +105,12 @@ abstract class CommonViewModel<Event : LoginEventHandler, Model : RefreshReposit
         // Luban's get() compresses synchronously, so it runs on IO while callers stay on Main.
         withContext(Dispatchers.IO) {
             if (!compressPaths.isNullOrEmpty()) {
-                compressFiles = Luban.with(application).load(compressPaths).get()
+                compressFiles = Luban.with(getApplication<android.app.Application>()).load(compressPaths).get()
             }
             // If both lists are non-empty, the Uri result replaces the path result. If both are
             // null or empty, null is returned.
             if (!compressUris.isNullOrEmpty()) {
-                compressFiles = Luban.with(application).load(compressUris).get()
+                compressFiles = Luban.with(getApplication<android.app.Application>()).load(compressUris).get()
             }
         }
 
