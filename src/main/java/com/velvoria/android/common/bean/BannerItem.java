@@ -1,10 +1,9 @@
 package com.velvoria.android.common.bean;
 
-import app.platform.core.common.widget.banner.BaseBannerItem;
 
 import kotlin.text.StringsKt;
 
-public final class BannerItem extends BaseBannerItem {
+public final class BannerItem extends app.banner.BannerItem {
 
     public String title;
     public String image;
