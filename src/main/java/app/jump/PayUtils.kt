@@ -3,7 +3,7 @@ package app.jump
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseModel
-import app.databinding.main.api.OrderApi
+import app.mine.api.OrderApi
 import app.gototop.BaseGoToTopActivity
 import app.net.DataCallback
 import app.net.NetworkClient

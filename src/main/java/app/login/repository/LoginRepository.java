@@ -7,7 +7,7 @@ import com.velvoria.android.ibase.bean.UserInfo;
 import app.gototop.RefreshRepository;
 import app.login.api.LoginApi;
 import app.net.NetworkClient;
-import app.order.OrderApi;
+import app.mine.api.OrderApi;
 
 import java.util.Map;
 

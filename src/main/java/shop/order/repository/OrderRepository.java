@@ -4,7 +4,7 @@ import com.hs.stsh.android.detail.bean.GroupOrderDetailBean;
 import com.velvoria.android.common.bean.order.OrderPayResult;
 import com.velvoria.android.ibase.bean.ResponseBody;
 
-import app.common.lib.base.api.OrderApi;
+import app.mine.api.OrderApi;
 import app.gototop.RefreshRepository;
 import app.net.NetworkClient;
 import app.shop.feature.groupbuy.detail.api.GoodsService;

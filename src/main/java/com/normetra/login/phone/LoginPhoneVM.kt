@@ -9,7 +9,7 @@ import common.observable.ObservableValue
 import app.account.AccountUtils
 import app.base.R
 import app.core.IBaseApp
-import app.login.data.LoginApi
+import app.login.api.LoginApi
 import app.login.data.LoginRepository
 import app.ui.dialog.CommonDialogFragment
 import app.util2.ViewUtils
