@@ -103,8 +103,8 @@ public final class ApiServer {
         // app
         ROUTES.put(v1 + "app/initapp", r -> initInfo(accounts.user(r.token), r.token));
         ROUTES.put(v1 + "app/getUpgradeInfo", r -> catalog.upgradeInfo());
-        ROUTES.put(v1 + "app/parseQRCode", r -> catalog.parseQRCode(r.get("content")));
-        ROUTES.put(v1 + "app/getJiSuFanOpenInfo", r -> {
+        ROUTES.put(v1 + "common/parseQRCode", r -> catalog.parseQRCode(r.get("content")));
+        ROUTES.put(v1 + "common/jiSuFanOpen", r -> {
             accounts.require(r.token);
             return catalog.config("jiSuFan");
         });
@@ -118,7 +118,7 @@ public final class ApiServer {
         ROUTES.put(v1 + "groupbuy/shopPackageDetail", r -> catalog.packageDetail(r.get("id"), num(r.get("lng")), num(r.get("lat"))));
         ROUTES.put(v1 + "groupbuy/packageList", r -> page(catalog.packages(r.get("shopId"), r.get("status")), r));
         ROUTES.put(v1 + "goods/search", r -> catalog.searchGoods(r.get("goodsId")));
-        ROUTES.put(v1 + "goods/transLink", r -> catalog.transLink(r.params));
+        ROUTES.put(v1 + "goods/trans", r -> catalog.transLink(r.params));
         // orders
         ROUTES.put(v1 + "mainorder/getCrsIncome", r -> catalog.income(r.get("shopId"), r.get("totalPay")));
         ROUTES.put(v1 + "mainorder/createDdfOrder", r -> orders.createBill(accounts.require(r.token), r.get("shopId"),
@@ -142,8 +142,8 @@ public final class ApiServer {
         ROUTES.put(v1 + "user/accountInfo", r -> accountInfo(accounts.require(r.token)));
         ROUTES.put(v1 + "user/cancelUserInfo", r -> cancelInfo(accounts.require(r.token)));
         ROUTES.put(v1 + "user/cancelUser", r -> cancelUser(accounts.require(r.token)));
-        ROUTES.put(v1 + "user/taoBaoAuth", r -> catalog.authStatus("taobaoAuth", accounts.require(r.token)));
-        ROUTES.put(v1 + "user/pddAuth", r -> catalog.authStatus("pddAuth", accounts.require(r.token)));
+        ROUTES.put(v1 + "auth/taoBaoAuth", r -> catalog.authStatus("taobaoAuth", accounts.require(r.token)));
+        ROUTES.put(v1 + "auth/pddAuth", r -> catalog.authStatus("pddAuth", accounts.require(r.token)));
     }
 
     private ApiServer() {

@@ -4,7 +4,7 @@ import app.base.BaseModel
 import app.event.keys.LoginEventKeys
 import app.event.keys.PageEventKeys
 import app.net.NetworkClient
-import app.service.CommonService
+import app.net.api.BaseService
 import app.util2.MkvUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.velvoria.android.ibase.bean.InitInfoBean
@@ -43,7 +43,7 @@ object AccountUtils {
      * 从服务器获取初始化信息
      */
     suspend fun httpGetInitInfo(): InitInfoBean? {
-        val apiService = NetworkClient.getInstance().getService(CommonService::class.java)
+        val apiService = NetworkClient.getInstance().getService(BaseService::class.java)
         val result = BaseModel.execute(apiService.getInitInfo())
         // A failed or null fetch stores an empty bean over the previous info, but still returns
         // null.

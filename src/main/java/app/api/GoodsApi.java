@@ -5,39 +5,32 @@ import com.velvoria.android.ibase.bean.AuthStatusBean;
 import com.velvoria.android.ibase.bean.ResponseBody;
 import com.velvoria.android.ibase.bean.ResponseNoResult;
 
-import java.util.Map;
+import java.util.HashMap;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
-import retrofit2.http.POST;
 import retrofit2.http.QueryMap;
 
 /**
- * Account actions of the signed-in user and goods / resource link conversion.
+ * Account and goods-link requests: log out, cancel the account, platform authorisation status,
+ * converted goods or resource links.
  */
 public interface GoodsApi {
-
-    // 退出登录
-    @POST("app/life/v1/user/logout")
+    @GET("app/life/v1/user/logout")
     Call<ResponseNoResult> logout();
 
-    // 注销账号（AccountCancelRepository）
-    @POST("app/life/v1/user/cancelUser")
+    @GET("app/life/v1/user/cancelUser")
     Call<ResponseNoResult> exitLogin();
 
-    @GET("app/life/v1/user/taoBaoAuth")
-    Call<ResponseBody<AuthStatusBean>> taoBaoAuth();
-
-    @GET("app/life/v1/user/pddAuth")
+    @GET("app/life/v1/auth/pddAuth")
     Call<ResponseBody<AuthStatusBean>> pddAuth();
 
-    /**
-     * Each map is sent as given: goods fields (itemId, itemUrl, itemType, shopId, extraParams,
-     * shareType) or the query of a jump URL. Both forms go to the same path.
-     */
-    @GET("app/life/v1/goods/transLink")
-    Call<ResponseBody<GoodTransBean>> requestGoodsTrans(@QueryMap Map<String, String> map);
+    @GET("app/life/v1/auth/taoBaoAuth")
+    Call<ResponseBody<AuthStatusBean>> taoBaoAuth();
 
-    @GET("app/life/v1/goods/transLink")
-    Call<ResponseBody<GoodTransBean>> requestGoodsTransObj(@QueryMap Map<String, Object> map);
+    @GET("app/life/v1/goods/trans")
+    Call<ResponseBody<GoodTransBean>> requestGoodsTrans(@QueryMap HashMap<String, String> map);
+
+    @GET("app/life/v1/goods/trans")
+    Call<ResponseBody<GoodTransBean>> requestGoodsTransObj(@QueryMap HashMap<String, Object> map);
 }

@@ -1,8 +1,7 @@
 package com.velvoria.android.ibase.bean;
 
 /**
- * Adds one result object to the shared code, msg and demotion fields; data stays null when the
- * server sends none.
+ * Adds a single result to the shared code, msg and demotion fields.
  */
 public final class ResponseBody<T> extends ResponseNoResult {
     public T data;
