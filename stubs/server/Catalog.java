@@ -202,14 +202,11 @@ final class Catalog {
             throw new Fail(BAD_PARAM, "请输入搜索内容");
         }
         Object found = linked(content);
-        Pack hit = found instanceof Pack ? (Pack) found : null;
         String text = content.toLowerCase(Locale.ROOT);
-        for (Pack p : packs.values()) {
+        Pack hit = found instanceof Pack ? (Pack) found : packs.values().stream().filter(Pack::onSale).filter(p -> {
             String title = p.title.toLowerCase(Locale.ROOT);
-            if (hit == null && p.onSale() && (text.contains(title) || title.contains(text))) {
-                hit = p;
-            }
-        }
+            return text.contains(title) || title.contains(text);
+        }).findFirst().orElse(null);
         if (hit == null) {
             return obj("notice", "未找到“" + content + "”相关团购", "copyBtnText", "复制", "itemType", 0, "customers", List.of());
         }
