@@ -54,7 +54,7 @@ class SplashActivity : BaseGoToTopActivity<AbstractBinding, SplashVM>() {
         val builder = CommonDialogFragment.Builder(this@SplashActivity)
         builder.setTitle("你需要同意本隐私权政策\n才能继续使用示例商城完整功能")
         builder.setMessage("若您不同意本隐私权政策，很遗憾我们将无法为您提供完整的服务。")
-        builder.layoutType = 3
+        builder.setLayoutType(3)
         builder.setCancelButton("仍不同意") { v ->
             onDisagreeClick(
                 this@SplashActivity, v
@@ -70,13 +70,13 @@ class SplashActivity : BaseGoToTopActivity<AbstractBinding, SplashVM>() {
 
     fun showPrivacyAgreementDialog() {
         val builder = CommonDialogFragment.Builder(this@SplashActivity)
-        builder.widthRatio = 0.93
-        builder.customLayout = R.layout.dialog_privacy
-        builder.viewModelClass = PrivacyAgreementDialogVM::class.java
+        builder.setWidthRatio(0.93)
+        builder.setCustomLayout(R.layout.dialog_privacy)
+        builder.setViewModelClass(PrivacyAgreementDialogVM::class.java)
         // With both flags off, back and outside touches do nothing, so the dialog closes only
         // through its agree or refuse button.
-        builder.canceledOnTouchOutside3 = false
-        builder.isCancelable = false
+        builder.setCanceledOnTouchOutside3(false)
+        builder.setCancelable(false)
         builder.setCancelListener { v ->
             onRefuseClick(
                 this@SplashActivity, v
