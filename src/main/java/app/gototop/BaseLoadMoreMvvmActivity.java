@@ -49,11 +49,11 @@ public abstract class BaseLoadMoreMvvmActivity<BINDING extends ViewDataBinding, 
     }
 
     /**
-     * Runs a() and then the load-more rules, so the flag must not be null while a layout exists.
+     * Finishes the refresh and then the load-more rules, so the flag must not be null while a layout exists.
      */
     public final void finishRefresh(Boolean enableLoadMore) {
         if (this.refreshLayout != null){
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
         }
         this.finishLoadMore(enableLoadMore);
     }
@@ -67,13 +67,13 @@ public abstract class BaseLoadMoreMvvmActivity<BINDING extends ViewDataBinding, 
             refreshLayout.setEnableLoadMore(enableLoadMore.booleanValue());
         }
 
-        // Only an explicit false takes the b() path; true and null take f().
+        // Only an explicit false ends loading with no more data; true and null finish loading normally.
         if (Intrinsics.areEqual(enableLoadMore, Boolean.valueOf(false))) {
             if (this.refreshLayout != null){
-                this.refreshLayout.b();
+                this.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else if (this.refreshLayout != null){
-            this.refreshLayout.f();
+            this.refreshLayout.finishLoadMore();
         }
     }
 

@@ -72,11 +72,11 @@ public abstract class BaseLoadMoreMvvmFragment<BINDING extends ViewDataBinding, 
     }
 
     /**
-     * a() runs first, then the same load-more rules as finishLoadMore.
+     * finishRefresh runs first, then the same load-more rules as finishLoadMore.
      */
     public final void finishRefresh(Boolean enableLoadMore) {
         if (this.refreshLayout != null){
-            this.refreshLayout.a();
+            this.refreshLayout.finishRefresh();
         }
 
         this.finishLoadMore(enableLoadMore);
@@ -84,19 +84,19 @@ public abstract class BaseLoadMoreMvvmFragment<BINDING extends ViewDataBinding, 
 
     public final void finishLoadMore(Boolean enableLoadMore) {
         if (this.refreshLayout != null){
-            // A null flag throws only when a layout exists. Otherwise it falls to the b() branch,
+            // A null flag throws only when a layout exists. Otherwise it falls to the no-more-data branch,
             // which then does nothing.
             Intrinsics.checkNotNull(enableLoadMore);
             this.refreshLayout.setEnableLoadMore(enableLoadMore.booleanValue());
         }
-        // Only an explicit false reaches b(); true and null reach f().
+        // Only an explicit false marks no more data; true and null finish loading normally.
         if (!Intrinsics.areEqual(enableLoadMore, Boolean.valueOf(false))) {
 
             if (this.refreshLayout != null){
-                this.refreshLayout.f();
+                this.refreshLayout.finishLoadMore();
             }
         } else if (refreshLayout != null){
-            this.refreshLayout.b();
+            this.refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
     }

@@ -59,8 +59,8 @@ public abstract class CommonListMvvmActivity<BINDING extends ViewDataBinding, VI
     }
 
     /**
-     * A null flag counts as true: load-more stays on and f() runs. Only an explicit false turns
-     * load-more off and runs b().
+     * A null flag counts as true: load-more stays on and loading finishes normally. Only an explicit
+     * false turns load-more off and marks no more data.
      */
     @Override
     public void finishRefresh(Boolean enableLoadMore) {
@@ -74,19 +74,19 @@ public abstract class CommonListMvvmActivity<BINDING extends ViewDataBinding, VI
         }
         if (enableLoadMore!=null && !((Boolean) enableLoadMore).booleanValue()) {
             if (this.getRefreshLayout() != null){
-                this.getRefreshLayout().b();
+                this.getRefreshLayout().finishLoadMoreWithNoMoreData();
             }
         } else if (this.getRefreshLayout() != null){
-            this.getRefreshLayout().f();
+            this.getRefreshLayout().finishLoadMore();
         }
     }
 
     // 设置 加载完成
     public final void finishLoadMore(Boolean enableLoadMore) {
-        // Same rule as finishRefresh: null means enabled, and only false takes the b() path. Every
+        // Same rule as finishRefresh: null means enabled, and only false marks no more data. Every
         // step checks the layout again because it is null until initPage has run.
         if (this.getRefreshLayout() != null){
-            this.getRefreshLayout().a();
+            this.getRefreshLayout().finishRefresh();
         }
         // 设置 是否可以 上拉加载
         if (this.getRefreshLayout() != null){
@@ -94,10 +94,10 @@ public abstract class CommonListMvvmActivity<BINDING extends ViewDataBinding, VI
         }
         if (enableLoadMore!=null && !((Boolean) enableLoadMore).booleanValue()) {
             if (this.getRefreshLayout() != null){
-                this.getRefreshLayout().b();
+                this.getRefreshLayout().finishLoadMoreWithNoMoreData();
             }
         } else if (this.getRefreshLayout() != null){
-            this.getRefreshLayout().f();
+            this.getRefreshLayout().finishLoadMore();
         }
     }
 

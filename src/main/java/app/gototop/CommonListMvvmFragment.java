@@ -47,20 +47,20 @@ public abstract class CommonListMvvmFragment<BINDING extends ViewDataBinding,
 
         if (noMoreData != null && !((Boolean) noMoreData).booleanValue()) {
             if (this.getRefreshLayout() != null){
-                this.getRefreshLayout().b();
+                this.getRefreshLayout().finishLoadMoreWithNoMoreData();
             }
         } else if (this.getRefreshLayout() != null){
-            this.getRefreshLayout().f();
+            this.getRefreshLayout().finishLoadMore();
         }
     }
 
     /**
-     * Same null-as-true rule as finishRefresh. Only Boolean.FALSE reaches b(); both true and null
-     * reach f().
+     * Same null-as-true rule as finishRefresh. Only Boolean.FALSE marks no more data; both true and null
+     * finish loading normally.
      */
     public void finishLoadMore(Boolean noMoreData) {
         if (this.getRefreshLayout() != null){
-            this.getRefreshLayout().a();
+            this.getRefreshLayout().finishRefresh();
         }
         // 设置 是否可以 上拉加载
         if (this.getRefreshLayout() != null){
@@ -69,10 +69,10 @@ public abstract class CommonListMvvmFragment<BINDING extends ViewDataBinding,
 
         if (noMoreData != null && !((Boolean) noMoreData).booleanValue()) {
             if (this.getRefreshLayout() != null){
-                this.getRefreshLayout().b();
+                this.getRefreshLayout().finishLoadMoreWithNoMoreData();
             }
         } else if (this.getRefreshLayout() != null){
-            this.getRefreshLayout().f();
+            this.getRefreshLayout().finishLoadMore();
         }
     }
 

@@ -32,6 +32,16 @@ class JumpCheckUtils {
         }
 
 
+        /**
+         * jumpCheck with its defaults, in the form its Java callers write it: mask bit 4 leaves
+         * checkBean out, bit 8 the callback.
+         */
+        fun jumpCheckDefault(companion: Companion, nothing: Array<NothingSelf>, context: Activity?, checkBean: CheckBean?,
+                             callback: ((GoodTransBean?) -> Unit)?, mask: Int, marker: Any?) {
+            jumpCheck(nothing, context, if (mask and 4 != 0 || checkBean == null) CheckBean(arrayOf()) else checkBean,
+                if (mask and 8 != 0) null else callback)
+        }
+
         //页面跳转检测
         fun jumpCheck(
             nothing: Array<NothingSelf>,

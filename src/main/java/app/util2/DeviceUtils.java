@@ -32,7 +32,7 @@ public class DeviceUtils {
         }
         if (TextUtils.isEmpty(deviceId)) {
             try {
-                if (ContextCompat.a(context, "android.permission.READ_PHONE_STATE") == 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
                     TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     String str2 = str + IdProvider.getImei(telephonyManager);
                     String settingOrId = IdProvider.getSettingOrId(context.getContentResolver(), "android_id");

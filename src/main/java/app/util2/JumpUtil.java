@@ -109,7 +109,7 @@ public final class JumpUtil {
                 }
                 String link = StringsKt.trim((CharSequence) url).toString();
                 if (StringsKt.startsWith(link, "webCopy", false)) {
-                    ClipboardUtils.Companion.copyText$default(ClipboardUtils.Companion, data, null, 2, null);
+                    ClipboardUtils.ClipboardHelper.copyText(data, "");
                     return;
                 } else if (StringsKt.startsWith(link, "http", false)) {
                     if (StringsKt.contains((CharSequence) link, (CharSequence) "browser=1", false)) {

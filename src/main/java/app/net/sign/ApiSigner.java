@@ -43,9 +43,9 @@ public final class ApiSigner {
 
             addCommonParams(newMap, url, true);
 
-            if (!StringsKt.a((CharSequence) url, (CharSequence) "?", false, 2, (Object) null)) {
+            if (!StringsKt.contains((CharSequence) url, (CharSequence) "?", false)) {
                 stringBuilder.append("?");
-            } else if (!StringsKt.a(url, "&", false, 2, null)) {
+            } else if (!StringsKt.endsWith(url, "&", false)) {
                 stringBuilder.append("&");
             }
 

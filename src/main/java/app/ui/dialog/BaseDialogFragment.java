@@ -56,7 +56,7 @@ public abstract class BaseDialogFragment<Bind extends ViewDataBinding> extends D
      */
     public final void showFragment(String bundle) {
         try {
-            viewModel.getEvent().dispatch(this, bundle);
+            viewModel.getEvent().handleDialogAction(this, bundle);
         } catch (Throwable e) {
             Log.i("IBaseDialogFragment", e.getMessage());
         }
@@ -133,7 +133,7 @@ public abstract class BaseDialogFragment<Bind extends ViewDataBinding> extends D
 
         // Subclasses must call super.onStart before using window, screenWidth or screenHeight,
         // because they are set here.
-        window = l().getWindow();
+        window = requireDialog().getWindow();
         if(isFullScreen()){
             window.getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_IMMERSIVE
@@ -169,7 +169,7 @@ public abstract class BaseDialogFragment<Bind extends ViewDataBinding> extends D
         viewModel.setArgs(getArguments());
         // Each string posted to the view model's event data is forwarded to its event handler
         // while this fragment is active.
-        viewModel.getEventData().observe(this, new Observer<String>() {
+        viewModel.getViewModelEvent().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String message) {
                 dispatchDialogMessage(BaseDialogFragment.this, message);

@@ -148,13 +148,13 @@ public class CommonDialogFragment extends BaseDialogFragment<ViewDataBinding>{
             this.iconView.setVisibility(this.iconVisibility);
         }
 
-        // The caller's listener always runs before k(), and k() runs even when no listener is set.
+        // The caller's listener always runs before the dismissal, which happens even when no listener is set.
         if(!ObjectUtils.isEmpty(this.cancelView)){
             this.cancelView.setOnClickListener(v-> {
                 if(this.cancelListener != null){
                     this.cancelListener.onClick(v);
                 }
-                k();
+                dismissAllowingStateLoss();
             });
         }
 
@@ -163,7 +163,7 @@ public class CommonDialogFragment extends BaseDialogFragment<ViewDataBinding>{
                 if(this.okListener != null){
                     this.okListener.onClick(v);
                 }
-                k();
+                dismissAllowingStateLoss();
             });
         }
 
@@ -174,12 +174,12 @@ public class CommonDialogFragment extends BaseDialogFragment<ViewDataBinding>{
                 if(this.titleClickListener != null){
                     this.titleClickListener.onClick(v);
                 }
-                k();
+                dismissAllowingStateLoss();
             });
         }
 
         if(!ObjectUtils.isEmpty(this.closeView)){
-            this.closeView.setOnClickListener(v->k());
+            this.closeView.setOnClickListener(v->dismissAllowingStateLoss());
         }
 
         if(viewCreatedCallback != null){
@@ -188,16 +188,16 @@ public class CommonDialogFragment extends BaseDialogFragment<ViewDataBinding>{
     }
 
     @Override
-    public void a(FragmentManager fm, String tag) {
-        FragmentTransaction ft = fm.b();
-        ft.a(this,tag);
-        ft.b();
+    public void show(FragmentManager fm, String tag) {
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.add(this,tag);
+        ft.commitAllowingStateLoss();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a(0, themeRes);
+        setStyle(STYLE_NORMAL, themeRes);
     }
 
 
@@ -212,8 +212,8 @@ public class CommonDialogFragment extends BaseDialogFragment<ViewDataBinding>{
     @Override
     public void onStart() {
         super.onStart();
-        l().setCanceledOnTouchOutside(canceledOnTouchOutside);
-        a(cancelable);
+        requireDialog().setCanceledOnTouchOutside(canceledOnTouchOutside);
+        setCancelable(cancelable);
 
         // The four ratio branches are mutually exclusive. Example: screenHeight 2000 and
         // heightRatio 0.5 give a height of 1000 minus the navigation bar height, with the width
@@ -591,9 +591,9 @@ public class CommonDialogFragment extends BaseDialogFragment<ViewDataBinding>{
             // The fragment tag is the simple class name, "CommonDialogFragment", for every dialog
             // built here.
             Log.i("Builder", dialog.getClass().getSimpleName());
-            // Activities that are not AppCompatActivity are only logged, and a(...) is not called.
+            // Activities that are not AppCompatActivity are only logged, and show(...) is not called.
             if(activity instanceof AppCompatActivity){
-                dialog.a(((AppCompatActivity) activity).m(), dialog.getClass().getSimpleName());
+                dialog.show(((AppCompatActivity) activity).getSupportFragmentManager(), dialog.getClass().getSimpleName());
             }else{
                 Log.e("CommonDialogFragment", "activity格式不正确");
             }
@@ -606,7 +606,7 @@ public class CommonDialogFragment extends BaseDialogFragment<ViewDataBinding>{
         public CommonDialogFragment showIn(Activity activity){
             Log.i("Builder", dialog.getClass().getSimpleName());
             if(activity instanceof AppCompatActivity){
-                dialog.a(((AppCompatActivity) activity).m(), dialog.getClass().getSimpleName());
+                dialog.show(((AppCompatActivity) activity).getSupportFragmentManager(), dialog.getClass().getSimpleName());
             }else{
                 Log.e("CommonDialogFragment", "activity格式不正确");
             }

@@ -107,6 +107,11 @@ public abstract class CommonListViewModel<Event extends LoadMoreEventHandler, Mo
         resetNextPage();
     }
 
+    /** onRefresh under the name the list pages call. */
+    public final void refreshList() {
+        onRefresh();
+    }
+
     {
         // 绑定数据
         OnItemBindClass<Object> binding = new OnItemBindClass<>();

@@ -48,7 +48,7 @@ public abstract class IBaseDialogViewModel<Model extends BaseModel> extends Base
         DialogFragment dialog;
         WeakReference<DialogFragment> weakReference = this.dialogRef;
         if (weakReference != null && (dialog = weakReference.get()) != null) {
-            dialog.j();
+            dialog.dismiss();
         }
     }
 }

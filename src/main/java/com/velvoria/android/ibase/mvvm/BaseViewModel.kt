@@ -188,6 +188,9 @@ abstract class BaseViewModel<Event : ActionDispatcher, Model : BaseModel> :
     open fun onReload() {
     }
 
+    open fun onRefresh() {
+    }
+
     open fun onItemClick(item: View) {
     }
 
