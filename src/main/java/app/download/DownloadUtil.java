@@ -1,6 +1,7 @@
 package app.download;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 
@@ -17,6 +18,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DownloadUtil {
     public static final Companion companion = new Companion(null);
+
+    /** The companion under the name Java callers use, as Kotlin would emit it. */
+    public static final Companion Companion = companion;
+
+    /** Static form for Kotlin callers: {@code DownloadUtil.download(activity, url, 3, listener)}. */
+    public static void download(Context context, String url, int fileType, DownloadListener downloadListener) {
+        companion.download(context, url, fileType, downloadListener);
+    }
 
     public static final class Companion {
         public Companion() {
@@ -39,7 +48,7 @@ public final class DownloadUtil {
             }
         }
 
-        public static /* synthetic */ void download$default(Companion companion, Activity activity, String url, int fileType, DownloadListener downloadListener, String displayName, int mask, Object marker) {
+        public static /* synthetic */ void download$default(Companion companion, Context activity, String url, int fileType, DownloadListener downloadListener, String displayName, int mask, Object marker) {
             if ((mask & 4) != 0) {
                 fileType = 1;
             }
@@ -49,22 +58,35 @@ public final class DownloadUtil {
             companion.download(activity, url, fileType, downloadListener, displayName);
         }
 
-        public final void download(Activity activity, String url, int fileType, DownloadListener downloadListener, String displayName) {
+        /** download$default under the name some callers use. */
+        public static void download(Companion companion, Context activity, String url, int fileType, DownloadListener downloadListener, String displayName, int mask, Object marker) {
+            download$default(companion, activity, url, fileType, downloadListener, displayName, mask, marker);
+        }
+
+        /** With the generated display name. */
+        public final void download(Context activity, String url, int fileType, DownloadListener downloadListener) {
+            download(activity, url, fileType, downloadListener, generateFileName(url, fileType));
+        }
+
+        /** A null displayName gets the generated one. The older path needs an Activity (permission request). */
+        public final void download(Context activity, String url, int fileType, DownloadListener downloadListener, String displayName) {
             Intrinsics.checkNotNullParameter(url, "url");
-            Intrinsics.checkNotNullParameter(displayName, "displayName");
+            if (displayName == null) {
+                displayName = generateFileName(url, fileType);
+            }
             if (Build.VERSION.SDK_INT >= 29) {
                 // an already saved file with this name is reported as done
-                if (MediaSaver.Companion.queryUri(displayName) != null) {
-                    Uri uri = MediaSaver.Companion.queryUri(displayName);
+                if (MediaSaver.INSTANCE.findImageByName(displayName) != null) {
+                    Uri uri = MediaSaver.INSTANCE.findImageByName(displayName);
                     if (uri != null && downloadListener != null) {
                         downloadListener.onDownloadSuccess(uri);
                     }
                     return;
                 }
-                DownLoadUtils.instance.downloadFile(url, displayName, downloadListener);
+                DownLoadUtils.INSTANCE.downloadFile(url, displayName, downloadListener);
                 return;
             }
-            DownloadUtils.companion.download(activity, url, fileType, downloadListener);
+            DownloadUtils.Companion.downloadWithPermission((Activity) activity, url, fileType, downloadListener);
         }
 
         public final void downloadAll(Activity activity, List<String> urls, int fileType, DownloadProgressListener downloadProgressListener) {
@@ -78,9 +100,9 @@ public final class DownloadUtil {
                 tasks.add(task);
             }
             if (Build.VERSION.SDK_INT >= 29) {
-                DownLoadUtils.instance.multipleDownloadFile(tasks, downloadProgressListener);
+                DownLoadUtils.INSTANCE.multipleDownloadFile(tasks, downloadProgressListener);
             } else {
-                DownloadUtils.companion.downloadTasks(activity, tasks, downloadProgressListener);
+                DownloadUtils.Companion.downloadAll(activity, tasks, downloadProgressListener);
             }
         }
 
@@ -89,9 +111,9 @@ public final class DownloadUtil {
             Intrinsics.checkNotNullParameter(list, "url");
             Intrinsics.checkNotNullParameter(downloadProgressListener, "callback");
             if (Build.VERSION.SDK_INT >= 29) {
-                DownLoadUtils.instance.multipleDownloadFile(list, downloadProgressListener);
+                DownLoadUtils.INSTANCE.multipleDownloadFile(list, downloadProgressListener);
             } else {
-                DownloadUtils.companion.downloadTasks(activity, list, downloadProgressListener);
+                DownloadUtils.Companion.downloadAll(activity, list, downloadProgressListener);
             }
         }
     }

@@ -15,7 +15,7 @@ import app.util2.DeviceStorage
 import app.util2.FileNameUtil
 import app.util2.LogUtil
 import app.util2.PermissionRequester
-import app.download.DownloadTask
+import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.SpeedCalculator
 import com.liulishuo.okdownload.core.breakpoint.BlockInfo
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
@@ -130,7 +130,7 @@ class DownloadUtils {
          */
         fun downloadAll(
             activity: Activity,
-            url: List<DownloadItem>,
+            url: List<app.download.DownloadTask>,
             callback: DownloadProgressListener
         ) {
             PermissionRequester.requestReadWritePermission(activity, arrayOf<String>(), onPermissionGranted = {
@@ -283,7 +283,7 @@ class DownloadUtils {
                 override fun progress(task: DownloadTask, currentOffset: Long, taskSpeed: SpeedCalculator) {
                     LogUtil.logInfoWithTag(
                         "DownLoadUtils_progress",
-                        "${currentOffset / (lenn)}"
+                        "${if (lenn > 0) currentOffset / lenn else 0}"
                     )
                 }
 
@@ -423,10 +423,12 @@ class DownloadUtils {
 
                 override fun progress(task: DownloadTask, currentOffset: Long, taskSpeed: SpeedCalculator) {
                     try {
-                        listener?.progress((currentOffset / (lenn)).toInt())
+                        // lenn is 0 while the length is unknown or under 100 bytes
+                        val percent = if (lenn > 0) currentOffset / lenn else 0
+                        listener?.progress(percent.toInt())
                         LogUtil.logInfoWithTag(
                             "DownLoadUtils_progress",
-                            "${currentOffset / (lenn)}"
+                            "$percent"
                         )
                     } catch (e: Throwable) {
                     }

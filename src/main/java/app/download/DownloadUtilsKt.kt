@@ -49,7 +49,8 @@ fun download(url: String, build: FileSource): Flow<DownloadState> = flow {
             outputStream.write(buffer, 0, bytesRead)
             downloadedSize += bytesRead
             // For example, 4096 of 16384 bytes gives 0.25.
-            val progress = downloadedSize.toFloat() / totalSize.toFloat()
+            // An unknown length (-1) or an empty body reports 0.
+            val progress = if (totalSize > 0) downloadedSize.toFloat() / totalSize.toFloat() else 0f
             emit(DownloadState.Progress(downloadedSize.toLong(), totalSize.toLong(), progress))
         }
 
@@ -76,7 +77,7 @@ fun createTarget(source: FileSource, type: String): DownloadTarget {
     // is used only when neither is present.
     if (source.file != null) {
         val file = source.file!!
-        return DownloadTarget(FileOutputStream(file), file)
+        return DownloadTarget(FileOutputStream(file), file, null)
     } else if(uri !=null){
         val outputStream = context.contentResolver.openOutputStream(uri)
         return DownloadTarget(outputStream, null, uri)
@@ -95,6 +96,6 @@ fun createTarget(source: FileSource, type: String): DownloadTarget {
         val file = java.io.File("${context.filesDir}", filename)
         val outputStream = java.io.FileOutputStream(file)
 
-        return DownloadTarget(outputStream, file)
+        return DownloadTarget(outputStream, file, null)
     }
 }

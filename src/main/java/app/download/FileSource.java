@@ -8,7 +8,7 @@ import java.io.File;
 public abstract class FileSource {
     public abstract Context getContext();
 
-    public abstract Uri getUri(String name);
+    public abstract Uri resolveUri(String contentType);
 
     public File getFile() {
         return null;

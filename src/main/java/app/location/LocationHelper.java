@@ -48,7 +48,7 @@ public final class LocationHelper {
          * same callback and onceLocation.
          */
         public final void checkPermissionAndLocate(Activity activity, boolean showSettingsTip, LocationHelper.LocationCallback locationCallback, boolean onceLocation) {
-            PermissionRequester.Companion.requestPermissionsWithDialog$default(PermissionRequester.companion, activity, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, "请在设置中开启权限", null, Integer.valueOf(3), Boolean.valueOf(showSettingsTip), new PermissionDeniedAction(locationCallback), new PermissionGrantedAction(locationCallback, onceLocation), 8, null);
+            PermissionRequester.INSTANCE.requestPermissionsWithDialog(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, "请在设置中开启权限", null, Integer.valueOf(3), Boolean.valueOf(showSettingsTip), new PermissionDeniedAction(locationCallback), new PermissionGrantedAction(locationCallback, onceLocation));
         }
 
         public final com.amap.api.location.AMapLocation getLastLocation() {

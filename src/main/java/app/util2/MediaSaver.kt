@@ -46,9 +46,9 @@ object MediaSaver {
                 }
         }
         // Before Q the new row is resolved to its on-disk file and passed to
-        // DownloadUtils.scanFile.
+        // DownloadUtils.scanMediaFile.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            imageUri?.let { uri -> getFilePathFromUri(uri)?.let { DownloadUtils.scanFile(it) } }
+            imageUri?.let { uri -> getFilePathFromUri(uri)?.let { DownloadUtils.scanMediaFile(it) } }
         }
         return imageUri
     }

@@ -15,7 +15,7 @@ public final class StorageDirs {
 
     private static String videoDir = (Environment.DIRECTORY_MOVIES + File.separator + "savedMedia");
 
-    public final String getPhotoDir() {
+    public static String getPhotoDir() {
         return photoDir;
     }
 }

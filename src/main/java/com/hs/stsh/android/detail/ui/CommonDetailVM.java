@@ -57,8 +57,7 @@ public abstract class CommonDetailVM<Event extends LoginEventHandler, Model exte
     public final void showShopPhoneDialog(View view, GroupGoodsBean groupGoodsBean) {
         Intrinsics.checkNotNullParameter(view,"view");
         Intrinsics.checkNotNullParameter(groupGoodsBean,"groupGoodsBean");
-        // Kotlin default-argument bridge; 108 is the mask of the parameters left at their defaults
-        PermissionRequester.Companion.requestPermissionOn$default(PermissionRequester.Companion, ViewUtils.getActivityFromView(view), new String[] {},
+        PermissionRequester.INSTANCE.requestPermissionOn(ViewUtils.getActivityFromView(view), new String[] {},
                 null, null, 4,
                 null, null, () -> {
                 ArrayList<String> list = CollectionsKt.arrayListOf(new String[]{"", ""});
@@ -83,7 +82,7 @@ public abstract class CommonDetailVM<Event extends LoginEventHandler, Model exte
                     }
                 });
                 return Unit.INSTANCE;
-        }, 108, null);
+        });
     }
 
     public final void openGroupGoodsDetail(View view, ShopPackageListItem shopPackageListItem) {

@@ -42,8 +42,7 @@ object DownLoadUtils {
                     }
                 }
 
-                override val context: Context
-                    get() = App.requireInstance()
+                override fun getContext(): Context = App.requireInstance()
 
             }).collect {
                 GlobalScope.launch(Dispatchers.Main) {
@@ -53,7 +52,8 @@ object DownLoadUtils {
                                 listener?.onDownloadErron("${it.throwable.message}")
                             }
                             is DownloadState.Success -> listener?.onDownloadSuccess(it.uri)
-                            is DownloadState.Progress -> listener?.progress(it.progress.toInt())
+                            // progress is a fraction (0.25 for a quarter); listeners get a percent
+                            is DownloadState.Progress -> listener?.progress((it.progress * 100).toInt())
                         }
                     } catch (th:Throwable) {
                         // 忽略回调中的异常
@@ -72,7 +72,7 @@ object DownLoadUtils {
             val resultList: ArrayList<Uri> = arrayListOf()
             for (urlItem in list) {
                 // 根据 url 和文件类型生成文件名
-                val displayName = DownloadUtil.generateFileName(urlItem?.url ?: "", urlItem?.fileType ?: -1)
+                val displayName = DownloadUtil.companion.generateFileName(urlItem?.url ?: "", urlItem?.fileType ?: -1)
                 val downloadFlow: Flow<DownloadState> =
                     download(urlItem.url ?: "", object : FileSource() {
                         override fun resolveUri(contentType: String): Uri? {
@@ -89,17 +89,15 @@ object DownLoadUtils {
                             }
                         }
 
-                        override val context: Context
-                            get() = App.requireInstance()
+                        override fun getContext(): Context = App.requireInstance()
                     })
                 arrayList += downloadFlow
             }
             // merge runs all downloads concurrently, so successes arrive in completion order, not
             // list order. flowOn moves the downloads to IO while collect stays on Main, so the
             // counter and resultList are touched from one thread. An upstream exception ends
-            // collection and hands over the URIs gathered so far.
+            // collection; either way the URIs gathered so far are handed over once at the end.
             arrayList.merge().flowOn(Dispatchers.IO).catch {
-                callback.onComplete(resultList)
             }.collect {
                 if (it is DownloadState.Success) {
                     callback.onProgress(i++, list.size)
@@ -108,6 +106,7 @@ object DownLoadUtils {
                     callback.onDownloadErron("下载失败")
                 }
             }
+            callback.onComplete(resultList)
         }
     }
 }
