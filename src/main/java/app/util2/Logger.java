@@ -18,20 +18,20 @@ public final class Logger {
 
     public final void debug(Object obj) {
         if (enabled) {
-            Log.d(TAG, Intrinsics.a("", obj));
+            Log.d(TAG, Intrinsics.stringPlus("", obj));
         }
     }
 
     public final void info(Object obj) {
         if (enabled) {
-            Log.i(TAG, Intrinsics.a("", obj));
+            Log.i(TAG, Intrinsics.stringPlus("", obj));
         }
     }
 
     public final void info(String str, Object obj) {
         Intrinsics.checkNotNullParameter(str, "tag");
         if (enabled) {
-            Log.i(str, Intrinsics.a("", obj));
+            Log.i(str, Intrinsics.stringPlus("", obj));
         }
     }
 
@@ -41,7 +41,7 @@ public final class Logger {
     public final void error(String str, Object obj) {
         Intrinsics.checkNotNullParameter(str, "tag");
         if (enabled) {
-            Log.e(str, Intrinsics.a("", obj));
+            Log.e(str, Intrinsics.stringPlus("", obj));
         }
     }
 }

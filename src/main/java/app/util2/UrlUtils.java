@@ -35,18 +35,18 @@ public final class UrlUtils {
             HashMap<String, String> hashMap = new HashMap<>();
             if (str.length() > 0) {
                 try {
-                    String substring = str.substring(StringsKt.a(str, "?", 0, false, 6, null) + 1);
+                    String substring = str.substring(StringsKt.indexOf(str, "?", 0, false) + 1);
                     Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-                    List<String> pairs = StringsKt.a(substring, new String[]{"&"}, false, 0, 6, null);
+                    List<String> pairs = StringsKt.split(substring, new String[]{"&"}, false, 0);
                     int size = pairs.size();
                     for (int i = 0; i < size; i++) {
-                        List<String> keyValue = StringsKt.a((CharSequence) pairs.get(i), new String[]{"="}, false, 0, 6, null);
+                        List<String> keyValue = StringsKt.split((CharSequence) pairs.get(i), new String[]{"="}, false, 0);
                         String key = keyValue.get(0);
                         // A piece with no second part makes get(1) throw, so parsing stops at that
                         // pair. URLDecoder also turns "+" into a space.
-                        String value = StringsKt.f(keyValue.get(1)).toString();
+                        String value = StringsKt.trim((CharSequence) keyValue.get(1)).toString();
                         // escape any '%' that is not followed by two hex digits before decoding
-                        hashMap.put(key, URLDecoder.decode(new Regex("%(?![0-9a-fA-F]{2})").a(value, "%25"), "UTF-8"));
+                        hashMap.put(key, URLDecoder.decode(new Regex("%(?![0-9a-fA-F]{2})").replace(value, "%25"), "UTF-8"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -353,7 +353,7 @@ public abstract class CommonListViewModel<Event extends LoadMoreEventHandler, Mo
                         callback2.onData(data);
                     }
 
-                    BaseViewModel.onNetSuccess$default(CommonListViewModel.this, false, 1, null);
+                    onNetSuccess(false);
                     if (isNew) {
                         // A fresh load clears dest even when data is null, so a null result
                         // empties the list.

@@ -30,6 +30,31 @@ public abstract class IBaseDialogViewModel<Model extends BaseModel> extends Base
         return new ActionDispatcher();
     }
 
+    /** The model, as the dialog view models that implement createBinding build it. */
+    @Override
+    public Model createModel() {
+        return createBinding();
+    }
+
+    public Model createBinding() {
+        return null;
+    }
+
+    /** initModel, then the dialog's own initData. */
+    @Override
+    public void initModel() {
+        super.initModel();
+        initData();
+    }
+
+    public void initData() {
+    }
+
+    /** The dialog fragment's arguments, under the name the dialog view models use. */
+    public final android.os.Bundle getArguments() {
+        return getArgs();
+    }
+
     @Override
     public void onDestroyX() {
         super.onDestroyX();
