@@ -10,6 +10,10 @@ import app.util2.ToastUtils.showToast
 class ClipboardUtils {
 
     companion object ClipboardHelper {
+        /** The companion itself, under the name its Java callers use. */
+        @JvmField
+        val Companion = this
+
         /**
          * Label set on every clip this app copies; pasteText uses it to recognise the app's own
          * clips.
