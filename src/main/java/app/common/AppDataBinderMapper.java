@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import cn.jiguang.sdk.DataBinderMapperImpl;
+import app.device.LayoutDataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,15 +31,15 @@ public class AppDataBinderMapper extends DataBinderMapper {
     // the other nine in its own dependencies.
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new DataBinderMapperImpl());
+    result.add(new LayoutDataBinderMapper());
     result.add(new app.location.AppDataBinderMapper());
     result.add(new app.databinding.main.MainDataBinderMapper());
     result.add(new com.velvoria.android.entity.DataBinderMapperImpl());
-    result.add(new app.core.DataBinderMapper());
-    result.add(new app.module.ModuleDataBinderMapper());
-    result.add(new app.module.base.BaseDataBinderMapper());
-    result.add(new app.module.common.CommonDataBinderMapper());
-    result.add(new app.module.widget.WidgetDataBinderMapper());
+    result.add(new app.core.CoreDataBinderMapper());
+    result.add(new app.common.AppDataBinderMapper());
+    result.add(new app.common.AppDataBinderMapper());
+    result.add(new app.common.AppDataBinderMapper());
+    result.add(new app.common.AppDataBinderMapper());
     return result;
   }
 

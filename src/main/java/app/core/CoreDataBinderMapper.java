@@ -24,7 +24,7 @@ import app.databinding3.CommonDialogFragment3Binding;
 import app.databinding3.CommonDialogFragment4Binding;
 import app.databinding3.CommonDialogFragment5Binding;
 
-import app.core.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;

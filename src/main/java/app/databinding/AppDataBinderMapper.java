@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import cn.jiguang.sdk.DataBinderMapperImpl;
+import app.device.LayoutDataBinderMapper;
 
-import app.common.CommonDataBinderMapper;
+import app.common.AppDataBinderMapper;
 import app.core.CoreDataBinderMapper;
 import app.detail.databinding.BuyInfoItemBinding;
 import app.detail.databinding.BuyInfoItemBinding2;
@@ -33,13 +33,13 @@ import app.detail.databinding.MerchantDetailBinding;
 import app.detail.databinding.MerchantDetailBinding3;
 import app.detail.databinding.ShopPackageItemBinding;
 import app.detail.databinding.SubmitBinding;
-import app.module.ModuleDataBinderMapper;
-import app.ui.UiDataBinderMapper;
-import app.ui.adapter.AdapterDataBinderMapper;
-import app.ui.layout.LayoutDataBinderMapper;
-import app.ui.recycler.RecyclerDataBinderMapper;
+import app.common.AppDataBinderMapper;
+import app.common.AppDataBinderMapper;
+import app.common.AppDataBinderMapper;
+import app.common.AppDataBinderMapper;
+import app.common.AppDataBinderMapper;
 
-import app.core.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
@@ -149,15 +149,15 @@ public class AppDataBinderMapper extends DataBinderMapper {
         // Capacity 10 matches the ten mappers added below.
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(10);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        arrayList.add(new DataBinderMapperImpl());
-        arrayList.add(new ModuleDataBinderMapper());
-        arrayList.add(new CommonDataBinderMapper());
+        arrayList.add(new AppDataBinderMapper());
+        arrayList.add(new AppDataBinderMapper());
+        arrayList.add(new AppDataBinderMapper());
         arrayList.add(new com.velvoria.android.entity.DataBinderMapperImpl());
         arrayList.add(new CoreDataBinderMapper());
-        arrayList.add(new UiDataBinderMapper());
-        arrayList.add(new AdapterDataBinderMapper());
-        arrayList.add(new RecyclerDataBinderMapper());
-        arrayList.add(new LayoutDataBinderMapper());
+        arrayList.add(new AppDataBinderMapper());
+        arrayList.add(new AppDataBinderMapper());
+        arrayList.add(new AppDataBinderMapper());
+        arrayList.add(new AppDataBinderMapper());
         return arrayList;
     }
 

@@ -24,9 +24,9 @@ import app.mine.databinding.SignOutBinding2;
 import app.mine.databinding.TabItemBindingImpl;
 import app.mine.databinding.TagBindingImpl;
 
-import cn.jiguang.sdk.DataBinderMapperImpl;
+import app.device.LayoutDataBinderMapper;
 
-import app.core.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
@@ -69,11 +69,11 @@ public class AppDataBinderMapper extends DataBinderMapper {
         // The capacity of 10 matches the number of mappers added below.
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(10);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        arrayList.add(new DataBinderMapperImpl());
-        arrayList.add(new app.location.DataBinderMapperImpl());
+        arrayList.add(new LayoutDataBinderMapper());
+        arrayList.add(new app.location.AppDataBinderMapper());
         arrayList.add(new MainDataBinderMapper());
         arrayList.add(new com.velvoria.android.entity.DataBinderMapperImpl());
-        arrayList.add(new app.common.DataBinderMapperImpl());
+        arrayList.add(new app.common.AppDataBinderMapper());
         arrayList.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
         arrayList.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
         arrayList.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());

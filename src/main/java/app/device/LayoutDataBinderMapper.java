@@ -78,7 +78,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         // Capacity 15 matches the mappers added below, and the list is returned in this order.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(15);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new cn.jiguang.sdk.DataBinderMapperImpl());
+        result.add(new app.device.LayoutDataBinderMapper());
         result.add(new app.location.AppDataBinderMapper());
         result.add(new app.databinding.AppDataBinderMapper());
         result.add(new app.home.binding.HomeDataBinderMapper());
@@ -86,7 +86,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         result.add(new app.common.AppDataBinderMapper());
         result.add(new app.databinding.main.MainDataBinderMapper());
         result.add(new com.velvoria.android.entity.DataBinderMapperImpl());
-        result.add(new app.core.DataBinderMapper());
+        result.add(new app.core.CoreDataBinderMapper());
         result.add(new app.login.LoginDataBinderMapper());
         result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
         result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());

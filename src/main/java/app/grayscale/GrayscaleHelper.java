@@ -5,6 +5,11 @@ import android.view.View;
 
 public final class GrayscaleHelper {
     
+    /** applyGrayscale under the name a binding calls it by. */
+    public static final void setGrayscale(View view, Boolean grayscale) {
+        applyGrayscale(view, grayscale != null && grayscale);
+    }
+
     public static final void applyGrayscale(View view, boolean grayscale) {
         int layerType;
         Paint paint;

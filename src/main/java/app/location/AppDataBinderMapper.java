@@ -46,7 +46,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.velvoria.android.entity.DataBinderMapperImpl());
-        result.add(new app.core.DataBinderMapper());
+        result.add(new app.core.CoreDataBinderMapper());
         result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
         result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
         result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());

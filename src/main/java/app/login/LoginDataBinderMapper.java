@@ -14,7 +14,7 @@ import java.util.List;
  * Maps the login module's layout resource ids to their generated bindings. The root view's tag
  * must match the layout before a binding is built.
  */
-public class LoginDataBinderMapper extends app.core.DataBinderMapper {
+public class LoginDataBinderMapper extends androidx.databinding.DataBinderMapper {
     private static final int LAYOUT_ACTIVITYLOGINHOME = 1;
 
     private static final int LAYOUT_ACTIVITYLOGINPHONE = 2;
@@ -105,15 +105,15 @@ public class LoginDataBinderMapper extends app.core.DataBinderMapper {
     }
 
     @Override
-    public List<app.core.DataBinderMapper> collectDependencies() {
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
         // Initial capacity 10 matches the ten mappers added below.
-        ArrayList<app.core.DataBinderMapper> result = new ArrayList<app.core.DataBinderMapper>(10);
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(10);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new cn.jiguang.sdk.DataBinderMapperImpl());
+        result.add(new app.device.LayoutDataBinderMapper());
         result.add(new app.location.AppDataBinderMapper());
         result.add(new app.databinding.main.MainDataBinderMapper());
         result.add(new com.velvoria.android.entity.DataBinderMapperImpl());
-        result.add(new app.core.DataBinderMapper());
+        result.add(new app.core.CoreDataBinderMapper());
         result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
         result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
         result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());

@@ -247,6 +247,33 @@ public final class AutoLayout {
      * Scales one design size, and the result is at least 1. If no scale could be computed,
      * widthScale stays -1.0 and every result clamps to 1.
      */
+    /**
+     * applyLayout with its 24 values as given by the bindings that call it under other names (or
+     * with fewer values): the values not given stay unset (0).
+     */
+    public static void applyLayout(View view, int... values) {
+        int[] v = java.util.Arrays.copyOf(values, 24);
+        applyLayout(view, v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7], v[8], v[9], v[10], v[11], v[12], v[13], v[14], v[15],
+                v[16], v[17], v[18], v[19], v[20], v[21], v[22], v[23]);
+    }
+
+    public static void apply(View view, int... values) {
+        applyLayout(view, values);
+    }
+
+    public static void applyDimens(View view, int... values) {
+        applyLayout(view, values);
+    }
+
+    public static void setDimensions(View view, int... values) {
+        applyLayout(view, values);
+    }
+
+    /** scaleInt under the name a caller uses. */
+    public static int dpPx(int size) {
+        return scaleInt(size);
+    }
+
     public static int scaleInt(int size) {
         instance.initScale();
         int scaleSize = (int) (widthScale * size);

@@ -44,9 +44,9 @@ public final class ImageUtils {
             ImageLoader.loadImage(imageView, model, imageView == null ? null : imageView.getContext());
         } else {
             // Integer.MIN_VALUE keeps the original image size
-            ((RequestBuilder) com.bumptech.glide.Glide.d(imageView.getContext())
-                    .a((Object) model)
-                    .c(Integer.MIN_VALUE)).a(imageView);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(imageView.getContext())
+                    .load((Object) model)
+                    .override(Integer.MIN_VALUE)).into(imageView);
         }
     }
 }

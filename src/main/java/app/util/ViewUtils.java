@@ -101,13 +101,39 @@ public class ViewUtils {
         if (!enabledAnimation) {
             recyclerView.setItemAnimator(null);
             if (recyclerView.getItemAnimator() instanceof SimpleItemAnimator) {
-                ((SimpleItemAnimator) recyclerView.getItemAnimator()).a(false);
+                ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             }
         }
     }
 
     public static void setViewVisible(View view,Boolean visibility) {
         view.setVisibility(visibility ? View.VISIBLE : View.GONE);
+    }
+
+    /** The adapters above under the other names the bindings call them by. */
+    public static void setVisible(View view, Boolean visibility) {
+        setViewVisible(view, visibility);
+    }
+
+    public static void bindVisibility(View view, Integer visibility) {
+        setVisibilityCode(view, visibility);
+    }
+
+    public static void setImageResource(View view, Integer resId) {
+        setImageResourceOrHide((ImageView) view, resId);
+    }
+
+    /** Selected state, which selector backgrounds and colours show. */
+    public static void setSelected(View view, Boolean selected) {
+        view.setSelected(selected);
+    }
+
+    public static void bindState(View view, Boolean state) {
+        setSelected(view, state);
+    }
+
+    public static void setNestedScrollingEnabled(View view, Boolean enabled) {
+        view.setNestedScrollingEnabled(enabled);
     }
 
     /**

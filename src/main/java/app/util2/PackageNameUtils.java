@@ -76,7 +76,7 @@ public final class PackageNameUtils {
         Intrinsics.checkNotNullParameter(str, "scheme");
         Set<String> keySet = SCHEME_PACKAGES.keySet();
         for (String str2 : keySet) {
-            if (Intrinsics.a((Object) str2, (Object) str)) {
+            if (Intrinsics.areEqual((Object) str2, (Object) str)) {
                 return String.valueOf(SCHEME_PACKAGES.get(str2));
             }
         }

@@ -30,7 +30,7 @@ public class ShapeUtils {
      */
     public static Integer getColorInt(int i) {
         try {
-            return Integer.valueOf(ContextCompat.a(App.companion.getAppScheme(), i));
+            return Integer.valueOf(ContextCompat.getColor(App.companion.getAppScheme(), i));
         } catch (Throwable th) {
             return Integer.valueOf(i);
         }
@@ -61,6 +61,11 @@ public class ShapeUtils {
         } catch (Exception unused) {
         }
         return gradientDrawable;
+    }
+
+    /** createHorizontalGradient under the name the two-colour shapes use. */
+    public Drawable createShape(int startColor, int endColor, float[] radii) {
+        return createHorizontalGradient(startColor, endColor, radii);
     }
 
     @SuppressLint({"WrongConstant"})

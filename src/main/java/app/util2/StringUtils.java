@@ -10,7 +10,7 @@ public final class StringUtils {
      * such as a non-breaking space, does not.
      */
     public final boolean isBlank(String str) {
-        if (str != null && !Intrinsics.a((Object) "", (Object) str)) {
+        if (str != null && !Intrinsics.areEqual((Object) "", (Object) str)) {
             int length = str.length();
             int i = 0;
             while (i < length) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import cn.jiguang.sdk.DataBinderMapperImpl;
+import app.device.LayoutDataBinderMapper;
 
 import app.ui.databinding.BottomShareBinding;
 import app.ui.databinding.BottomShareCardBinding;
@@ -210,14 +210,14 @@ public class MainDataBinderMapper extends DataBinderMapper {
     // matches the nine additions.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new DataBinderMapperImpl());
+    result.add(new LayoutDataBinderMapper());
     result.add(new app.location.AppDataBinderMapper());
     result.add(new com.velvoria.android.entity.DataBinderMapperImpl());
-    result.add(new app.core.DataBinderMapper());
-    result.add(new app.module.ModuleDataBinderMapper());
-    result.add(new app.module.base.BaseDataBinderMapper());
-    result.add(new app.module.common.CommonDataBinderMapper());
-    result.add(new app.module.widget.WidgetDataBinderMapper());
+    result.add(new app.core.CoreDataBinderMapper());
+    result.add(new app.common.AppDataBinderMapper());
+    result.add(new app.common.AppDataBinderMapper());
+    result.add(new app.common.AppDataBinderMapper());
+    result.add(new app.common.AppDataBinderMapper());
     return result;
   }
 

@@ -3,7 +3,7 @@ package app.detail.databinding;
 import android.view.View;
 
 import app.databinding.BR;
-import bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one buy-info row: its name and an optional dot. Dirty bits: 0x1 buyInfo, 0x2 full refresh.
@@ -16,13 +16,13 @@ public class BuyInfoItemBinding extends BuyInfoBaseBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public BuyInfoItemBinding(BindingComponent bindingComponent, View root) {
+    public BuyInfoItemBinding(DataBindingComponent bindingComponent, View root) {
         // Three views: the root at index 0, the dot at index 1 and the name at index 2. The casts
         // below rely on this order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public BuyInfoItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public BuyInfoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[2]
                 , (android.view.View) bindings[1]
@@ -119,7 +119,7 @@ public class BuyInfoItemBinding extends BuyInfoBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingsupport.adapters.TextBindingAdapter.setText(this.nameText, buyInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, buyInfoName);
             app.util.ViewUtils.setViewVisible(this.pointView, buyInfoShowPoint);
         }
     }

@@ -32,7 +32,7 @@ public class BuyInfoItemBinding2 extends BuyInfoBaseBinding2 {
 
     public BuyInfoItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the root, 1 is unitView, 2 is countView and 3 is priceView.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     public BuyInfoItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,12 +46,12 @@ public class BuyInfoItemBinding2 extends BuyInfoBaseBinding2 {
         this.countView.setTag(null);
         this.priceView.setTag(null);
         this.unitView.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only BR.item is accepted. It must carry a BuyInfo, or the cast throws.
         if (BR.item == variableId) {
@@ -67,19 +67,17 @@ public class BuyInfoItemBinding2 extends BuyInfoBaseBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(BR.item);
-        super.i();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId
-            , Object object
-            , int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -113,7 +111,7 @@ public class BuyInfoItemBinding2 extends BuyInfoBaseBinding2 {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,12 +121,12 @@ public class BuyInfoItemBinding2 extends BuyInfoBaseBinding2 {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns 0x2, dropping any pending 0x1. This is fine because the text block checks
             // 0x3.
             mDirtyFlags = 0x2L;
         }
-        super.i();
+        super.requestRebind();
     }
 }

@@ -33,7 +33,7 @@ public class FlipperBinding extends FlipperBaseBinding {
 
     public FlipperBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the root layout and 1 is the flipper.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public FlipperBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,26 +42,24 @@ public class FlipperBinding extends FlipperBaseBinding {
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Any variable id is reported as set, and the value is ignored.
         return variableSet;
     }
 
     @Override
-    public boolean b(int localFieldId
-            , Object object
-            , int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         int rootLayoutBackground = 0;
         long dirtyFlags;
         synchronized (this) {
@@ -80,7 +78,7 @@ public class FlipperBinding extends FlipperBaseBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,11 +88,11 @@ public class FlipperBinding extends FlipperBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only bit, so b() always does the full layout and background work.
             mDirtyFlags = 0x1L;
         }
-        super.i();
+        super.requestRebind();
     }
 }

@@ -32,7 +32,7 @@ public abstract class GroupDetailBaseBinding extends ViewDataBinding {
         this.topBar = TopBar;
         this.contentView = ContentView;
         this.actionBar = ActionBar;
-        a(this.actionBar);
+        setContainedBinding(this.actionBar);
         this.titleView = Title;
         this.priceView = Price;
 

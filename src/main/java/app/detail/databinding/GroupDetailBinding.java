@@ -35,7 +35,7 @@ public class GroupDetailBinding extends GroupDetailBaseBinding implements ItemCl
         // Ten binding slots, the same count the first constructor passes. The action bar include
         // takes slot 9.
         includes = new ViewDataBinding.IncludedLayouts(10);
-        includes.a(0, new String[]{"layout_action_bar"}, new int[]{9}, new int[]{LayoutRes.layout_action_bar});
+        includes.setIncludes(0, new String[]{"layout_action_bar"}, new int[]{9}, new int[]{LayoutRes.layout_action_bar});
         viewsWithIds = null;
     }
 
@@ -53,7 +53,7 @@ public class GroupDetailBinding extends GroupDetailBaseBinding implements ItemCl
     public long dirtyFlags = -1;
 
     public GroupDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
 
     }
 
@@ -80,7 +80,7 @@ public class GroupDetailBinding extends GroupDetailBaseBinding implements ItemCl
         titleView.setTag(null);
         priceView.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
 
         // Id 1 comes back to onItemClick as position. This binding ignores it because contentView
@@ -89,7 +89,7 @@ public class GroupDetailBinding extends GroupDetailBaseBinding implements ItemCl
 
         // Replaces the initial -1 flags with 0x10, so the first b() applies layout and installs
         // the click listener once.
-        h();
+        invalidateAll();
     }
 
 
@@ -108,8 +108,8 @@ public class GroupDetailBinding extends GroupDetailBaseBinding implements ItemCl
 
 
     @Override
-    public void a(LifecycleOwner lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         actionBar.a(lifecycleOwner);
     }
 
@@ -122,12 +122,12 @@ public class GroupDetailBinding extends GroupDetailBaseBinding implements ItemCl
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        a(BR.viewModel);
-        super.i();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
             setViewModel((GroupDetailViewModel) variable);
             return true;
@@ -171,7 +171,7 @@ public class GroupDetailBinding extends GroupDetailBaseBinding implements ItemCl
     }
 
     @Override
-    public boolean b(int curIndex, Object curField, int fieldId) {
+    public boolean onFieldChange(int curIndex, Object curField, int fieldId) {
         switch (curIndex) {
 
             case 0:
@@ -186,7 +186,7 @@ public class GroupDetailBinding extends GroupDetailBaseBinding implements ItemCl
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirty = 0;
         String strPriceLabel = null;
         int riLineThroughColor = 0;
@@ -218,13 +218,13 @@ public class GroupDetailBinding extends GroupDetailBaseBinding implements ItemCl
                 anyItemBinding = (m_viewModel != null ? m_viewModel.getItemBinding() : null);
                 priceViewTextPrice = (m_viewModel != null ? m_viewModel.getGroupItems() : null);
                 // Uses slot 1, the number b(int, Object, int) routes to onChangeTitle.
-                a(1, priceViewTextPrice);
+                updateRegistration(1, priceViewTextPrice);
             }
             if ((dirty & 0x1cL) != 0) {
 
                 goodsGet = (m_viewModel != null ? m_viewModel.getGoods() : null);
                 // Uses slot 2, the number b(int, Object, int) routes to onChangeGoods.
-                a(2, goodsGet);
+                updateRegistration(2, goodsGet);
 
                 GroupGoodsBean bean = (goodsGet != null ? goodsGet.b() : null);
 
@@ -268,11 +268,11 @@ public class GroupDetailBinding extends GroupDetailBaseBinding implements ItemCl
             this.feeView.setText(strFeeView);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, strPriceViewTextPrice);
         }
-        ViewDataBinding.d(this.actionBar);
+        ViewDataBinding.executeBindingsOn(this.actionBar);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -285,11 +285,11 @@ public class GroupDetailBinding extends GroupDetailBaseBinding implements ItemCl
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
         actionBar.h();
-        i();
+        requestRebind();
     }
 }

@@ -29,13 +29,13 @@ public abstract class GroupDetailHeadsBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
 
         this.head1 = header1;
-        a(this.head1);
+        setContainedBinding(this.head1);
         this.head2 = header2;
-        a(this.head2);
+        setContainedBinding(this.head2);
         this.head3 = header3;
-        a(this.head3);
+        setContainedBinding(this.head3);
         this.head4 = header4;
-        a(this.head4);
+        setContainedBinding(this.head4);
 
     }
 

@@ -25,7 +25,7 @@ public class GroupDetailHeadsBinding extends GroupDetailHeadsBaseBinding {
         // Five slots: the root is at 0 and the headers at 1 to 4, matching the casts in the second
         // constructor.
         includes = new ViewDataBinding.IncludedLayouts(5);
-        includes.a(0, new String[]{"item_group_detail_head_1", "item_group_detail_head_2", "item_group_detail_head_3", "item_group_detail_head_4"}, new int[]{1, 2, 3, 4}, new int[]{LayoutIds.item_group_detail_head_1, LayoutIds.item_group_detail_head_2, LayoutIds.item_group_detail_head_3, LayoutIds.item_group_detail_head_4});
+        includes.setIncludes(0, new String[]{"item_group_detail_head_1", "item_group_detail_head_2", "item_group_detail_head_3", "item_group_detail_head_4"}, new int[]{1, 2, 3, 4}, new int[]{LayoutIds.item_group_detail_head_1, LayoutIds.item_group_detail_head_2, LayoutIds.item_group_detail_head_3, LayoutIds.item_group_detail_head_4});
         viewsWithIds = null;
     }
 
@@ -36,7 +36,7 @@ public class GroupDetailHeadsBinding extends GroupDetailHeadsBaseBinding {
     public long dirtyFlags = -1;
 
     public GroupDetailHeadsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
 
     }
 
@@ -50,15 +50,15 @@ public class GroupDetailHeadsBinding extends GroupDetailHeadsBaseBinding {
         container = (ConstraintLayout) bindings[0];
         container.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
 
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void a(LifecycleOwner lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         head1.a(lifecycleOwner);
         head2.a(lifecycleOwner);
         head3.a(lifecycleOwner);
@@ -70,7 +70,7 @@ public class GroupDetailHeadsBinding extends GroupDetailHeadsBaseBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
             setViewModel((GroupDetailViewModel) variable);
             return true;
@@ -120,7 +120,7 @@ public class GroupDetailHeadsBinding extends GroupDetailHeadsBaseBinding {
     }
 
     @Override
-    public boolean b(int curIndex, Object curField, int fieldId) {
+    public boolean onFieldChange(int curIndex, Object curField, int fieldId) {
         switch (curIndex) {
 
             case 0:
@@ -137,18 +137,18 @@ public class GroupDetailHeadsBinding extends GroupDetailHeadsBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        ViewDataBinding.d(this.head1);
-        ViewDataBinding.d(this.head2);
-        ViewDataBinding.d(this.head3);
-        ViewDataBinding.d(this.head4);
+        ViewDataBinding.executeBindingsOn(this.head1);
+        ViewDataBinding.executeBindingsOn(this.head2);
+        ViewDataBinding.executeBindingsOn(this.head3);
+        ViewDataBinding.executeBindingsOn(this.head4);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -170,7 +170,7 @@ public class GroupDetailHeadsBinding extends GroupDetailHeadsBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
@@ -178,6 +178,6 @@ public class GroupDetailHeadsBinding extends GroupDetailHeadsBaseBinding {
         head2.h();
         head3.h();
         head4.h();
-        i();
+        requestRebind();
     }
 }

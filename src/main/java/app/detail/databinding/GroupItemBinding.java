@@ -3,7 +3,7 @@ package app.detail.databinding;
 import android.view.View;
 
 import app.databinding.BR;
-import bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one group row: icon, label and nested list from the group, plus a divider that is hidden
@@ -22,13 +22,13 @@ public class GroupItemBinding extends GroupItemBaseBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final android.view.View infoView;
 
-    public GroupItemBinding(BindingComponent bindingComponent, View root) {
+    public GroupItemBinding(DataBindingComponent bindingComponent, View root) {
         // The layout maps to five views, bindings[0] to bindings[4], matching the casts in the
         // next constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public GroupItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public GroupItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 0 local fields because nothing here is observed, so onFieldChange never reports a
         // change.
         super(bindingComponent, root, 0
@@ -181,7 +181,7 @@ public class GroupItemBinding extends GroupItemBaseBinding {
 
             app.util.ImageUtils.loadImage(this.icon, groupMyIcon);
             collectionbinding.BindingBridge.setAdapter(this.list, collectionbinding.BindableUnwrap.of(groupBuyXuZhiBinding), groupList, null, null, null, null);
-            bindingsupport.adapters.TextBindingAdapter.setText(this.label, groupName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, groupName);
         }
         // Fixed sizes depend on no variable, so they are applied only on a full refresh.
         if ((dirtyFlags & 0x8L) != 0) {

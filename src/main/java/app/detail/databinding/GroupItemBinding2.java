@@ -43,7 +43,7 @@ public class GroupItemBinding2 extends GroupListBaseBinding {
 
     public GroupItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots, read as indices 0..4 below.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public GroupItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,12 +59,12 @@ public class GroupItemBinding2 extends GroupListBaseBinding {
         this.recyclerView.setTag(null);
         this.divider.setTag(null);
         this.titleView.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only BR.item is accepted. It must carry a Group, or the cast throws.
         if (BR.item == variableId) {
@@ -80,20 +80,18 @@ public class GroupItemBinding2 extends GroupListBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(BR.item);
-        super.i();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId
-            , Object object
-            , int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so nothing is ever reported as changed.
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -133,7 +131,7 @@ public class GroupItemBinding2 extends GroupListBaseBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -143,11 +141,11 @@ public class GroupItemBinding2 extends GroupListBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns 0x2, discarding any pending 0x1. This is fine because 0x3 covers both bits.
             mDirtyFlags = 0x2L;
         }
-        super.i();
+        super.requestRebind();
     }
 }

@@ -23,7 +23,7 @@ public abstract class GroupOrderDetailBaseBinding extends ViewDataBinding {
     public GroupOrderDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ActionBarBinding ActionBar, View Divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionBar = ActionBar;
-        a(this.actionBar);
+        setContainedBinding(this.actionBar);
         this.divider = Divider;
 
 

@@ -33,7 +33,7 @@ public class GroupOrderDetailBinding extends GroupOrderDetailBaseBinding impleme
         // Six slots. The action bar include sits at slot 5, the index cast in the second
         // constructor.
         includes = new ViewDataBinding.IncludedLayouts(6);
-        includes.a(0, new String[]{"layout_action_bar"}, new int[]{5}, new int[]{LayoutRes.layout_action_bar});
+        includes.setIncludes(0, new String[]{"layout_action_bar"}, new int[]{5}, new int[]{LayoutRes.layout_action_bar});
         viewsWithIds = null;
     }
 
@@ -51,7 +51,7 @@ public class GroupOrderDetailBinding extends GroupOrderDetailBaseBinding impleme
     public long dirtyFlags = -1;
 
     public GroupOrderDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
 
     }
 
@@ -71,7 +71,7 @@ public class GroupOrderDetailBinding extends GroupOrderDetailBaseBinding impleme
         rightButton.setTag(null);
         divider.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
 
         // The ids cross over. leftClickListener carries 2 and rightClickListener carries 1, and
@@ -82,7 +82,7 @@ public class GroupOrderDetailBinding extends GroupOrderDetailBaseBinding impleme
 
         // Replaces the initial -1 flags with 0x10, so the first b() installs listeners and layout
         // once.
-        h();
+        invalidateAll();
     }
 
 
@@ -112,8 +112,8 @@ public class GroupOrderDetailBinding extends GroupOrderDetailBaseBinding impleme
 
 
     @Override
-    public void a(LifecycleOwner lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         actionBar.a(lifecycleOwner);
     }
 
@@ -126,12 +126,12 @@ public class GroupOrderDetailBinding extends GroupOrderDetailBaseBinding impleme
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        a(BR.viewModel);
-        super.i();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel == variableId) {
             setViewModel((GroupOrderDetailVM) variable);
             return true;
@@ -174,7 +174,7 @@ public class GroupOrderDetailBinding extends GroupOrderDetailBaseBinding impleme
     }
 
     @Override
-    public boolean b(int curIndex, Object curField, int fieldId) {
+    public boolean onFieldChange(int curIndex, Object curField, int fieldId) {
         switch (curIndex) {
 
             case 0:
@@ -189,7 +189,7 @@ public class GroupOrderDetailBinding extends GroupOrderDetailBaseBinding impleme
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirty = 0;
         me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<Object> anyItemBinding = null;
         boolean toShowButton = false;
@@ -216,12 +216,12 @@ public class GroupOrderDetailBinding extends GroupOrderDetailBaseBinding impleme
                 titleGet = (m_viewModel != null ? m_viewModel.getOrderItems() : null);
                 // Slot 1 matches the case routed to onChangeTitle, and slot 2 below matches
                 // onChangeOrder.
-                a(1, titleGet);
+                updateRegistration(1, titleGet);
             }
             if ((dirty & 0x1cL) != 0) {
 
                 orderGet = (m_viewModel != null ? m_viewModel.getOrderDetail() : null);
-                a(2, orderGet);
+                updateRegistration(2, orderGet);
 
                 bean = (orderGet != null ? orderGet.b() : null);
 
@@ -256,11 +256,11 @@ public class GroupOrderDetailBinding extends GroupOrderDetailBaseBinding impleme
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightButton, strPayBtnContent);
             ViewUtils.setViewVisible(this.divider, toShowButton);
         }
-        ViewDataBinding.d(this.actionBar);
+        ViewDataBinding.executeBindingsOn(this.actionBar);
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -273,11 +273,11 @@ public class GroupOrderDetailBinding extends GroupOrderDetailBaseBinding impleme
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
         actionBar.h();
-        i();
+        requestRebind();
     }
 }

@@ -29,7 +29,7 @@ public class ItemTitleBinding extends ItemBaseBinding {
     public long dirtyFlags = -1;
 
     public ItemTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 1, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
 
     }
 
@@ -42,10 +42,10 @@ public class ItemTitleBinding extends ItemBaseBinding {
         container = (ConstraintLayout) bindings[0];
         container.setTag(null);
 
-        a(root);
+        setRootTag(root);
 
 
-        h();
+        invalidateAll();
     }
 
 
@@ -54,7 +54,7 @@ public class ItemTitleBinding extends ItemBaseBinding {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BR.title == variableId) {
             setTitle((String) variable);
             return true;
@@ -64,12 +64,12 @@ public class ItemTitleBinding extends ItemBaseBinding {
 
 
     @Override
-    public boolean b(int curIndex, Object curField, int fieldId) {
+    public boolean onFieldChange(int curIndex, Object curField, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirty = 0;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -83,7 +83,7 @@ public class ItemTitleBinding extends ItemBaseBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,10 +93,10 @@ public class ItemTitleBinding extends ItemBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 }

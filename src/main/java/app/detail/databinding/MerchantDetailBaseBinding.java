@@ -21,7 +21,7 @@ public abstract class MerchantDetailBaseBinding extends ViewDataBinding {
     public MerchantDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ActionBarBinding ActionBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionBar = ActionBar;
-        a(this.actionBar);
+        setContainedBinding(this.actionBar);
 
 
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.core.LayoutRes;
 import app.databinding.BR;
-import bindingsupport.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the merchant detail screen, which has an included action bar and a recycler. Dirty bits:
@@ -28,11 +28,11 @@ public class MerchantDetailBinding extends MerchantDetailBaseBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    public MerchantDetailBinding(BindingComponent bindingComponent, View root) {
+    public MerchantDetailBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public MerchantDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public MerchantDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: 0 is the action bar binding, 1 is the observable from the view model.
         super(bindingComponent, root, 2
                 , (app.databinding3.ActionBarBinding) bindings[2]

@@ -44,7 +44,7 @@ public class ShopPackageItemBinding extends AbstractShopPackageItemBinding imple
 
     public ShopPackageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The layout holds 10 bound views, indexes 0 to 9, which the casts below map to fields.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public ShopPackageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -69,13 +69,13 @@ public class ShopPackageItemBinding extends AbstractShopPackageItemBinding imple
         this.mboundView7.setTag(null);
         this.originalPriceView.setTag(null);
         this.priceView.setTag(null);
-        a(root);
+        setRootTag(root);
         
         // listeners
         mCallback1 = new ItemClickListener(this, 1);
         // Schedules the first full bind, so layout, colors, the click listener and all text are
         // applied once.
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ShopPackageItemBinding extends AbstractShopPackageItemBinding imple
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
             setItem((ShopPackageListItem) variable);
@@ -114,8 +114,8 @@ public class ShopPackageItemBinding extends AbstractShopPackageItemBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(BR.item);
-        super.i();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
 
     public void setIndex(Integer index) {
@@ -123,8 +123,8 @@ public class ShopPackageItemBinding extends AbstractShopPackageItemBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(BR.index);
-        super.i();
+        notifyPropertyChanged(BR.index);
+        super.requestRebind();
     }
 
     public void setViewModel(CommonDetailVM viewModel) {
@@ -132,12 +132,12 @@ public class ShopPackageItemBinding extends AbstractShopPackageItemBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a(BR.viewModel);
-        super.i();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -147,17 +147,17 @@ public class ShopPackageItemBinding extends AbstractShopPackageItemBinding imple
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites rather than ORs. This is enough because 0x10 is included in every mask
             // b() tests.
             mDirtyFlags = 0x10L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeGroupGoods((androidx.databinding.ObservableField<GroupGoodsBean>) object, fieldId);
@@ -179,7 +179,7 @@ public class ShopPackageItemBinding extends AbstractShopPackageItemBinding imple
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshots and clears under the lock, so a setter that runs during this bind marks its
         // bit for the next pass.
@@ -223,13 +223,13 @@ public class ShopPackageItemBinding extends AbstractShopPackageItemBinding imple
             colorFF3333 = ColorRes.color_FF3333;
         }
         if ((dirtyFlags & 0x1dL) != 0) {
-            int indexValue = ViewDataBinding.a(index);
+            int indexValue = ViewDataBinding.safeUnbox(index);
             if(viewModel != null) {
                 groupGoods = viewModel.getGroupGoods();
             }
             // Re-registers the observer on the current groupGoods, so a changed list sets 0x1 and
             // re-evaluates the divider.
-            a(0, groupGoods);
+            updateRegistration(0, groupGoods);
             if(groupGoods != null) {
                 groupGoodsBean = groupGoods.b();
             }

@@ -38,7 +38,7 @@ public class SubmitBinding extends SubmitPayBinding implements ItemClickListener
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(25);
         // the action bar layout is included at binding index 24
-        sIncludes.a(0, new String[]{"layout_action_bar"},
+        sIncludes.setIncludes(0, new String[]{"layout_action_bar"},
                 new int[]{24},
                 new int[]{LayoutRes.layout_action_bar});
         sViewsWithIds = null;
@@ -59,7 +59,7 @@ public class SubmitBinding extends SubmitPayBinding implements ItemClickListener
     public SubmitBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 25 is the number of binding slots. It must match the sIncludes size and the indices
         // 0..24 read in the next constructor.
-        this(bindingComponent, root, a(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
     public SubmitBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -116,19 +116,17 @@ public class SubmitBinding extends SubmitPayBinding implements ItemClickListener
         this.iconImage.setTag(null);
         this.remarkText.setTag(null);
         this.footerView.setTag(null);
-        a(root);
+        setRootTag(root);
         // Id 1 is passed to the listener. onItemClick ignores the position and only uses the
         // clicked view.
         this.clickListener = new ItemClickListener(this, 1);
         // Called last because h() touches actionBar, which is assigned only in the super call
         // above.
-        h();
+        invalidateAll();
     }
 
     @Override
-    public boolean b(int localFieldId
-            , Object object
-            , int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 goes to onChangeGoods and 1 goes to onChangeSubmitState. Any other id
         // reports no change.
         switch (localFieldId) {
@@ -150,15 +148,15 @@ public class SubmitBinding extends SubmitPayBinding implements ItemClickListener
     }
 
     @Override
-    public void a(LifecycleOwner lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner on to the included action bar, so both bindings share one
         // lifecycle.
         actionBar.a(lifecycleOwner);
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only BR.vm is accepted. Every other id returns false and leaves the binding untouched.
         boolean variableSet = true;
         if (BR.vm == variableId) {
@@ -176,12 +174,12 @@ public class SubmitBinding extends SubmitPayBinding implements ItemClickListener
             // from the new model.
             mDirtyFlags |= 0x4L;
         }
-        a(BR.vm);
-        super.i();
+        notifyPropertyChanged(BR.vm);
+        super.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the same lock the setters use. A bit set after this
         // point waits for the next pass instead of being lost.
@@ -214,7 +212,7 @@ public class SubmitBinding extends SubmitPayBinding implements ItemClickListener
                 }
                 // Passed even when null, under local field 0. Changes reported for that field come
                 // back through onChangeGoods.
-                a(0, vmGroupGoodsData);
+                updateRegistration(0, vmGroupGoodsData);
 
                 GroupGoodsBean goods = null;
                 if (vmGroupGoodsData != null) {
@@ -283,14 +281,14 @@ public class SubmitBinding extends SubmitPayBinding implements ItemClickListener
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkText, discountPrice);
         }
         // Runs on every pass, outside any flag check.
-        ViewDataBinding.d(this.actionBar);
+        ViewDataBinding.executeBindingsOn(this.actionBar);
     }
 
     /**
      * @return true if this binding or the included action bar still has pending updates.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -306,14 +304,14 @@ public class SubmitBinding extends SubmitPayBinding implements ItemClickListener
      * Marks everything dirty, including the included action bar, and schedules a rebind.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. This is sufficient because 0x8 alone satisfies every mask
             // checked in b().
             mDirtyFlags = 0x8L;
         }
         actionBar.h();
-        super.i();
+        super.requestRebind();
     }
 
     public final boolean onChangeGoods(androidx.databinding.ObservableField<GroupGoodsBean> object, int fieldId) {

@@ -27,7 +27,7 @@ import java.util.List;
  * Turns this module's layout ids into their binding classes; a layout id it does not know yields
  * null from getDataBinder.
  */
-public class HomeDataBinderMapper extends app.core.DataBinderMapper {
+public class HomeDataBinderMapper extends androidx.databinding.DataBinderMapper {
     private static final int LAYOUT_ACTIVITYSCAN = 1;
     private static final int LAYOUT_ACTIVITYSEARCHALL = 2;
     private static final int LAYOUT_FRAGMENTHOMENEW = 3;
@@ -60,11 +60,11 @@ public class HomeDataBinderMapper extends app.core.DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.shop_item_layout, LAYOUT_SHOPITEMLAYOUT);
     }
     @Override
-    public List<app.core.DataBinderMapper> collectDependencies(){
+    public List<androidx.databinding.DataBinderMapper> collectDependencies(){
         // Capacity 10 matches the ten mappers added below; adding one only grows the list.
-        ArrayList<app.core.DataBinderMapper> result = new ArrayList<>(10);
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(10);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new cn.jiguang.sdk.DataBinderMapperImpl());
+        result.add(new app.device.LayoutDataBinderMapper());
         result.add(new app.location.AppDataBinderMapper());
         result.add(new app.databinding.main.MainDataBinderMapper());
         result.add(new com.velvoria.android.entity.DataBinderMapperImpl());

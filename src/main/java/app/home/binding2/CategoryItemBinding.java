@@ -16,9 +16,9 @@ import app.ui.widget2.ClickUtils;
 import com.hs.stsh.android.home.entity.CategorizeItem;
 import com.hs.stsh.android.home.ui.home.TabFilterVM;
 
-import app.binding.BindingComponent;
-import app.binding.ObservableValue;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one sub-category row. Dirty bits: 0x1 is the select observable, 0x2 the item, 0x4 the
@@ -38,13 +38,13 @@ public class CategoryItemBinding extends TabFilterBindingBase2 implements ItemCl
 
     public final View.OnClickListener clickListener;
 
-    public CategoryItemBinding(BindingComponent binding, View root) {
+    public CategoryItemBinding(DataBindingComponent binding, View root) {
         // mapBindings collects 2 views: objs[0] is the root layout and objs[1] the title.
         this(binding, root,
             ViewDataBinding.mapBindings(binding, root, 2, includes, viewIds));
     }
 
-    public CategoryItemBinding(BindingComponent binding, View root,
+    public CategoryItemBinding(DataBindingComponent binding, View root,
                                 Object[] objs) {
         // One local field slot, used by the item's select observable in executeBindings.
         super(binding, root, 1);
@@ -110,7 +110,7 @@ public class CategoryItemBinding extends TabFilterBindingBase2 implements ItemCl
         return true;
     }
 
-    public final boolean onChangeSelect(ObservableValue<Boolean> observable, int localFieldId) {
+    public final boolean onChangeSelect(ObservableField<Boolean> observable, int localFieldId) {
         boolean dirty = true;
         // Only a whole-object change marks select dirty. Other field ids return false and leave
         // the flags alone.
@@ -144,7 +144,7 @@ public class CategoryItemBinding extends TabFilterBindingBase2 implements ItemCl
             // Registering at slot 0 moves the listener to the current item's observable, or drops
             // it when there is no item. A missing value unboxes to false, which gives the
             // unselected color.
-            ObservableValue<Boolean> can = item != null ? item.isSelect() : null;
+            ObservableField<Boolean> can = item != null ? item.isSelect() : null;
             updateRegistration(0, can);
             boolean select = ViewDataBinding.safeUnbox(can != null ? can.get() : null);
             if (c != 0) {
@@ -174,7 +174,7 @@ public class CategoryItemBinding extends TabFilterBindingBase2 implements ItemCl
                     0, 0, 0, 28, 0, 0);
         }
         if ((dirty & 0x12L) != 0) {
-            TextBindingAdapter.setText(this.titleView, bindValue);
+            TextViewBindingAdapter.setText(this.titleView, bindValue);
         }
         if ((dirty & 0x13L) != 0) {
             this.titleView.setTextColor(textColor);
@@ -186,7 +186,7 @@ public class CategoryItemBinding extends TabFilterBindingBase2 implements ItemCl
         switch (localFieldId) {
             case 0:
                 // Slot 0 is the select observable registered in executeBindings.
-                return onChangeSelect(((ObservableValue<java.lang.Boolean>) object), fieldId);
+                return onChangeSelect(((ObservableField<java.lang.Boolean>) object), fieldId);
         }
         return false;
     }

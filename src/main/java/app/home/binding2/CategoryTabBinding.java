@@ -19,9 +19,9 @@ import app.util.ViewUtils;
 import com.hs.stsh.android.home.entity.CategorizeItem;
 import com.hs.stsh.android.home.ui.home.TabFilterVM;
 
-import app.binding.BindingComponent;
-import app.binding.ObservableValue;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one category tab. Dirty bits: 0x1 is the select observable, 0x2 the item, 0x4 the
@@ -41,13 +41,13 @@ public class CategoryTabBinding extends TabFilterBaseBinding implements ItemClic
 
     public final View.OnClickListener clickListener;
 
-    public CategoryTabBinding(BindingComponent binding, View root) {
+    public CategoryTabBinding(DataBindingComponent binding, View root) {
         // mapBindings collects 3 views: 0 layout, 1 name, 2 divider.
         this(binding, root,
                 ViewDataBinding.mapBindings(binding, root, 3, includes, viewIds));
     }
 
-    public CategoryTabBinding(BindingComponent binding, View root,
+    public CategoryTabBinding(DataBindingComponent binding, View root,
                                Object[] objs) {
         super(binding, root, 1);
 
@@ -116,7 +116,7 @@ public class CategoryTabBinding extends TabFilterBaseBinding implements ItemClic
         return true;
     }
 
-    public final boolean onChangeSelect(ObservableValue<Boolean> observable, int localFieldId) {
+    public final boolean onChangeSelect(ObservableField<Boolean> observable, int localFieldId) {
         boolean dirty = true;
         // Only a whole-object change marks select dirty. Other field ids return false.
         if (localFieldId != BindingVariables._all) return false;
@@ -148,7 +148,7 @@ public class CategoryTabBinding extends TabFilterBaseBinding implements ItemClic
                     bindValue = item.getName();
                 }
             }
-            ObservableValue<Boolean> rxBoo = item != null ? item.isSelect() : null;
+            ObservableField<Boolean> rxBoo = item != null ? item.isSelect() : null;
             // Slot 0 follows the current item's select observable and is dropped when there is no
             // item.
             updateRegistration(0, rxBoo);
@@ -201,7 +201,7 @@ public class CategoryTabBinding extends TabFilterBaseBinding implements ItemClic
                     false, 0, 0f);
         }
         if ((dirty & 0x12L) != 0) {
-            TextBindingAdapter.setText(this.nameView, bindValue);
+            TextViewBindingAdapter.setText(this.nameView, bindValue);
         }
         if ((dirty & 0x13L) != 0) {
             // Text color, typeface and divider follow the same select state, so all three are
@@ -218,7 +218,7 @@ public class CategoryTabBinding extends TabFilterBaseBinding implements ItemClic
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeSelect(((ObservableValue<java.lang.Boolean>) object), fieldId);
+                return onChangeSelect(((ObservableField<java.lang.Boolean>) object), fieldId);
         }
         return false;
     }

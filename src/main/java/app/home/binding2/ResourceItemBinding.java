@@ -17,8 +17,8 @@ import app.ui.widget2.ClickUtils;
 import com.hs.stsh.android.home.ui.home.HomeViewModel;
 import com.velvoria.android.common.bean.ResourceBean;
 
-import app.binding.BindingComponent;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one resource tile. Dirty bits: 0x1 is the resource, 0x2 the view model and 0x4 a full
@@ -37,13 +37,13 @@ public class ResourceItemBinding extends ResourceItemBaseBinding implements Item
 
     public final View.OnClickListener clickListener;
 
-    public ResourceItemBinding(BindingComponent binding, View root) {
+    public ResourceItemBinding(DataBindingComponent binding, View root) {
         // mapBindings collects 4 views: 0 layout, 1 image, 2 title, 3 subtitle.
         this(binding, root,
                 ViewDataBinding.mapBindings(binding, root, 4, includes, viewIds));
     }
 
-    public ResourceItemBinding(BindingComponent binding, View root,
+    public ResourceItemBinding(DataBindingComponent binding, View root,
                                 Object[] objs) {
         // Zero local field slots: nothing here is observed, so onFieldChange always returns false.
         super(binding, root, 0, (ImageView) objs[1]
@@ -129,8 +129,8 @@ public class ResourceItemBinding extends ResourceItemBaseBinding implements Item
         }
         if (c != 0) {
             ImageUtils.loadImage(imageView, image);
-            TextBindingAdapter.setText(subtitleView, subtitle);
-            TextBindingAdapter.setText(titleView, title);
+            TextViewBindingAdapter.setText(subtitleView, subtitle);
+            TextViewBindingAdapter.setText(titleView, title);
         }
         // flag 0x4 is only set by invalidateAll: static click and layout setup
         if ((dirty & 0x4L) != 0) {

@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 
 import app.home.binding.BindingVariables;
 import app.home.binding.IdResources;
-import app.home.listener.OnItemClickListener;
+import app.home.listener.ItemClickListener;
 import app.ui.widget2.ClickUtils;
 import app.util.AutoLayout;
 import app.util.ViewUtils;
 
 import com.hs.stsh.android.home.ui.qrcode.ScanActivity;
 
-public class ScanBinding extends ScanBindingBase implements OnItemClickListener.Listener {
+public class ScanBinding extends ScanBindingBase implements ItemClickListener.OnItemClickListener {
 public static final ViewDataBinding.IncludedLayouts sIncludes  = null;
 
 /**
@@ -59,9 +59,9 @@ this.helpIcon.setTag(null);
 this.hintText.setTag(null);
 setRootTag(root);
 // listeners
-albumClickListener = new OnItemClickListener(this, 3);
-backClickListener = new OnItemClickListener(this, 1);
-lightClickListener = new OnItemClickListener(this, 2);
+albumClickListener = new ItemClickListener(this, 3);
+backClickListener = new ItemClickListener(this, 1);
+lightClickListener = new ItemClickListener(this, 2);
 invalidateAll();
 }
 

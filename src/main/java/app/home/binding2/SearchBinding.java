@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.home.binding.BindingVariables;
 import app.home.binding.ColorResources;
-import app.home.listener.OnItemClickListener;
+import app.home.listener.ItemClickListener;
 import app.ui.widget2.ClickUtils;
 import app.ui.widget2.ShapeUtils;
 import app.util.AutoLayout;
@@ -20,7 +20,7 @@ import com.hs.stsh.android.home.ui.search.SearchAllVM;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class SearchBinding extends SearchBindingBase implements OnItemClickListener.Listener {
+public class SearchBinding extends SearchBindingBase implements ItemClickListener.OnItemClickListener {
 public static final ViewDataBinding.IncludedLayouts sIncludes  = null;
 
 /**
@@ -88,9 +88,9 @@ this.mboundView5.setTag(null);
 this.searchInput.setTag(null);
 setRootTag(root);
 // listeners
-searchClickListener = new OnItemClickListener(this, 2);
+searchClickListener = new ItemClickListener(this, 2);
 // Source ids 1 clear and 2 search must match the cases in onItemClick.
-clearClickListener = new OnItemClickListener(this, 1);
+clearClickListener = new ItemClickListener(this, 1);
 invalidateAll();
 }
 

@@ -14,8 +14,8 @@ import com.hs.stsh.android.home.ui.search.SearchDefaultFragment;
 import com.hs.stsh.android.home.ui.search.SearchDefaultViewModel;
 import com.velvoria.android.common.view.SearchFlowLayoutView;
 
-import app.binding.BindingComponent;
-import app.binding.ObservableValue;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 /**
  * Binds the search history tags. Dirty bits: 0x1 is the history observable, 0x2 the fragment, 0x4
@@ -31,13 +31,13 @@ public class SearchDefaultBinding extends SearchDefaultBaseBinding {
 
     public final NestedScrollView scrollView;
 
-    public SearchDefaultBinding(BindingComponent binding, View root) {
+    public SearchDefaultBinding(DataBindingComponent binding, View root) {
         // mapBindings collects 2 views: 0 scroll view, 1 flow layout.
         this(binding, root,
                 ViewDataBinding.mapBindings(binding, root, 2, includes, viewIds));
     }
 
-    public SearchDefaultBinding(BindingComponent binding, View root,
+    public SearchDefaultBinding(DataBindingComponent binding, View root,
                                  Object[] objs) {
         super(binding, root, 1, (SearchFlowLayoutView) objs[1]
         );
@@ -83,7 +83,7 @@ public class SearchDefaultBinding extends SearchDefaultBaseBinding {
         return true;
     }
 
-    public final boolean onChangeHistory(ObservableValue<String[]> observable, int localFieldId) {
+    public final boolean onChangeHistory(ObservableField<String[]> observable, int localFieldId) {
         boolean dirty = true;
         // Only a whole-object change marks the history dirty. Other field ids return false.
         if (localFieldId != BindingVariables._all) return false;
@@ -111,7 +111,7 @@ public class SearchDefaultBinding extends SearchDefaultBaseBinding {
             // The observable is fetched from the current view model on every pass, so replacing
             // the view model moves the slot 0 registration. With no view model it is dropped and
             // history stays null.
-            ObservableValue<String[]> search
+            ObservableField<String[]> search
                     = vm != null ? vm.getHistory() : null;
             updateRegistration(0, search);
             history = search != null
@@ -142,7 +142,7 @@ public class SearchDefaultBinding extends SearchDefaultBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeHistory(((ObservableValue<String[]>) object), fieldId);
+                return onChangeHistory(((ObservableField<String[]>) object), fieldId);
         }
         return false;
     }

@@ -20,7 +20,7 @@ import com.hs.stsh.android.home.ui.home.TabFilterVM;
  * Binds one category tab. The text colour and background depend on whether its item is selected
  * and whether its position is right next to the view model's position.
  */
-public class TabFilterItemBinding extends TabFilterBindingBase implements ItemClickListener.Listener {
+public class TabFilterItemBinding extends TabFilterBindingBase implements ItemClickListener.OnItemClickListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -27,7 +27,7 @@ import com.hs.stsh.android.home.ui.tg.TGVM;
  * Binds the fragment layout: 20 mapped views, six observed fields of TGVM in registration slots
  * 0..5, and six click ids that are routed to the presenter.
  */
-public class TgFragmentBinding2 extends TgFragmentBinding implements ItemClickListener.Listener {
+public class TgFragmentBinding2 extends TgFragmentBinding implements ItemClickListener.OnItemClickListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

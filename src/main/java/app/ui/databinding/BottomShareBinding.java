@@ -43,7 +43,7 @@ public class BottomShareBinding extends BottomShareBaseBinding {
 
     public BottomShareBinding(@NonNull DataBindingComponent BindingComponent, @NonNull View root) {
         // Five bound views, indices 0 to 4, all read in the constructor below.
-        this(BindingComponent, root, ViewDataBinding.a(BindingComponent, root, 5, includes, viewsIds));
+        this(BindingComponent, root, ViewDataBinding.mapBindings(BindingComponent, root, 5, includes, viewsIds));
     }
     public BottomShareBinding(DataBindingComponent BindingComponent, View root, Object[] bindings) {
         // A local field count of 1 gives slot 0, which observes the view model's item list.
@@ -71,11 +71,11 @@ public class BottomShareBinding extends BottomShareBaseBinding {
                     mDirtyFlags |= 0x4L;
         }
         this.a(BindingVariables.viewModel);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean _variableSet = true;
         if (BindingVariables.item == variableId) {
             setBean((com.velvoria.android.common.bean.BottomShareBean) variable);
@@ -103,7 +103,7 @@ public class BottomShareBinding extends BottomShareBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         OnItemBind<Item> viewModelItemBinding = null;
         ObservableArrayList<Item> viewModelItems = null;
@@ -141,15 +141,15 @@ public class BottomShareBinding extends BottomShareBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -159,7 +159,7 @@ public class BottomShareBinding extends BottomShareBaseBinding {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onItemListChanged((ObservableArrayList) object, fieldId);

@@ -46,7 +46,7 @@ public class BottomShareCardLocalBinding extends BottomShareCardLocalBaseBinding
 
     public BottomShareCardLocalBinding(@NonNull DataBindingComponent BindingComponent, @NonNull View root) {
         // Four bound views, indices 0 to 3.
-        this(BindingComponent, root, ViewDataBinding.a(BindingComponent, root, 4, includes, viewsIds));
+        this(BindingComponent, root, ViewDataBinding.mapBindings(BindingComponent, root, 4, includes, viewsIds));
     }
     public BottomShareCardLocalBinding(DataBindingComponent BindingComponent, View root, Object[] bindings) {
         super(BindingComponent, root, 0
@@ -101,7 +101,7 @@ public class BottomShareCardLocalBinding extends BottomShareCardLocalBaseBinding
                     mDirtyFlags |= 0x1L;
         }
         this.a(BindingVariables.item);
-        super.i();
+        super.requestRebind();
     }
     public void setViewModel(@Nullable BottomShareCardWithLocalDialogVM variable) {
         this.viewModel = variable;
@@ -111,11 +111,11 @@ public class BottomShareCardLocalBinding extends BottomShareCardLocalBaseBinding
                     mDirtyFlags |= 0x2L;
         }
         this.a(BindingVariables.viewModel);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean _variableSet = true;
         if (BindingVariables.item == variableId) {
             setItem((Item) variable);
@@ -130,7 +130,7 @@ public class BottomShareCardLocalBinding extends BottomShareCardLocalBaseBinding
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         String itemTitle = null;
         Item item = this.item;
@@ -178,15 +178,15 @@ public class BottomShareCardLocalBinding extends BottomShareCardLocalBaseBinding
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -196,7 +196,7 @@ public class BottomShareCardLocalBinding extends BottomShareCardLocalBaseBinding
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

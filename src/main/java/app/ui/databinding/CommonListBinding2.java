@@ -24,7 +24,7 @@ public class CommonListBinding2 extends CommonListBaseBinding2  {
 
     public long dirtyFlags;
     public CommonListBinding2(androidx.databinding.DataBindingComponent bindings, View view) {
-        this(bindings, view, ViewDataBinding.a(bindings, view, 2, sIncludes, sViewsWithIds));
+        this(bindings, view, ViewDataBinding.mapBindings(bindings, view, 2, sIncludes, sViewsWithIds));
     }
     public CommonListBinding2(androidx.databinding.DataBindingComponent bindings, View view, Object[] bindingComponents) {
         super(bindings, view,0, (ImageView) bindingComponents[1]
@@ -36,7 +36,7 @@ public class CommonListBinding2 extends CommonListBaseBinding2  {
 
         this.container.setTag(null);
         a(view);
-        h();
+        invalidateAll();
     }
 
     // this layout binds nothing from the model or the loading state
@@ -51,7 +51,7 @@ public class CommonListBinding2 extends CommonListBaseBinding2  {
      * both variables count as handled. Any other id returns false.
      */
     @Override
-    public boolean a(int localFieldId, Object object) {
+    public boolean setVariable(int localFieldId, Object object) {
         if (BR.loading == localFieldId) {
             setLoading(((Loading) object));
         } else {
@@ -64,7 +64,7 @@ public class CommonListBinding2 extends CommonListBaseBinding2  {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -79,7 +79,7 @@ public class CommonListBinding2 extends CommonListBaseBinding2  {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,15 +89,15 @@ public class CommonListBinding2 extends CommonListBaseBinding2  {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

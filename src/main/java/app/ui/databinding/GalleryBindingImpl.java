@@ -15,11 +15,11 @@ import com.velvoria.android.ibase.mvvm.BaseViewModel;
 import app.ui.widget2.ClickUtils;
 import app.client.android.common.BR;
 import app.databinding.main.IdRes;
-import ui.click.ItemClickCallback;
+import ui.click.ClickListener;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-public class GalleryBindingImpl extends GalleryBinding implements ItemClickCallback.Listener {
+public class GalleryBindingImpl extends GalleryBinding implements ClickListener.ItemClickCallback {
 
     // Included layouts
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -43,23 +43,23 @@ public class GalleryBindingImpl extends GalleryBinding implements ItemClickCallb
 
     public final View.OnClickListener clickListener;
 
-    public GalleryBindingImpl(BindingComponent bindingComponent, View root) {
+    public GalleryBindingImpl(DataBindingComponent bindingComponent, View root) {
 
         // 5 is the slot count, indexes 0 to 4, matching the casts below.
-        this(bindingComponent, root, a(bindingComponent, root, 5, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
     }
 
-    public GalleryBindingImpl(BindingComponent bindingComponent, View root, Object[] objs) {
+    public GalleryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objs) {
         super(bindingComponent, root, 0, (ImageView) objs[1], (ImageView) objs[3], (PhotoViewPager) objs[2], (TextView) objs[4]);
 
         this.ivFirst.setTag((Object) null);
         this.rootLayout = (RelativeLayout) objs[0];
         this.rootLayout.setTag((Object) null);
 
-        a(root);
+        setRootTag(root);
 
         // Created once and reused each time the click listener is bound.
-        this.clickListener = new ItemClickCallback(this, 1);
+        this.clickListener = new ClickListener(this, 1);
 
         this.h();
     }
@@ -88,7 +88,7 @@ public class GalleryBindingImpl extends GalleryBinding implements ItemClickCallb
 
         this.a(BR.vm);
 
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class GalleryBindingImpl extends GalleryBinding implements ItemClickCallb
 
     // 系统调用的
     @Override
-    public void b() {
+    public void executeBindings() {
 
         long dirtyFlag;
         //防止重复绑定。
@@ -135,7 +135,7 @@ public class GalleryBindingImpl extends GalleryBinding implements ItemClickCallb
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -143,7 +143,7 @@ public class GalleryBindingImpl extends GalleryBinding implements ItemClickCallb
 
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags rather than OR-ing, so any pending view-model bit is dropped.
             this.dirtyFlags = 2L;

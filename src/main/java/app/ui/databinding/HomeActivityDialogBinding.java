@@ -12,7 +12,7 @@ import app.util.AutoLayout;
 import app.util.ImageUtils;
 import app.ui.widget2.ClickUtils;
 import app.databinding.main.BindingVariables;
-import app.module.core.main.generated.callback.CallbackClickListener;
+import ui.click.ClickListener;
 import com.velvoria.android.common.bean.ResourceBean;
 import com.velvoria.android.common.dialog.HomeActivityDialogVM;
 import com.velvoria.android.ibase.dialog.IBaseDialogViewModel;
@@ -21,7 +21,7 @@ import com.velvoria.android.ibase.dialog.IBaseDialogViewModel;
  * Binds a dialog whose left image closes it and whose right image confirms and shows the view
  * model's resource image.
  */
-public class HomeActivityDialogBinding extends HomeDialogBindingBase implements CallbackClickListener.ItemClickCallback {
+public class HomeActivityDialogBinding extends HomeDialogBindingBase implements ClickListener.ItemClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
@@ -54,8 +54,8 @@ public class HomeActivityDialogBinding extends HomeDialogBindingBase implements 
         setRootTag(root);
         // Ids 1 and 2 are what onItemClick switches on. Changing one here means changing the
         // matching case.
-        this.confirmListener = new CallbackClickListener(this, 1);
-        this.closeListener = new CallbackClickListener(this, 2);
+        this.confirmListener = new ClickListener(this, 1);
+        this.closeListener = new ClickListener(this, 2);
         // rebind dirty flags
         invalidateAll();
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.core.base.ui.BR;
 import app.databinding.main.ColorRes;
-import ui.click.ItemClickCallback;
+import ui.click.ClickListener;
 import app.util.AutoLayout;
 import app.ui.widget2.ClickUtils;
 import app.ui.widget2.ShapeUtils;
@@ -23,7 +23,7 @@ import com.velvoria.android.common.dialog.HomeActivitySignDialogVM;
  * Binds the sign dialog to a HomeActivitySignDialogVM. The countdown text goes into messageText as
  * HTML, the resource's act day goes into nameText, and clicks on descText go to the VM.
  */
-public class HomeActivitySignDialogBinding extends SignDialogBaseBinding implements ItemClickCallback.Listener {
+public class HomeActivitySignDialogBinding extends SignDialogBaseBinding implements ClickListener.ItemClickCallback {
 
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,7 +35,7 @@ public class HomeActivitySignDialogBinding extends SignDialogBaseBinding impleme
     // 0x1: countdown text changed, 0x2: vm set, 0x4: full rebind
     public long dirtyFlags;
     public HomeActivitySignDialogBinding(androidx.databinding.DataBindingComponent bindings, View view) {
-        this(bindings, view, ViewDataBinding.a(bindings, view, 11, sIncludes, sViewsWithIds));
+        this(bindings, view, ViewDataBinding.mapBindings(bindings, view, 11, sIncludes, sViewsWithIds));
     }
     public HomeActivitySignDialogBinding(androidx.databinding.DataBindingComponent bindings, View view, Object[] bindingComponents) {
         super(bindings, view,1, (ConstraintLayout) bindingComponents[1]
@@ -61,8 +61,8 @@ public class HomeActivitySignDialogBinding extends SignDialogBaseBinding impleme
         a(view);
         // Assigned before h() requests the first rebind, because the full-rebind pass in b()
         // attaches it to descText.
-        this.clickListener = new ItemClickCallback(this, 1);
-        h();
+        this.clickListener = new ClickListener(this, 1);
+        invalidateAll();
     }
 
     /**
@@ -89,13 +89,13 @@ public class HomeActivitySignDialogBinding extends SignDialogBaseBinding impleme
         synchronized(this) {
                 dirtyFlags |= 0x2L;
         }
-        a(BR.vm);
-        super.i();
+        notifyPropertyChanged(BR.vm);
+        super.requestRebind();
     }
 
 
     @Override
-    public boolean a(int localFieldId, Object object) {
+    public boolean setVariable(int localFieldId, Object object) {
         if (BR.vm == localFieldId) {
 
             setVm(((HomeActivitySignDialogVM) object));
@@ -105,7 +105,7 @@ public class HomeActivitySignDialogBinding extends SignDialogBaseBinding impleme
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -144,7 +144,7 @@ public class HomeActivitySignDialogBinding extends SignDialogBaseBinding impleme
             vmCountdownText = vm != null ? vm.getCountdownText() : null;
             // Local field index 0 matches case 0 in b(int, Object, int), which leads to
             // onChangeVmCountdownText.
-            a(0, vmCountdownText);
+            updateRegistration(0, vmCountdownText);
 
             if (vmCountdownText != null) {
                 // read vm.countdownText.get()
@@ -214,7 +214,7 @@ public class HomeActivitySignDialogBinding extends SignDialogBaseBinding impleme
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -224,17 +224,17 @@ public class HomeActivitySignDialogBinding extends SignDialogBaseBinding impleme
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
                 // Assigns instead of ORing. 0x4 falls inside both 0x7 and 0x6, so the next b()
                 // still rereads everything from the VM.
                 dirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeVmCountdownText((androidx.databinding.ObservableField<String>) object, fieldId);

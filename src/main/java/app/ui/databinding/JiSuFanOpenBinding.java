@@ -27,7 +27,7 @@ public class JiSuFanOpenBinding extends JiSuFanOpenBaseBinding  {
     // 0x1: open data changed, 0x2: vm set, 0x4: full rebind
     public long dirtyFlags;
     public JiSuFanOpenBinding(androidx.databinding.DataBindingComponent bindings, View view) {
-        this(bindings, view, ViewDataBinding.a(bindings, view, 3, sIncludes, sViewsWithIds));
+        this(bindings, view, ViewDataBinding.mapBindings(bindings, view, 3, sIncludes, sViewsWithIds));
     }
     public JiSuFanOpenBinding(androidx.databinding.DataBindingComponent bindings, View view, Object[] bindingComponents) {
         super(bindings, view,1, (ImageView) bindingComponents[2]
@@ -41,7 +41,7 @@ public class JiSuFanOpenBinding extends JiSuFanOpenBaseBinding  {
         this.rootLayout.setTag(null);
         this.image.setTag(null);
         a(view);
-        h();
+        invalidateAll();
     }
 
     /**
@@ -52,13 +52,13 @@ public class JiSuFanOpenBinding extends JiSuFanOpenBaseBinding  {
         synchronized(this) {
                 dirtyFlags |= 0x2L;
         }
-        a(BR.vm);
-        super.i();
+        notifyPropertyChanged(BR.vm);
+        super.requestRebind();
     }
 
 
     @Override
-    public boolean a(int localFieldId, Object object) {
+    public boolean setVariable(int localFieldId, Object object) {
         if (BR.vm == localFieldId) {
 
             setVm(((JiSuFanOpenDialogVM) object));
@@ -68,7 +68,7 @@ public class JiSuFanOpenBinding extends JiSuFanOpenBaseBinding  {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -90,7 +90,7 @@ public class JiSuFanOpenBinding extends JiSuFanOpenBaseBinding  {
             vmOpenData = vm != null ? vm.getOpenData() : null;
             // Local field index 0 matches case 0 in b(int, Object, int), which leads to
             // onChangeBean.
-            a(0, vmOpenData);
+            updateRegistration(0, vmOpenData);
 
 
             if (vmOpenData != null) {
@@ -120,7 +120,7 @@ public class JiSuFanOpenBinding extends JiSuFanOpenBaseBinding  {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -130,15 +130,15 @@ public class JiSuFanOpenBinding extends JiSuFanOpenBaseBinding  {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeBean((androidx.databinding.ObservableField<JiSuFanOpenBean>) object, fieldId);

@@ -24,7 +24,7 @@ public class SignDayItemBinding extends ImageTextBaseBinding  {
 
     public long dirtyFlags;
     public SignDayItemBinding(androidx.databinding.DataBindingComponent bindings, View view) {
-        this(bindings, view, ViewDataBinding.a(bindings, view, 5, sIncludes, sViewsWithIds));
+        this(bindings, view, ViewDataBinding.mapBindings(bindings, view, 5, sIncludes, sViewsWithIds));
     }
     public SignDayItemBinding(androidx.databinding.DataBindingComponent bindings, View view, Object[] bindingComponents) {
         super(bindings, view, 0, (ImageView) bindingComponents[1], (ImageView) bindingComponents[3], (TextView) bindingComponents[2]
@@ -43,16 +43,16 @@ public class SignDayItemBinding extends ImageTextBaseBinding  {
         this.titleText.setTag(null);
 
         a(view);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object) {
+    public boolean setVariable(int localFieldId, Object object) {
         return true;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a bit set by another thread during this
         // pass is kept for the next one.
@@ -73,7 +73,7 @@ public class SignDayItemBinding extends ImageTextBaseBinding  {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,16 +83,16 @@ public class SignDayItemBinding extends ImageTextBaseBinding  {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         // Assigns rather than ORs, so a full rebind replaces every pending bit.
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.core.base.ui.BR;
 import app.databinding.main.ColorRes;
-import ui.click.ItemClickCallback;
+import ui.click.ClickListener;
 import app.tab.TabClickListener;
 import app.util.AutoLayout;
 import app.util.ViewUtils;
@@ -21,7 +21,7 @@ import com.velvoria.android.common.bean.TabItemBean;
  * Binds one tab. The name's colour, text style and the divider's visibility follow item.select,
  * and a click passes the view, item and position to the listener.
  */
-public class TabItemBinding extends TabItemBaseBinding implements ItemClickCallback.Listener {
+public class TabItemBinding extends TabItemBaseBinding implements ClickListener.ItemClickCallback {
 
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,7 +34,7 @@ public class TabItemBinding extends TabItemBaseBinding implements ItemClickCallb
     // 0x1: item.select changed, 0x2: item, 0x4: position, 0x8: listener, 0x10: full rebind
     public long dirtyFlags;
     public TabItemBinding(androidx.databinding.DataBindingComponent bindings, View view) {
-        this(bindings, view, ViewDataBinding.a(bindings, view, 3, sIncludes, sViewsWithIds));
+        this(bindings, view, ViewDataBinding.mapBindings(bindings, view, 3, sIncludes, sViewsWithIds));
     }
     public TabItemBinding(androidx.databinding.DataBindingComponent bindings, View view, Object[] bindingComponents) {
         super(bindings, view,1
@@ -52,8 +52,8 @@ public class TabItemBinding extends TabItemBaseBinding implements ItemClickCallb
         this.divider.setTag(null);
 
         a(view);
-        this.clickListener = new ItemClickCallback(this, 1);
-        h();
+        this.clickListener = new ClickListener(this, 1);
+        invalidateAll();
     }
 
     /**
@@ -81,8 +81,8 @@ public class TabItemBinding extends TabItemBaseBinding implements ItemClickCallb
         synchronized(this) {
                 dirtyFlags |= 0x2L;
         }
-        a(BR.item);
-        super.i();
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
     }
     public void setListener(TabClickListener LISTENER) {
         this.listener = LISTENER;
@@ -90,20 +90,20 @@ public class TabItemBinding extends TabItemBaseBinding implements ItemClickCallb
                 dirtyFlags |= 0x8L;
         }
         // Reports BR.vm, the same id under which a(int, Object) accepts the listener.
-        a(BR.vm);
-        super.i();
+        notifyPropertyChanged(BR.vm);
+        super.requestRebind();
     }
     public void setPosition(Integer POSITION) {
         this.position = POSITION;
         synchronized(this) {
                 dirtyFlags |= 0x4L;
         }
-        a(BR.position);
-        super.i();
+        notifyPropertyChanged(BR.position);
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object) {
+    public boolean setVariable(int localFieldId, Object object) {
         if (BR.item == localFieldId) {
             setItem(((TabItemBean) object));
         } else if (BR.position == localFieldId) {
@@ -118,7 +118,7 @@ public class TabItemBinding extends TabItemBaseBinding implements ItemClickCallb
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -154,14 +154,14 @@ public class TabItemBinding extends TabItemBaseBinding implements ItemClickCallb
             }
             // Local field index 0 matches case 0 in b(int, Object, int), which leads to
             // onChangeSelect.
-            a(0, itemSelect);
+            updateRegistration(0, itemSelect);
 
 
             if (itemSelect != null) {
                 // read item.select.get()
                 itemSelectGet = itemSelect.b();
             }
-            itemSelectGetViewDataBindingSafeUnboxBooleanItemSelectGet = ViewDataBinding.a(itemSelectGet);
+            itemSelectGetViewDataBindingSafeUnboxBooleanItemSelectGet = ViewDataBinding.safeUnbox(itemSelectGet);
             if (dirtyFlags0x13L) {
                 if(itemSelectGetViewDataBindingSafeUnboxBooleanItemSelectGet) {
                         dirtyFlags |= 0x40L;
@@ -174,7 +174,7 @@ public class TabItemBinding extends TabItemBaseBinding implements ItemClickCallb
             }
 
             // Selected tabs get color_141414 and others color_646464, resolved against nameText.
-            colorColor_141414FontColor141414ViewDataBindingSafeUnboxBooleanItemSelectFontColor = ViewDataBinding.a(this.nameText, ((itemSelectGetViewDataBindingSafeUnboxBooleanItemSelectGet) ? (ColorRes.color_141414) : (ColorRes.color_646464)));
+            colorColor_141414FontColor141414ViewDataBindingSafeUnboxBooleanItemSelectFontColor = ViewDataBinding.getColorFromResource(this.nameText, ((itemSelectGetViewDataBindingSafeUnboxBooleanItemSelectGet) ? (ColorRes.color_141414) : (ColorRes.color_646464)));
         }
 
         // The divider colours are read only on a full rebind, the only pass that draws the divider
@@ -209,7 +209,7 @@ public class TabItemBinding extends TabItemBaseBinding implements ItemClickCallb
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -219,17 +219,17 @@ public class TabItemBinding extends TabItemBaseBinding implements ItemClickCallb
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
                 // Assigns instead of ORing. 0x10 falls inside both 0x12 and 0x13, so the next b()
                 // rereads name and selection.
                 dirtyFlags = 0x10L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSelect((androidx.databinding.ObservableField<Boolean>) object, fieldId);

@@ -43,7 +43,7 @@ public class TransLinkDialogBinding extends TransLinkDialogBaseBinding {
 
     public TransLinkDialogBinding(@NonNull DataBindingComponent BindingComponent, @NonNull View root) {
         // Six bound views, indices 0 to 5, all read in the constructor below.
-        this(BindingComponent, root, ViewDataBinding.a(BindingComponent, root, 6, includes, viewsIds));
+        this(BindingComponent, root, ViewDataBinding.mapBindings(BindingComponent, root, 6, includes, viewsIds));
     }
     public TransLinkDialogBinding(DataBindingComponent BindingComponent, View root, Object[] bindings) {
         // A local field count of 1 gives slot 0, which observes the view model's string so its
@@ -74,11 +74,11 @@ public class TransLinkDialogBinding extends TransLinkDialogBaseBinding {
                     mDirtyFlags |= 0x2L;
         }
         this.a(BindingVariables.viewModel);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean _variableSet = true;
         if (BindingVariables.viewModel == variableId) {
             setViewModel((TransLinkDialogVM) variable);
@@ -103,7 +103,7 @@ public class TransLinkDialogBinding extends TransLinkDialogBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         int viewModelImageUrl = 0;
         ObservableField<String> viewModelText = null;
@@ -159,15 +159,15 @@ public class TransLinkDialogBinding extends TransLinkDialogBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -177,7 +177,7 @@ public class TransLinkDialogBinding extends TransLinkDialogBaseBinding {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onViewModelTextChanged((ObservableField) object, fieldId);

@@ -39,7 +39,7 @@ public class TransLinkHeaderBinding extends TripleTextBinding {
     public TransLinkHeaderBinding(@NonNull DataBindingComponent BindingComponent, @NonNull View root) {
         // The 5 is the bound-view count and must match indices 0 to 4 read in the constructor
         // below.
-        this(BindingComponent, root, ViewDataBinding.a(BindingComponent, root, 5, includes, viewsIds));
+        this(BindingComponent, root, ViewDataBinding.mapBindings(BindingComponent, root, 5, includes, viewsIds));
     }
     public TransLinkHeaderBinding(DataBindingComponent BindingComponent, View root, Object[] bindings) {
         // Indices 3, 4 and 2 feed firstView, secondView and thirdView in that order. Reordering
@@ -61,11 +61,11 @@ public class TransLinkHeaderBinding extends TripleTextBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {  return true;
+    public boolean setVariable(int variableId, @Nullable Object variable) {  return true;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock. A bit set by another thread during this
         // pass then waits for the next pass instead of being wiped.
         long dirtyFlags = 0;
@@ -94,15 +94,15 @@ public class TransLinkHeaderBinding extends TripleTextBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -112,7 +112,7 @@ public class TransLinkHeaderBinding extends TripleTextBinding {
     }
 
     @Override
-    public boolean b(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;

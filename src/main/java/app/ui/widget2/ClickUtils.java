@@ -25,6 +25,15 @@ public final class ClickUtils {
     }
 
     /** 以 SANS_SERIF 字体设置文字样式 */
+    /** setDebouncedClickListener under the other names the bindings call it by. */
+    public static final void setOnClick(View view, View.OnClickListener clickListener) {
+        setDebouncedClickListener(view, clickListener);
+    }
+
+    public static final void bindClick(View view, View.OnClickListener clickListener) {
+        setDebouncedClickListener(view, clickListener);
+    }
+
     public static final void setSansSerifStyle(TextView tx, int style) {
         Intrinsics.checkNotNullParameter(tx, "tx");
         tx.setTypeface(Typeface.SANS_SERIF, style);

@@ -186,4 +186,26 @@ public final class ShapeUtils {
             LogUtil.logInfoWithTag("shapeBD", e.getMessage());
         }
     }
+
+    /** applyShapeBackground under the other names the bindings call it by. */
+    public static final void applyShape(View view, int radius, int topStart, int topEnd, int bottomStart, int bottomEnd, int type,
+            int startColor, int endColor, int startPressColor, int endPressColor, int startLoseColor, int endLoseColor,
+            boolean state, int strokeColor, float strokeSize) {
+        applyShapeBackground(view, radius, topStart, topEnd, bottomStart, bottomEnd, type, startColor, endColor, startPressColor,
+                endPressColor, startLoseColor, endLoseColor, state, strokeColor, strokeSize);
+    }
+
+    public static final void setShape(View view, int radius, int topStart, int topEnd, int bottomStart, int bottomEnd, int type,
+            int startColor, int endColor, int startPressColor, int endPressColor, int startLoseColor, int endLoseColor,
+            boolean state, int strokeColor, float strokeSize) {
+        applyShapeBackground(view, radius, topStart, topEnd, bottomStart, bottomEnd, type, startColor, endColor, startPressColor,
+                endPressColor, startLoseColor, endLoseColor, state, strokeColor, strokeSize);
+    }
+
+    public static final void setShapeBg(View view, int radius, int topStart, int topEnd, int bottomStart, int bottomEnd, int type,
+            int startColor, int endColor, int startPressColor, int endPressColor, int startLoseColor, int endLoseColor,
+            boolean state, int strokeColor, float strokeSize) {
+        applyShapeBackground(view, radius, topStart, topEnd, bottomStart, bottomEnd, type, startColor, endColor, startPressColor,
+                endPressColor, startLoseColor, endLoseColor, state, strokeColor, strokeSize);
+    }
 }

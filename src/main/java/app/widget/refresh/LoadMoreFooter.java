@@ -49,17 +49,17 @@ public class LoadMoreFooter extends com.scwang.smart.refresh.layout.simple.Simpl
     }
 
     @Override
-    public int a(RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         // The spin is stopped before the base class handles the finish.
         progressView.clearAnimation();
-        super.a(refreshLayout, success);
+        super.onFinish(refreshLayout, success);
         return 0;
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Only the pull-up state starts the spin; every other state leaves it as it is.
-        if (newState == b.PullUpToLoad) {
+        if (newState == RefreshState.PullUpToLoad) {
             progressView.startAnimation(rotateAnimation);
         }
     }
@@ -68,7 +68,7 @@ public class LoadMoreFooter extends com.scwang.smart.refresh.layout.simple.Simpl
      * Reports true whatever the flag.
      */
     @Override
-    public boolean a(boolean enabledLoadMore) {
+    public boolean setNoMoreData(boolean enabledLoadMore) {
         return true;
     }
 

@@ -60,18 +60,18 @@ public class RefreshHeader extends com.scwang.smart.refresh.layout.simple.Simple
     }
 
     @Override
-    public int a(RefreshLayout refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         // The icon is hidden and stopped before the result text is shown; this returns 1 where
         // LoadMoreFooter returns 0.
         progressIcon.setVisibility(GONE);
         progressIcon.clearAnimation();
         titleView.setText(success ? finishHint : failHint);
-        super.a(refreshLayout, success);
+        super.onFinish(refreshLayout, success);
         return 1;
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // States not listed here leave the icon and the text unchanged.
         switch (newState) {
             case PullDownToRefresh: {
@@ -95,8 +95,8 @@ public class RefreshHeader extends com.scwang.smart.refresh.layout.simple.Simple
     }
 
     @Override
-    public void a(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
-        super.a(isDragging, percent, offset, height, maxDragHeight);
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        super.onMoving(isDragging, percent, offset, height, maxDragHeight);
         // Every call logs five lines, one for each drag value.
         LogUtil.logInfoWithTag("onMoving_isDragging",""+isDragging);
         LogUtil.logInfoWithTag("onMoving_percent",""+percent);

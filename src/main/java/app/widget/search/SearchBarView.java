@@ -36,19 +36,19 @@ public final class SearchBarView extends ConstraintLayout {
     // Hides the delete icon (GONE) while the edit text is empty or blank
     public final void updateDeleteIcon(Editable editable) {
         boolean z = true;
-        CharSequence charSequence = this.editTextObs.b();
+        CharSequence charSequence = this.editTextObs.get();
         // A null value counts as empty, so the delete icon stays hidden.
-        if (charSequence != null && !StringsKt.a(charSequence)) {
+        if (charSequence != null && !StringsKt.isBlank(charSequence)) {
             z = false;
         }
         // 8 and 0 are View.GONE and View.VISIBLE.
-        this.deleteIconObs.a(z ? 8 : 0);
+        this.deleteIconObs.set(z ? 8 : 0);
     }
 
     public final void onSearchClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // This runs before the listener is called, and also when no listener is set.
-        this.editTextObs.a("");
+        this.editTextObs.set("");
         SearchClickListener searchClickListener = this.searchBtnClickListener;
         if (searchClickListener != null) {
             searchClickListener.onClick(view);
@@ -106,7 +106,7 @@ public final class SearchBarView extends ConstraintLayout {
         if (str == null) {
             str = "";
         }
-        obs.a(str);
+        obs.set(str);
     }
 
     public final void setEditTextObs(ObservableField<String> observableField) {

@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 import androidx.lifecycle.viewModelScope
 import com.velvoria.android.common.bean.SimpleSuccessBean
 import com.velvoria.android.ibase.bean.UserInfo
-import common.observable.ObservableValue
+import androidx.databinding.ObservableField
 import app.account.AccountUtils
 import app.base.R
 import app.core.IBaseApp
@@ -22,7 +22,7 @@ import java.net.URLEncoder
  */
 class LoginPhoneVM : CommonPhoneViewModel<LoginRepository, LoginApi>() {
 
-    val agreeChecked: ObservableValue<Boolean> = ObservableValue(false)
+    val agreeChecked: ObservableField<Boolean> = ObservableField(false)
 
     override fun onNextClick(view: View) {
         val phone: String = phoneField.get() ?: ""

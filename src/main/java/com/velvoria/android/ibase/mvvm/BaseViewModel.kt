@@ -28,7 +28,7 @@ import retrofit2.Call
 
 abstract class BaseViewModel<Event : ActionDispatcher, Model : BaseModel> :
     AndroidViewModel(App.getInstance()), LifecycleObserver {
-    private var model: Model? = null//创建Model
+    private var modelInstance: Model? = null//创建Model
     private var ready = false
     private var event: Event? = null//创建Event
 
@@ -39,12 +39,16 @@ abstract class BaseViewModel<Event : ActionDispatcher, Model : BaseModel> :
      * it.
      */
     fun getModel(): Model {
-        if (model == null) {
-            model = createModel()
+        if (modelInstance == null) {
+            modelInstance = createModel()
         }
-        return model as Model
+        return modelInstance as Model
     }
 
+
+    /** The model, for the view models that read it as a property. */
+    val model: Model
+        @JvmName("model") get() = getModel()
 
     abstract fun createModel(): Model
 
@@ -52,7 +56,7 @@ abstract class BaseViewModel<Event : ActionDispatcher, Model : BaseModel> :
      * Always builds a new model, replacing any existing one and its loading flag.
      */
     open fun initModel() {
-        model = createModel()
+        modelInstance = createModel()
     }
 
     fun getEvent(): Event {
@@ -146,12 +150,12 @@ abstract class BaseViewModel<Event : ActionDispatcher, Model : BaseModel> :
     }
 
     /**
-     * Uses model? rather than getModel() so an error never creates a model just to clear its flag.
+     * Uses modelInstance? rather than getModel() so an error never creates a model just to clear its flag.
      * The dialog is dismissed only when the request opened it.
      */
     open fun onNetError(code: Int, msg: String, showProgress: Boolean = false) {
         if (showProgress) dismissLoadingDialog()
-        model?.loading = false
+        modelInstance?.loading = false
         // 10002 asks for login, 40099 and 40098 post the two auth events, and 40012 jumps to the
         // bind-code page. Any other code shows msg.
         if (code == 10002) {
@@ -169,7 +173,7 @@ abstract class BaseViewModel<Event : ActionDispatcher, Model : BaseModel> :
 
     open fun onNetSuccess(showProgress: Boolean = false) {
         if (showProgress) dismissLoadingDialog()
-        model?.loading = false
+        modelInstance?.loading = false
     }
 
     open fun onPrepare() {

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velvoria.android.common.bean.GalleryInterface;
 
-import app.lib.android.base.image.ImageLoader;
+import com.project.app.core.image.ImageLoader;
 import app.util2.ToastUtils;
 import app.download.DownloadListener;
 import app.download.DownloadUtil;

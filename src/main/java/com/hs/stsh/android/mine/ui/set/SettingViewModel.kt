@@ -12,14 +12,14 @@ import app.util2.JumpUtil
 import app.util2.ViewUtils
 import app.gototop.LoginEventHandler
 import app.mine.repository.account.LogoutRepository
-import binding.observable.ObservableValue
+import androidx.databinding.ObservableField
 import com.velvoria.android.common.mvvm.CommonViewModel
 import kotlinx.coroutines.launch
 
 class SettingViewModel : CommonViewModel<LoginEventHandler, LogoutRepository>() {
-    var userName = ObservableValue("")
-    var phone = ObservableValue("")
-    var avatar = ObservableValue("")
+    var userName = ObservableField("")
+    var phone = ObservableField("")
+    var avatar = ObservableField("")
 
     override fun initModel() {
         super.initModel()

@@ -10,15 +10,15 @@ import app.util2.ToastUtils
 import app.util2.ViewUtils
 import app.gototop.LoginEventHandler
 import app.mine.repository.account.AccountCancelRepository
-import binding.observable.ObservableValue
+import androidx.databinding.ObservableField
 import com.hs.stsh.android.mine.bean.SignOutInfo
 import com.velvoria.android.common.mvvm.CommonViewModel
 import kotlinx.coroutines.launch
 
 class SignOutViewModel : CommonViewModel<LoginEventHandler, AccountCancelRepository>() {
 
-    val cancelStatus = ObservableValue<Boolean>(false)
-    val signOutInfo = ObservableValue<SignOutInfo?>()
+    val cancelStatus = ObservableField<Boolean>(false)
+    val signOutInfo = ObservableField<SignOutInfo?>()
 
     /**
      * The account refresh, toast and navigation only run when execute returns non-null. The jump
