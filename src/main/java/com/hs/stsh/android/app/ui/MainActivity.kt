@@ -52,7 +52,7 @@ class MainActivity : BaseGoToTopActivity<TabsBaseBinding, MainViewModel>() {
            val action = event.action
            if (action == MotionEvent.ACTION_DOWN) {
                val index = item.index
-               activity.viewModel?.pageIndex?.a(index)
+               activity.viewModel?.pageIndex?.set(index)
                binding.tabLayout.selectTab(binding.tabLayout.getTabAt(index))
            }
            return true
@@ -74,12 +74,12 @@ class MainActivity : BaseGoToTopActivity<TabsBaseBinding, MainViewModel>() {
         }
 
         setupViewPager()
-        SplashActivity.getActivity()?.finish()
+        SplashActivity.instance?.finish()
 
         viewModel?.getVersionUpdate(this)
     }
 
-    override fun isStickyForegroundObserve(): Boolean {
+    override fun isStickyForeground(): Boolean {
         return true
     }
 

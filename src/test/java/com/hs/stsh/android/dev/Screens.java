@@ -1,0 +1,117 @@
+package com.hs.stsh.android.dev;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import app.util2.MkvUtil;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.robolectric.RuntimeEnvironment;
+import server.ApiServer;
+
+/** Host glue for the start and the tests: the API stand-in, waiting on the app, reading and drawing screens. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** Starts the API stand-in on 127.0.0.1 and stores its URL as the app's "baseUrl" setting. */
+    public static String startServer() throws IOException {
+        String url = ApiServer.start();
+        MkvUtil.INSTANCE.putString("baseUrl", url);
+        return url;
+    }
+
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    /** Runs the main looper until the condition holds (background work included) or the time is up. */
+    public static boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    /** The next activity the app asked to start, if any (not removed). */
+    public static Intent startedActivity() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    public static List<Dialog> dialogs(Activity a) {
+        List<Dialog> out = new ArrayList<>();
+        if (a instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                        && ((DialogFragment) f).getDialog().isShowing()) {
+                    out.add(((DialogFragment) f).getDialog());
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The visible texts of the activity and of its showing dialogs, one per line, indented by depth. */
+    public static List<String> texts(Activity a) {
+        List<String> out = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), "", out);
+        for (Dialog d : dialogs(a)) collect(d.getWindow().getDecorView(), "  [dialog] ", out);
+        return out;
+    }
+
+    private static void collect(View v, String indent, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(indent + v.getClass().getSimpleName() + ": " + ((TextView) v).getText());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), indent + " ", out);
+        }
+    }
+
+    /** Draws the activity and, dimmed behind them, its showing dialogs centred on it; writes a PNG. */
+    public static Bitmap capture(Activity a, File png) throws IOException {
+        View root = a.getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(b);
+        root.draw(canvas);
+        for (Dialog d : dialogs(a)) {
+            canvas.drawColor(Color.argb(100, 0, 0, 0));
+            View dv = d.getWindow().getDecorView();
+            canvas.save();
+            canvas.translate((b.getWidth() - dv.getWidth()) / 2f, (b.getHeight() - dv.getHeight()) / 2f);
+            dv.draw(canvas);
+            canvas.restore();
+        }
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return b;
+    }
+}
