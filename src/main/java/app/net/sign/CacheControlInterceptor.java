@@ -10,7 +10,7 @@ import okhttp3.Response;
 
 public final class CacheControlInterceptor implements Interceptor {
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Request original = chain.request();
         Response originResponse = chain.proceed(original);
