@@ -17,7 +17,7 @@ public class InterceptorFactory {
     public static Interceptor signFormInterceptor() {
         return new Interceptor() {
             @Override
-            public Response intercept(Chain chain) {
+            public Response intercept(Chain chain) throws java.io.IOException {
                 HttpUrl.Builder builder;
                 String v;
                 Request request = chain.request();
@@ -67,7 +67,7 @@ public class InterceptorFactory {
     public static Interceptor signGetInterceptor() {
         return new Interceptor() {
             @Override
-            public Response intercept(Chain chain) {
+            public Response intercept(Chain chain) throws java.io.IOException {
                 Request request = chain.request();
                 if (request.method().equals("GET")) {
                     HttpUrl oidUrl = request.url();
@@ -100,7 +100,7 @@ public class InterceptorFactory {
     public static Interceptor userAgentInterceptor() {
         return new Interceptor() {
             @Override
-            public Response intercept(Chain chain) {
+            public Response intercept(Chain chain) throws java.io.IOException {
                 Request request = chain.request();
                 Request.Builder newRequest = request.newBuilder()
                         .addHeader("User-Agent", "stsh4Android");
