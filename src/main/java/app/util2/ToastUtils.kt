@@ -1,5 +1,7 @@
 package app.util2
 
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -12,6 +14,11 @@ object ToastUtils {
 
     @JvmStatic
     fun showToast(message: String?, duration: Int = Toast.LENGTH_SHORT) {
+        // A toast needs the main thread: requests report their errors from background threads.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { showToast(message, duration) }
+            return
+        }
         // Null or empty messages show nothing.
         if (!TextUtils.isEmpty(message)) {
             buildToast(message, duration).apply {
