@@ -40,6 +40,5 @@ public class LaunchApp {
         File png = new File(System.getProperty("app.screenshot", "target/screenshots/app.png"));
         Screens.capture(a, png);
         System.out.println("[run-app] screenshot: " + png.getAbsolutePath());
-        Screens.stopServer();
     }
 }

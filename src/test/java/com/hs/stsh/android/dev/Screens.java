@@ -30,15 +30,20 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Starts the API stand-in on 127.0.0.1 and stores its URL as the app's "baseUrl" setting. */
-    public static String startServer() throws IOException {
-        String url = ApiServer.start();
-        MkvUtil.INSTANCE.putString("baseUrl", url);
-        return url;
-    }
+    private static String serverUrl;
 
-    public static void stopServer() {
-        ApiServer.stop();
+    /**
+     * Starts the API stand-in on 127.0.0.1 once per JVM (the app's network client keeps the first base
+     * URL it reads), resets its data, and stores its URL as the app's "baseUrl" setting.
+     */
+    public static synchronized String startServer() {
+        if (serverUrl == null) {
+            serverUrl = ApiServer.start();
+            Runtime.getRuntime().addShutdownHook(new Thread(ApiServer::stop));
+        }
+        ApiServer.reset();
+        MkvUtil.INSTANCE.putString("baseUrl", serverUrl);
+        return serverUrl;
     }
 
     /** Runs the main looper until the condition holds (background work included) or the time is up. */
