@@ -23,12 +23,12 @@ class JsApi(var context: Context) {
     @JavascriptInterface
     fun h5toApp(data: Any) {
         // Both overloads run on a WebView background thread, not the main thread.
-        Logger.debug("jsData--$data")
+        Logger.INSTANCE.debug("jsData--$data")
 
         var jsData: JsBean? = null
         try {
             // If parsing fails, jsData stays null and dispatch still runs below.
-            jsData = Gson().a(data.toString(), JsBean::class.java)
+            jsData = Gson().fromJson(data.toString(), JsBean::class.java)
         } catch (e: Throwable) {
             logInfoWithTag("JsApi", e.message)
         }
@@ -45,11 +45,11 @@ class JsApi(var context: Context) {
      */
     @JavascriptInterface
     fun h5toApp(data: Any, callback: wendu.dsbridge.CompletionHandler<String>) {
-        Logger.debug("jsData--$data")
+        Logger.INSTANCE.debug("jsData--$data")
 
         var jsData: JsBean? = null
         try {
-            jsData = Gson().a(data.toString(), JsBean::class.java)
+            jsData = Gson().fromJson(data.toString(), JsBean::class.java)
         } catch (e: Throwable) {
             logInfoWithTag("JsApi", e.message)
         }

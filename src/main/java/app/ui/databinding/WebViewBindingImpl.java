@@ -78,13 +78,13 @@ public class WebViewBindingImpl extends WebViewBinding3  {
                     // Runs even with a null flag, so the observable previously held in slot 0
                     // stops being watched when the view model is cleared or replaced.
                     updateRegistration(0, vmLocalUrlFlag);
-                    // With no view model or no flag, null is passed on to setStrikeThrough.
+                    // With no view model or no flag, null is passed on to setVisible.
                     if (vmLocalUrlFlag != null) {
                         vmLocalUrlFlagInt0 = vmLocalUrlFlag.get();
                     }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-                    ViewUtils.setStrikeThrough(this.backButton, vmLocalUrlFlagInt0);
+                    ViewUtils.setVisible(this.backButton, vmLocalUrlFlagInt0);
         }
         if ((dirtyFlags & 0x8L) != 0) {
                     AutoLayout.applyLayout (this.backButton, 0x0, 0x0, 0x0, 0x0, 0, 0, 0, 0x0, 0x78, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);

@@ -34,7 +34,7 @@ public final class LaunchAppCommand implements WebViewCommand {
             // 本应用自己的 scheme 走跳转检查，其余交给系统打开
             boolean isOwnScheme = bean != null && (data = bean.getStatic()) != null
                     && (schemeUrl = data.getSchemeUrl()) != null
-                    && kotlin.text.StringsKt.b(schemeUrl, String.valueOf(App.Companion.getInstance().getAppScheme()), false, 2, null);
+                    && kotlin.text.StringsKt.startsWith(schemeUrl, String.valueOf(App.Companion.getInstance().getAppScheme()), false);
             if (isOwnScheme) {
                 JumpCheckUtils.Companion companion = JumpCheckUtils.Companion;
                 NothingSelf[] selfs = new NothingSelf[0];
@@ -67,10 +67,10 @@ public final class LaunchAppCommand implements WebViewCommand {
             String miniProgramAppId;
             boolean hasMiniProgramPath = bean != null && (data = bean.getStatic()) != null
                     && (miniProgramPath = data.getMiniProgramPath()) != null
-                    && !kotlin.text.StringsKt.a((CharSequence) miniProgramPath);
+                    && !kotlin.text.StringsKt.isBlank((CharSequence) miniProgramPath);
             boolean hasMiniProgramAppId = hasMiniProgramPath && bean != null && (data = bean.getStatic()) != null
                     && (miniProgramAppId = data.getMiniProgramAPPID()) != null
-                    && !kotlin.text.StringsKt.a((CharSequence) miniProgramAppId);
+                    && !kotlin.text.StringsKt.isBlank((CharSequence) miniProgramAppId);
             if (hasMiniProgramAppId && WeiXinUtils.Companion.isWeiXinAvilible()) {
                 WeiXinUtils.Companion weiXin = WeiXinUtils.Companion;
                 String path = bean != null && (data = bean.getStatic()) != null ? data.getMiniProgramPath() : null;
@@ -86,7 +86,7 @@ public final class LaunchAppCommand implements WebViewCommand {
                 weiXin.goToMiniProgram(path, appId);
             } else {
                 String appH5Url = bean != null && (data = bean.getStatic()) != null ? data.getAppH5Url() : null;
-                if (appH5Url != null && !kotlin.text.StringsKt.a((CharSequence) appH5Url)) {
+                if (appH5Url != null && !kotlin.text.StringsKt.isBlank((CharSequence) appH5Url)) {
                     JumpUtil.Companion companion = JumpUtil.Companion;
                     Activity activity = context instanceof Activity ? (Activity) context : null;
                     String jumpUrl = bean != null && (data = bean.getStatic()) != null ? data.getAppH5Url() : null;

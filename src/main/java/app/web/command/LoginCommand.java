@@ -1,5 +1,6 @@
 package app.web.command;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -28,7 +29,7 @@ public final class LoginCommand implements WebViewCommand {
         }
 
         bundle.putBoolean("can_close_login_view_tag", canClose);
-        LoginNavigator.companion.launch((WebViewActivity) context);
+        LoginNavigator.companion.launch(context instanceof Activity ? (Activity) context : null);
     }
 
     @Override

@@ -18,12 +18,25 @@ public final class WebViewCommandsManager {
     // 是否已通过 ServiceLoader 加载过命令
     public static boolean loaded;
     public static final Companion Companion = new Companion();
+    // 管理器加载时即登记全部命令
+    static {
+        Companion.loadCommands();
+    }
+
+    /** Companion.dispatch in the static form JsApi calls (callback null when the page gave none). */
+    public static void dispatch(String commandName, JsBean bean, Context context) {
+        Companion.dispatch(commandName, bean, context, null);
+    }
+
+    public static void dispatch(String commandName, JsBean bean, Context context, wendu.dsbridge.CompletionHandler<String> callback) {
+        Companion.dispatch(commandName, bean, context, callback);
+    }
 
     public static final class Companion {
         public final void loadCommands() {
             LogUtil.logInfoWithTag("WebViewCommandsManager", Thread.currentThread().getName());
             if (!WebViewCommandsManager.loaded) {
-                Iterator<WebViewCommand> iterator = ServiceLoader.load(WebViewCommand.class).iterator();
+                Iterator<WebViewCommand> iterator = ServiceLoader.load(WebViewCommand.class, WebViewCommand.class.getClassLoader()).iterator();
 
                 while (iterator.hasNext()) {
                     WebViewCommand command = iterator.next();

@@ -18,7 +18,7 @@ class ZfbAuthCommand : WebViewCommand {
     override fun execute(bean: JsBean?, context: Context, callback: CompletionHandler<String>?) {
         // Any other context does nothing, and the callback is never stored or invoked.
         if (context is WebViewActivity) {
-            context.setResultCallback(callback)
+            context.resultCallback = callback
             // Tied to the activity's lifecycle, so the auth flow is cancelled if the page is
             // destroyed.
             context.lifecycleScope.launch(Dispatchers.Main) {

@@ -19,7 +19,7 @@ public final class ZhimaInvitationAlertCommand implements WebViewCommand {
         if (context instanceof WebViewActivity) {
             WebViewViewModel viewModel = ((WebViewActivity) context).getViewModel();
             if (viewModel != null) {
-                CommonViewModel.startSearch$default(viewModel, (Activity) context, null, 2, null);
+                viewModel.startSearch((Activity) context);
             }
         }
     }

@@ -40,7 +40,7 @@ public final class JumpScheduleActivity extends AppCompatActivity {
                 JumpUtil.Companion companion = JumpUtil.companion;
                 Intrinsics.checkNotNullExpressionValue(decodeUrl, "decodeUrl");
                 // the last two arguments fall back to their defaults (mask 12)
-                JumpUtil.Companion.navigate$default(companion, this, decodeUrl, null, null, 12, null);
+                JumpUtil.Companion.jump(companion, this, decodeUrl, null, null, 12, null);
             }
             finish();
         }

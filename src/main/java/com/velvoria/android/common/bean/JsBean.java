@@ -1,12 +1,15 @@
 package com.velvoria.android.common.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class JsBean {
 
+    @SerializedName("static")
     public Static static_;
 
-    public final String type = "";
+    public String type = "";
 
     public final Static getStatic() {
         return this.static_;

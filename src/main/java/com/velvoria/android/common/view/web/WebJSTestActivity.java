@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import app.core.base.common.LayoutRes;
-import app.core.base.support.ui.BaseActivity;
+import app.ui.BaseActivity;
 
 /**
  * js 调用 测试

@@ -11,7 +11,7 @@ import com.velvoria.android.wx.WeiXinUtils;
 
 import app.databinding.main.IdRes;
 import app.core.base.common.LayoutRes;
-import app.core.base.support.ui.BaseActivity;
+import app.ui.BaseActivity;
 import app.util2.JumpUtil;
 import app.util2.ToastUtils;
 

@@ -41,7 +41,7 @@ import app.shared.module.common.R
 import app.gototop.BaseGoToTopActivity
 import app.web.JsApi
 import app.shared.module.common.view.web.WebViewConfigurator
-import bridge.handler.ResultHandler
+import wendu.dsbridge.CompletionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import wendu.dsbridge.DWebView
@@ -50,7 +50,7 @@ import app.shared.module.base.R as BaseR
 @Route(path = "")
 open class WebViewActivity : BaseGoToTopActivity<ViewDataBinding, WebViewViewModel>() {
 
-    var resultCallback: ResultHandler<String>? = null
+    var resultCallback: CompletionHandler<String>? = null
     var pendingCallback = false
 
     var url: String? = null
@@ -79,7 +79,7 @@ open class WebViewActivity : BaseGoToTopActivity<ViewDataBinding, WebViewViewMod
     private var closeListenerFlag: Boolean? = false
 
 
-    override fun handlesStatusBar(): Boolean {
+    fun handlesStatusBar(): Boolean {
         return true
     }
 
@@ -148,22 +148,22 @@ open class WebViewActivity : BaseGoToTopActivity<ViewDataBinding, WebViewViewMod
         // 登录与授权结果通过回调返回给页面
         LiveEventBus.get(LoginEventKeys.loginSuccessKey, Boolean::class.java)
             .observe(this) {
-                resultCallback?.onResult(AccountUtils.instance.token)
+                resultCallback?.complete(AccountUtils.instance.token)
             }
         LiveEventBus.get(LoginEventKeys.zfbAuthSuccessKey, String::class.java)
             .observe(this) {
-                resultCallback?.onResult(it)
+                resultCallback?.complete(it)
             }
         LiveEventBus.get(LoginEventKeys.wechatBindKey, Boolean::class.java)
             .observe(this) {
-                resultCallback?.onResult("true")
+                resultCallback?.complete("true")
             }
     }
 
 
     open fun loadPage() {
         if (url != null) {
-            Logger.info("inUrl", buildUrl(url))
+            Logger.INSTANCE.info("inUrl", buildUrl(url))
             webView?.loadUrl(buildUrl(url))
         }
     }
@@ -175,16 +175,16 @@ open class WebViewActivity : BaseGoToTopActivity<ViewDataBinding, WebViewViewMod
             "?topMargin="
         }
         newUrl += ScreenUtils.pxToDp(ScreenUtils.getStatusBarHeight())
-        if (!AccountUtils.instance?.h5Extra.isNullOrBlank()) {
+        if (!AccountUtils.instance?.getH5Extra().isNullOrBlank()) {
             // 自定义参数
             newUrl += "&"
-            newUrl += AccountUtils.instance?.h5Extra
+            newUrl += AccountUtils.instance?.getH5Extra()
         }
 
         if (url == null || !addSystemParams) {
             return newUrl
         }
-        return ApiSigner.sign(newUrl, true)
+        return ApiSigner.INSTANCE.signUrl(newUrl, true)
     }
 
     fun applyStatusBarStyle(url: String) {
@@ -240,7 +240,7 @@ open class WebViewActivity : BaseGoToTopActivity<ViewDataBinding, WebViewViewMod
             var result: String? =
                 intent?.extras?.getString("pay_result") ?: ""
             lifecycleScope.launch(Dispatchers.Main) {
-                resultCallback?.onResult(result)
+                resultCallback?.complete(result)
             }
             var errorMsg = intent?.extras?.getString("error_msg") ?: ""
             LogUtil.logInfoWithTag("pay_error_msg", errorMsg)
@@ -284,7 +284,7 @@ open class WebViewActivity : BaseGoToTopActivity<ViewDataBinding, WebViewViewMod
 
         if (pendingCallback) {
             pendingCallback = false
-            resultCallback?.let { it.onResult("true") }
+            resultCallback?.let { it.complete("true") }
         }
     }
 
