@@ -83,6 +83,11 @@ object AccountUtils {
         callback?.invoke()
     }
 
+    /** login, under the names its callers use. */
+    fun loginBySign(userId: String, sign: String, callback: (() -> Unit)? = null) = login(userId, sign, callback)
+
+    fun saveSession(userId: String, sign: String) = login(userId, sign)
+
     fun logout(callback: (() -> Unit)? = null) {
         // Any exception is swallowed; the remaining steps and the callback are then skipped.
         runCatching {

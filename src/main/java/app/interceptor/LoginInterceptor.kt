@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import app.account.AccountUtils
 import app.util2.JumpUtil
-import app.util2.Logger
+import app.util2.Logger.INSTANCE as Logger
 import app.util2.MkvUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -48,6 +48,20 @@ public abstract class BaseLoginPhoneBinding extends ViewDataBinding {
     public LoginPhoneVM viewModel;
 
     /**
+     * The same views under the names PhoneLoginBinding uses: the login button, the "get code"
+     * text, the clear image of the phone input and the two input rows.
+     */
+    public final TextView phoneText;
+
+    public final TextView codeText;
+
+    public final ImageView clearImage;
+
+    public final View dividerLine;
+
+    public final View loginLine;
+
+    /**
      * The constructor takes views by position. A subclass passing an array in a different order
      * would put views into the wrong fields.
      */
@@ -83,6 +97,11 @@ public abstract class BaseLoginPhoneBinding extends ViewDataBinding {
         this.loginButton = loginButton;
         this.codeButton = codeButton;
         this.tipText = tipText;
+        this.phoneText = titleText;
+        this.codeText = hintText;
+        this.clearImage = iconImage;
+        this.dividerLine = headerDivider;
+        this.loginLine = phoneLayout;
     }
 
 }

@@ -51,13 +51,13 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
     // writes the phone input text back into the view model
     public androidx.databinding.InverseBindingListener phoneInputTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PhoneLoginBinding.this.phoneInput);
             CommonPhoneViewModel viewModelVal = PhoneLoginBinding.this.viewModel;
             if (viewModelVal != null) {
                 androidx.databinding.ObservableField<String> phone = viewModelVal.getPhone();
                 if (phone != null) {
-                    phone.a(text);
+                    phone.set(text);
                 }
             }
         }
@@ -66,13 +66,13 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
     // writes the code input text back into the view model
     public androidx.databinding.InverseBindingListener codeInputTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(PhoneLoginBinding.this.codeInput);
             CommonPhoneViewModel viewModelVal = PhoneLoginBinding.this.viewModel;
             if (viewModelVal != null) {
                 androidx.databinding.ObservableField<String> code = viewModelVal.getCode();
                 if (code != null) {
-                    code.a(text);
+                    code.set(text);
                 }
             }
         }
@@ -277,7 +277,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
                 // an old model's field stops triggering rebinds after setViewModel.
                 this.updateRegistration(0, phoneInputStateField);
                 if (phoneInputStateField != null) {
-                    phoneInputState = phoneInputStateField.b();
+                    phoneInputState = phoneInputStateField.get();
                 } else {
                     phoneInputState = null;
                 }
@@ -293,7 +293,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
                 }
                 this.updateRegistration(1, codeField);
                 if (codeField != null) {
-                    code = codeField.b();
+                    code = codeField.get();
                 } else {
                     code = null;
                 }
@@ -328,7 +328,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
                 }
                 this.updateRegistration(3, codeTextColorField);
                 // safeUnbox turns a missing field or a null value into 0.
-                codeTextColor = ViewDataBinding.safeUnbox(codeTextColorField != null ? codeTextColorField.b() : null);
+                codeTextColor = ViewDataBinding.safeUnbox(codeTextColorField != null ? codeTextColorField.get() : null);
             } else {
                 codeTextColor = 0;
             }
@@ -341,7 +341,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
                 }
                 this.updateRegistration(4, phoneField);
                 if (phoneField != null) {
-                    phone = phoneField.b();
+                    phone = phoneField.get();
                 } else {
                     phone = null;
                 }
@@ -357,7 +357,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
                 }
                 this.updateRegistration(5, codeInputStateField);
                 if (codeInputStateField != null) {
-                    codeInputState = codeInputStateField.b();
+                    codeInputState = codeInputStateField.get();
                 } else {
                     codeInputState = null;
                 }
@@ -373,7 +373,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
                 }
                 this.updateRegistration(6, clearImageVisibilityField);
                 if (clearImageVisibilityField != null) {
-                    clearImageVisibility = clearImageVisibilityField.b();
+                    clearImageVisibility = clearImageVisibilityField.get();
                 } else {
                     clearImageVisibility = null;
                 }
@@ -389,7 +389,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
                 }
                 this.updateRegistration(7, codeTextField);
                 if (codeTextField != null) {
-                    codeTextValue = codeTextField.b();
+                    codeTextValue = codeTextField.get();
                 } else {
                     codeTextValue = null;
                 }
@@ -405,7 +405,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
                 }
                 this.updateRegistration(8, loginEnabledField);
                 // A missing field or a null value counts as disabled.
-                loginEnabled = ViewDataBinding.safeUnbox(loginEnabledField != null ? loginEnabledField.b() : null);
+                loginEnabled = ViewDataBinding.safeUnbox(loginEnabledField != null ? loginEnabledField.get() : null);
                 if (loginEnabledFlags != 0L) {
                     dirtyFlags |= loginEnabled ? 4096L : 2048L;
                 }
@@ -664,7 +664,7 @@ public class PhoneLoginBinding extends BaseLoginPhoneBinding implements ClickLis
     /**
      * Shared by phoneInput and codeInput; both report to onPhoneTextChanged.
      */
-    public static class TextChangeListenerImpl implements androidx.databinding.adapters.TextViewBindingAdapter.b {
+    public static class TextChangeListenerImpl implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged {
 
         public LoginPhoneVM value;
 

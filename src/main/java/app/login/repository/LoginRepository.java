@@ -1,5 +1,6 @@
 package app.login.repository;
 
+import com.velvoria.android.common.bean.SimpleSuccessBean;
 import com.velvoria.android.common.bean.order.OrderPayResult;
 import com.velvoria.android.ibase.bean.ResponseBody;
 import com.velvoria.android.ibase.bean.UserInfo;
@@ -24,6 +25,10 @@ public final class LoginRepository extends RefreshRepository {
 
     public final Call<ResponseBody<UserInfo>> loginByWeChat(Map<String, String> body) {
         return NetworkClient.getInstance().create(LoginApi.class).loginByWeChat(body);
+    }
+
+    public final Call<ResponseBody<SimpleSuccessBean>> sendCode(Map<String, String> body) {
+        return NetworkClient.getInstance().create(LoginApi.class).sendCode(body);
     }
 
     public final Call<ResponseBody<OrderPayResult>> getOrderPayResult(String orderNo) {

@@ -62,7 +62,7 @@ class LoginHomeActivity:BaseGoToTopActivity<BaseLoginHomeBinding, LoginHomeVM>()
     fun requireAgreement(view: View, callback: ()->Unit) {
         // Only an explicit false shows the dialog. A null viewModel or value goes straight to the
         // callback.
-        if (viewModel?.checked?.value == false) {
+        if (viewModel?.checked?.get() == false) {
             val serviceConfig = AccountUtils.instance.getInitInfo()?.serviceConfig
             val builder = CommonDialogFragment.Builder(ViewUtils.getActivity(view))
             builder.setLayoutType(4)

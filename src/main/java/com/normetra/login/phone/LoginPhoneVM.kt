@@ -8,9 +8,9 @@ import com.velvoria.android.ibase.bean.UserInfo
 import androidx.databinding.ObservableField
 import app.account.AccountUtils
 import app.base.R
-import app.core.IBaseApp
+import app.core.App as IBaseApp
 import app.login.api.LoginApi
-import app.login.data.LoginRepository
+import app.login.repository.LoginRepository
 import app.ui.dialog.CommonDialogFragment
 import app.util2.ViewUtils
 import kotlinx.coroutines.Job
@@ -46,7 +46,7 @@ class LoginPhoneVM : CommonPhoneViewModel<LoginRepository, LoginApi>() {
             // A null result from execute ends the coroutine without starting the countdown.
             val bean: SimpleSuccessBean = execute(call) ?: return@launch
             //发送成功后
-            if (bean.isSuccess == true) {
+            if (bean.IsSuccess == true) {
                 // A null isSuccess counts as failure, so only an explicit true reaches onCodeSent.
                 onCodeSent()
             }
@@ -58,7 +58,7 @@ class LoginPhoneVM : CommonPhoneViewModel<LoginRepository, LoginApi>() {
             val map = HashMap<String, String>()
             map["phone"] = phoneField.get() ?: ""
             map["code"] = codeField.get() ?: ""
-            val call = model.login(map)
+            val call = model.loginByPhone(map)
             val bean: UserInfo = execute(call) ?: return@launch
             saveUser(bean)
             AccountUtils.instance.saveSession("", bean.sign ?: "")
@@ -107,7 +107,7 @@ class LoginPhoneVM : CommonPhoneViewModel<LoginRepository, LoginApi>() {
     }
 
     override fun createApi(): LoginApi {
-        return LoginApi()
+        return app.net.NetworkClient.getInstance().create(LoginApi::class.java)
     }
 
     override fun createRepository(): LoginRepository {
