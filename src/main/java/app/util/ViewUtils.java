@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import app.core.AnimRes;
+import app.core.R;
 import app.util2.ObjectUtils;
 
 public class ViewUtils {
@@ -78,7 +78,7 @@ public class ViewUtils {
 
     public static void startFadeInAnimation(ImageView animationImageView, boolean value) {
         if (animationImageView != null) {
-            Animation dialog_anim = AnimationUtils.loadAnimation(animationImageView.getContext(), AnimRes.anim_sqb_dialog);
+            Animation dialog_anim = AnimationUtils.loadAnimation(animationImageView.getContext(), R.anim.anim_sqb_dialog);
             // Overrides any interpolator set in the animation resource.
             dialog_anim.setInterpolator(new LinearInterpolator());
             animationImageView.startAnimation(dialog_anim);

@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
-import app.databinding.main.AnimResourceIds;
+import app.databinding.main.R;
 import app.databinding.main.IdRes;
 import app.LayoutRes;
 
@@ -43,7 +43,7 @@ public class LoadMoreFooter extends com.scwang.smart.refresh.layout.simple.Simpl
 
         // The linear interpolator keeps the rotation at constant speed, with no easing at each
         // loop.
-        rotateAnimation = AnimationUtils.loadAnimation(getContext(), AnimResourceIds.anim_refresh_dialog);
+        rotateAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_refresh_dialog);
         LinearInterpolator lin = new LinearInterpolator();
         rotateAnimation.setInterpolator(lin);
     }

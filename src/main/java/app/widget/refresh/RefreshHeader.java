@@ -12,7 +12,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.databinding.main.AnimResourceIds;
+import app.databinding.main.R;
 import app.DrawableRes;
 import app.databinding.main.IdRes;
 import app.LayoutRes;
@@ -54,7 +54,7 @@ public class RefreshHeader extends com.scwang.smart.refresh.layout.simple.Simple
         progressIcon = (ImageView) root.findViewById(IdRes.progressbar);
 
 
-        rotateAnimation = AnimationUtils.loadAnimation(getContext(), AnimResourceIds.anim_refresh_dialog);
+        rotateAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_refresh_dialog);
         LinearInterpolator lin = new LinearInterpolator();
         rotateAnimation.setInterpolator(lin);
     }
