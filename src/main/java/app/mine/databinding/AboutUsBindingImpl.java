@@ -318,7 +318,7 @@ public class AboutUsBindingImpl extends AboutUsBinding implements ClickListener.
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         // Each case reads the viewModel at click time, so with no viewModel set a click does
         // nothing. Logout (id 2) is the only handler that receives no view.
         switch (sourceId) {

@@ -165,7 +165,7 @@ public class OrderItemBindingImpl extends OrderListBaseBinding implements ClickL
                 viewModel = this.viewModel;
                 ObjectviewModelnull = (viewModel) != (null);
                 if (ObjectviewModelnull) {
-                    viewModel.onPriceLabelClick(orderBean);
+                    viewModel.copyOrderNo(orderBean);
                 }
                 break;
             }
@@ -177,7 +177,7 @@ public class OrderItemBindingImpl extends OrderListBaseBinding implements ClickL
                 viewModel = this.viewModel;
                 ObjectviewModelnull = (viewModel) != (null);
                 if (ObjectviewModelnull) {
-                    viewModel.onFeeClick(view, orderBean, itemPosition);
+                    viewModel.showIncomePopup(view, orderBean, itemPosition);
                 }
                 break;
             }
@@ -186,7 +186,7 @@ public class OrderItemBindingImpl extends OrderListBaseBinding implements ClickL
                 viewModel = this.viewModel;
                 ObjectviewModelnull = (viewModel) != (null);
                 if (ObjectviewModelnull) {
-                    viewModel.onOrderClick(view, orderBean);
+                    viewModel.openOrderLink(view, orderBean);
                 }
                 break;
             }
@@ -285,7 +285,7 @@ public class OrderItemBindingImpl extends OrderListBaseBinding implements ClickL
             // This sits outside the 0x9 block because the tag list must be re-bound even when only
             // the view model changed.
             pojoTagList = orderBean != null ? orderBean.getTagList() : null;
-            viewModelTagItemBind = viewModel != null ? viewModel.getTagItemBind() : null;
+            viewModelTagItemBind = viewModel != null ? viewModel.getTagBinding() : null;
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.arrowImage.setVisibility(pojoShowArrowViewVISIBLEViewGONE);

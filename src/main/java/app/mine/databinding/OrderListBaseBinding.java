@@ -14,52 +14,52 @@ import com.hs.stsh.android.mine.ui.payorder.MyOrderVM;
 import com.velvoria.android.common.widget.RoundCornerImageView;
 
 /**
- * Holder for the views of an order row and the variables it binds: viewModel, mOrder and
- * mPosition. Each of these variables may be null.
+ * Holder for the views of an order row and the variables it binds: viewModel, orderBean and
+ * position. Each of these variables may be null.
  */
 public abstract class OrderListBaseBinding extends ViewDataBinding {
 
-    public final TextView commissionText;
+    public final TextView payLabel;
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView arrowImage;
+    @NonNull
+    public final TextView feeText;
+    @NonNull
+    public final TextView payAmountText;
+    @NonNull
+    public final RoundCornerImageView avatarImage;
+    @NonNull
+    public final RecyclerView tagRecyclerView;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final TextView orderNoText;
+    @NonNull
+    public final TextView orderTimeText;
+    @NonNull
+    public final TextView daoZhangText;
+    @NonNull
+    public final TextView itemNameText;
+    @NonNull
+    public final TextView shopNameText;
+    @NonNull
+    public final TextView payTimeText;
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final TextView shopText;
+    public final TextView refundTimeText;
     @NonNull
-    public final RoundCornerImageView coverImage;
+    public final TextView statusLabelText;
     @NonNull
-    public final RecyclerView tabList;
-    @NonNull
-    public final View tabDivider;
-    @NonNull
-    public final TextView priceText;
-    @NonNull
-    public final TextView countText;
-    @NonNull
-    public final TextView statusText;
-    @NonNull
-    public final TextView dateText;
-    @NonNull
-    public final TextView numberText;
-    @NonNull
-    public final TextView payText;
-    @NonNull
-    public final TextView detailText;
-    @NonNull
-    public final TextView copyText;
-    @NonNull
-    public final TextView linkText;
-    @NonNull
-    public final TextView tagText;
+    public final TextView tagLabelText;
 
     @Nullable
     public MyOrderVM viewModel;
 
     @Nullable
-    public OrderBean mOrder;
+    public OrderBean orderBean;
     @Nullable
-    public Integer mPosition;
+    public Integer position;
 
     /**
      * Views arrive in this parameter order, which differs from the field order above, and a
@@ -67,30 +67,30 @@ public abstract class OrderListBaseBinding extends ViewDataBinding {
      * the number of observable slots.
      */
     public OrderListBaseBinding(final Object _bindingComponent, final View _root, final int _localFieldCount
-        , android.widget.ImageView avatarImage, android.widget.TextView commissionText, android.widget.TextView titleText
-        , com.velvoria.android.common.widget.RoundCornerImageView coverImage, androidx.recyclerview.widget.RecyclerView tabList, android.view.View tabDivider
-        , android.widget.TextView shopText, android.widget.TextView priceText, android.widget.TextView countText
-        , android.widget.TextView statusText, android.widget.TextView dateText, android.widget.TextView numberText
-        , android.widget.TextView payText, android.widget.TextView detailText, android.widget.TextView copyText
-        , android.widget.TextView linkText, android.widget.TextView tagText
+        , android.widget.ImageView arrowImage, android.widget.TextView payLabel, android.widget.TextView feeText
+        , com.velvoria.android.common.widget.RoundCornerImageView avatarImage, androidx.recyclerview.widget.RecyclerView tagRecyclerView, android.view.View divider
+        , android.widget.TextView payAmountText, android.widget.TextView orderNoText, android.widget.TextView orderTimeText
+        , android.widget.TextView daoZhangText, android.widget.TextView itemNameText, android.widget.TextView shopNameText
+        , android.widget.TextView payTimeText, android.widget.TextView titleText, android.widget.TextView refundTimeText
+        , android.widget.TextView statusLabelText, android.widget.TextView tagLabelText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.arrowImage = arrowImage;
+        this.payLabel = payLabel;
+        this.feeText = feeText;
         this.avatarImage = avatarImage;
-        this.commissionText = commissionText;
+        this.tagRecyclerView = tagRecyclerView;
+        this.divider = divider;
+        this.payAmountText = payAmountText;
+        this.orderNoText = orderNoText;
+        this.orderTimeText = orderTimeText;
+        this.daoZhangText = daoZhangText;
+        this.itemNameText = itemNameText;
+        this.shopNameText = shopNameText;
+        this.payTimeText = payTimeText;
         this.titleText = titleText;
-        this.coverImage = coverImage;
-        this.tabList = tabList;
-        this.tabDivider = tabDivider;
-        this.shopText = shopText;
-        this.priceText = priceText;
-        this.countText = countText;
-        this.statusText = statusText;
-        this.dateText = dateText;
-        this.numberText = numberText;
-        this.payText = payText;
-        this.detailText = detailText;
-        this.copyText = copyText;
-        this.linkText = linkText;
-        this.tagText = tagText;
+        this.refundTimeText = refundTimeText;
+        this.statusLabelText = statusLabelText;
+        this.tagLabelText = tagLabelText;
     }
 }

@@ -20,35 +20,35 @@ public abstract class SignOutBinding extends ViewDataBinding {
 	 */
 	public SignOutViewModel viewModel;
 	public final ActionBarBinding actionBar;
-	public final TextView nameText;
-	public final TextView phoneText;
-	public final TextView addressText;
-	public final TextView levelText;
-	public final TextView pointsText;
-	public final TextView tagText;
-	public final View topDivider;
-	public final View bottomDivider;
-	public final ImageView avatarImage;
+	public final TextView signOutButton;
+	public final TextView moneyLabelText;
+	public final TextView packageLabelText;
+	public final TextView subtitleText;
+	public final TextView noticeText;
+	public final TextView titleText;
+	public final View moneyBackground;
+	public final View packageBackground;
+	public final ImageView iconImage;
 
 	/**
 	 * Several parameters share the same type, so argument order alone decides which view each
 	 * field holds.
 	 */
-	public SignOutBinding(Object bindingComponent,View root,int fieldCount,ActionBarBinding actionBar,TextView nameText,TextView phoneText,TextView addressText,TextView levelText,TextView pointsText,TextView tagText,View topDivider,View bottomDivider,ImageView avatarImage){
+	public SignOutBinding(Object bindingComponent,View root,int fieldCount,ActionBarBinding actionBar,TextView signOutButton,TextView moneyLabelText,TextView packageLabelText,TextView subtitleText,TextView noticeText,TextView titleText,View moneyBackground,View packageBackground,ImageView iconImage){
 		super( bindingComponent,root,  fieldCount);
 		this.actionBar=actionBar;
 		// Registers the action bar as a contained binding, so its rebind requests go through this
 		// binding.
 		setContainedBinding(actionBar);
-		this.nameText=nameText;
-		this.phoneText=phoneText;
-		this.addressText=addressText;
-		this.levelText=levelText;
-		this.pointsText=pointsText;
-		this.tagText=tagText;
-		this.topDivider=topDivider;
-		this.bottomDivider=bottomDivider;
-		this.avatarImage=avatarImage;
+		this.signOutButton=signOutButton;
+		this.moneyLabelText=moneyLabelText;
+		this.packageLabelText=packageLabelText;
+		this.subtitleText=subtitleText;
+		this.noticeText=noticeText;
+		this.titleText=titleText;
+		this.moneyBackground=moneyBackground;
+		this.packageBackground=packageBackground;
+		this.iconImage=iconImage;
 	}
 
 }

@@ -171,7 +171,7 @@ public class TabItemBindingImpl extends TabItemBinding implements ClickListener.
             // isSelect. Passing null drops the old registration.
             updateRegistration(0, tabItemIsSelect);
             if (tabItemIsSelect != null) {
-                tabItemIsSelectB = tabItemIsSelect.b();
+                tabItemIsSelectB = tabItemIsSelect.get();
             }
             // safeUnbox turns a null Boolean into false, so a missing item or value renders as
             // unselected.
@@ -206,7 +206,7 @@ public class TabItemBindingImpl extends TabItemBinding implements ClickListener.
         }
         if ((dirtyFlags & 0x13L) != 0) {
             this.tvTabName.setTextColor(colorColor141414ColorColor646464);
-            ClickUtils.setSansSerifStyle(this.tvTabName, tabItemIsSelectBBoolean);
+            ClickUtils.setSansSerifStyle(this.tvTabName, tabItemIsSelectBBoolean ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
             // The boxed value is passed here, so a null reaches setViewVisible as is, unlike the
             // color and style above.
             ViewUtils.setViewVisible(this.viewIndicator, tabItemIsSelectB);

@@ -24,8 +24,8 @@ public final class MineFragment extends BaseGoToTopFragment<ViewDataBinding, Min
      * destroyed.
      */
     @Override
-    public void onPrepareGoToTop() {
-        super.onPrepareGoToTop();
+    public void setupRecyclerView() {
+        super.setupRecyclerView();
         
         //监听退出登录事件
         LiveEventBus.get(LoginEventKeys.INSTANCE.getQuitLoginKey()).observe(this, event -> {
@@ -35,7 +35,7 @@ public final class MineFragment extends BaseGoToTopFragment<ViewDataBinding, Min
                 if (null != mineBean) {
                     // On logout the old account data is replaced by an all-empty bean rather than
                     // left in place.
-                    mineBean.a(new MineBean("", "", "", "", ""));
+                    mineBean.set(new MineBean("", "", "", "", ""));
                 }
             }
 
@@ -50,7 +50,7 @@ public final class MineFragment extends BaseGoToTopFragment<ViewDataBinding, Min
             if (null != vm3) {
                 ObservableField<Boolean> loginState = vm3.getLoginState();
                 if (null != loginState) {
-                    loginState.a(false);
+                    loginState.set(false);
                 }
             }
         });
@@ -68,11 +68,11 @@ public final class MineFragment extends BaseGoToTopFragment<ViewDataBinding, Min
             if (null != vm2) {
                 ObservableField<Boolean> loginState = vm2.getLoginState();
                 if (null != loginState) {
-                    loginState.a(true);
+                    loginState.set(true);
                 }
             }
         });
-    } //onPrepareGoToTop
+    } //setupRecyclerView
 
     //沉浸式
     @Override

@@ -39,8 +39,8 @@ public final class ContactUsDialogVM extends IBaseDialogViewModel<RefreshReposit
 
     public final void saveImage(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        if (!TextUtils.isEmpty(qrCodeUrl.b())) {
-            DownloadUtil.Companion.download$default(DownloadUtil.Companion, ViewUtils.getContext(view), String.valueOf(qrCodeUrl.b()), 1, new DownloadListener() {
+        if (!TextUtils.isEmpty(qrCodeUrl.get())) {
+            DownloadUtil.Companion.download$default(DownloadUtil.Companion, ViewUtils.getContext(view), String.valueOf(qrCodeUrl.get()), 1, new DownloadListener() {
                 @Override
                 public void progress(int progress) {
                 }

@@ -34,7 +34,7 @@ class MineViewModel : CommonViewModel<LoginEventHandler, MineInfoRepository>() {
 
     //列表项绑定
     val infoItemBinding = OnItemBind<Info> { itemBinding, _, _ ->
-        itemBinding.a()
+        itemBinding.clearExtras()
         itemBinding.set(BindingIds.item, LayoutResources.item_mine_info_shou_yi)
     }
 
@@ -86,11 +86,10 @@ class MineViewModel : CommonViewModel<LoginEventHandler, MineInfoRepository>() {
      * 团购订单
      */
     fun onTgOrderClick(view: View) {
-        // The check asks for a TuanBang binding (1) and not a TaoBao one (0); navigation is the
+        // The check asks for login (isLogin 1, type 0: no link is made); navigation is the
         // lambda handed to it.
-        JumpCheckUtils.checkLoginAndHasTuanBang(
-            activity = view.getActivity(),
-            checkBean = CheckBean(needHasTaoBao = 0, needHasTuanBang = 1)
+        JumpCheckUtils.jumpCheck(arrayOf(), view.getActivity(),
+            CheckBean(arrayOf(), 0, 1, 0, 0)
         ) {
             JumpUtil.navigate("/order/tg")
         }
@@ -102,9 +101,8 @@ class MineViewModel : CommonViewModel<LoginEventHandler, MineInfoRepository>() {
      * 更多服务
      */
     fun onMoreClick(view: View) {
-        JumpCheckUtils.checkLoginAndHasTuanBang(
-            activity = view.getActivity(),
-            checkBean = CheckBean(needHasTaoBao = 0, needHasTuanBang = 1)
+        JumpCheckUtils.jumpCheck(arrayOf(), view.getActivity(),
+            CheckBean(arrayOf(), 0, 1, 0, 0)
         ) {
             JumpUtil.jump(view.getActivity(), "https://www.baidu.com")
         }
@@ -115,9 +113,8 @@ class MineViewModel : CommonViewModel<LoginEventHandler, MineInfoRepository>() {
      * 我的订单
      */
     fun onMyOrderClick(view: View) {
-        JumpCheckUtils.checkLoginAndHasTuanBang(
-            activity = view.getActivity(),
-            checkBean = CheckBean(needHasTaoBao = 0, needHasTuanBang = 1)
+        JumpCheckUtils.jumpCheck(arrayOf(), view.getActivity(),
+            CheckBean(arrayOf(), 0, 1, 0, 0)
         ) {
             JumpUtil.navigate("/order/my")
         }
@@ -150,7 +147,7 @@ class MineViewModel : CommonViewModel<LoginEventHandler, MineInfoRepository>() {
         }
         // User info comes from the stored init info, apart from the launched request, so it can be
         // set before the balance arrives.
-        runAction {
+        run {
             val t = AccountUtils.getInitInfo()
             userInfo.set(t?.userInfo)
         }

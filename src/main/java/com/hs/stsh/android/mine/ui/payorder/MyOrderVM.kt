@@ -57,7 +57,7 @@ class MyOrderVM : CommonListViewModel<LoadMoreEventHandler, OrderRepository>(), 
 
     val orderList = ObservableArrayList<OrderBean>()
     init {
-        items.set(orderList)
+        items.insertList(orderList)
         itemBinding.map(OrderBean::class.java) { itemBinding, position, _ ->
             itemBinding.clearExtras()
             itemBinding.set(BR.layout, R.layout.my_order_item_layout)
@@ -93,11 +93,11 @@ class MyOrderVM : CommonListViewModel<LoadMoreEventHandler, OrderRepository>(), 
                 param["orderType"] = item.id ?: ""
             }
         }
-        viewModelScope.launch(Dispatchers.getMain()) {
+        viewModelScope.launch(Dispatchers.Main) {
             loadList(
                 model.getOrderList(param),
-                isRefresh = reset,
-                l = orderList
+                null, null, null, reset,
+                orderList
             )
         }
     }

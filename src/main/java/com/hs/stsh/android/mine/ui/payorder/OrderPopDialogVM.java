@@ -31,8 +31,8 @@ public final class OrderPopDialogVM extends IBaseDialogViewModel<RefreshReposito
 
     public OrderPopDialogVM() {
         OnItemBindClass<Object> binding = new OnItemBindClass<>();
-        binding.a(Income.class, (OnItemBind<Income>) (itemBinding, position, item) -> bindItem(this, itemBinding, position, item));
-        Intrinsics.b(binding, "OnItemBindClass<Any>()\n \u2026.pos, position)\n        }");
+        binding.map(Income.class, (OnItemBind<Income>) (itemBinding, position, item) -> bindItem(this, itemBinding, position, item));
+        Intrinsics.checkNotNullExpressionValue(binding, "OnItemBindClass<Any>()\n \u2026.pos, position)\n        }");
         itemBinding = binding;
     }
 
@@ -41,10 +41,10 @@ public final class OrderPopDialogVM extends IBaseDialogViewModel<RefreshReposito
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
         Intrinsics.checkNotNullParameter(item, "item");
-        itemBinding.a();
-        itemBinding.a(BR.item, LayoutResources.order_pop_dialog_item);
-        itemBinding.a(BR.viewModel, this$0);
-        itemBinding.a(BR.position, Integer.valueOf(position));
+        itemBinding.clearExtras();
+        itemBinding.set(BR.item, LayoutResources.order_pop_dialog_item);
+        itemBinding.bindExtra(BR.viewModel, this$0);
+        itemBinding.bindExtra(BR.position, Integer.valueOf(position));
     }
 
     public final ObservableArrayList<Income> getIncomes() {

@@ -10,7 +10,7 @@ import app.mine.repository.order.OrderRepository
 import com.velvoria.android.common.BR
 import com.velvoria.android.common.bean.TabItemBean
 import com.velvoria.android.common.mvvm.CommonListViewModel
-import com.velvoria.android.common.mvvm.CommonMvvmActivity
+import app.gototop.BaseGoToTopActivity
 import app.gototop.LoadMoreEventHandler
 import app.jump.PayUtils
 import app.tab.TabClickListener
@@ -41,7 +41,7 @@ class TGOrderVM : CommonListViewModel<LoadMoreEventHandler, OrderRepository>(), 
 
     val tgOrderList = ObservableArrayList<TGOrderBean>()
     init {
-        items.set(tgOrderList)
+        items.insertList(tgOrderList)
         itemBinding.map(TGOrderBean::class.java) { itemBinding, _, _ ->
             itemBinding.clearExtras()
             itemBinding.set(BR.layout, R.layout.tg_order_item_layout)
@@ -79,7 +79,7 @@ class TGOrderVM : CommonListViewModel<LoadMoreEventHandler, OrderRepository>(), 
         when (item.state) {
             10 -> {
                 item.orderNo?.let {
-                    PayUtils.instance.pay(ViewUtils.getActivity(view) as CommonMvvmActivity<*, *>,
+                    PayUtils.pay(ViewUtils.getActivity(view) as BaseGoToTopActivity<*, *>,
                         it, item.id.toString(), "2", "2", 1
                     )
                 }
@@ -101,11 +101,11 @@ class TGOrderVM : CommonListViewModel<LoadMoreEventHandler, OrderRepository>(), 
                 param["state"] = item.id ?: ""
             }
         }
-        viewModelScope.launch(Dispatchers.getMain()) {
+        viewModelScope.launch(Dispatchers.Main) {
             loadList(
                 model.getGroupBuyList(param),
-                isRefresh = reset,
-                l = tgOrderList
+                null, null, null, reset,
+                tgOrderList
             )
         }
     }

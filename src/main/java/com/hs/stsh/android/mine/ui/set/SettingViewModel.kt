@@ -43,10 +43,10 @@ class SettingViewModel : CommonViewModel<LoginEventHandler, LogoutRepository>() 
      * follow whatever logout returns.
      */
     fun httpQuitLogin() = viewModelScope.launch {
-        execute(getModel().logout())
+        executeNoResult(getModel().logout())
         //执行登出事件
-        AccountUtils.instance.httpGetInitInfo {
-           // This is the view model's own init info refresh, run in the account refresh callback.
+        AccountUtils.instance.logout {
+           // The view model's own init info refresh, run once the session is cleared.
            httpGetInitInfo()
         }
         finishActivity()

@@ -21,12 +21,12 @@ class SignOutViewModel : CommonViewModel<LoginEventHandler, AccountCancelReposit
     val signOutInfo = ObservableField<SignOutInfo?>()
 
     /**
-     * The account refresh, toast and navigation only run when execute returns non-null. The jump
-     * to tab 0 and finishActivity wait for both refreshes.
+     * Clearing the session, the toast and the navigation only run when the server accepts the
+     * cancel. The jump to tab 0 and finishActivity wait for the init info refresh.
      */
     fun httpCancelAccount() = viewModelScope.launch {
-       execute(getModel().logout())?.let {
-           AccountUtils.instance.httpGetInitInfo {
+       executeNoResult(getModel().logout()) {
+           AccountUtils.instance.logout {
                ToastUtils.makeToast("注销成功")
                httpGetInitInfo {
                    openUrl("/index/tabbar?idx=0")
