@@ -151,6 +151,7 @@ object AccountUtils {
     /**
      * 判断是否是抖客账号
      */
+    @JvmStatic
     fun isDouke(): Boolean? {
         // 先尝试从内存缓存获取
         val cached = cachedInitInfo

@@ -71,7 +71,7 @@ public final class CommonSearchDialogVM extends IBaseDialogViewModel<RefreshRepo
         // Runs the checks, then hands the resulting GoodTransBean to CopyLinkAction. Apart from
         // that callback it differs from onGoodsClick only in the tenth CheckBean argument (2 here,
         // 1 there).
-        JumpCheckUtils.Companion.jumpCheck(new NothingSelf[0], ViewUtils.getActivity(view), new CheckBean(new NothingSelf[0], 1, 1, 1, 0, 0, 0, null, null, 2, goods.get()), CopyLinkAction.INSTANCE);
+        JumpCheckUtils.Companion.jumpCheck(new NothingSelf[0], ViewUtils.getActivity(view), new CheckBean(new NothingSelf[0], 1, 1, 1, 0, 0, 0, "", "", 2, goods.get()), CopyLinkAction.INSTANCE);
     }
 
     public final void onDetailClick(View view) {
@@ -105,7 +105,7 @@ public final class CommonSearchDialogVM extends IBaseDialogViewModel<RefreshRepo
             if (bottomRedirectUrl != null) {
                 JumpCheckUtils.Companion companion = JumpCheckUtils.Companion;
                 Activity activity = ViewUtils.getActivity(view);
-                CheckBean bean = new CheckBean(new NothingSelf[0], 0, 0, 0, 0, 0, 0, bottomRedirectUrl, null, 0, null);
+                CheckBean bean = new CheckBean(new NothingSelf[0], 0, 0, 0, 0, 0, 0, bottomRedirectUrl, "", 0, null);
                 companion.jumpCheck(new NothingSelf[0], activity, bean, null);
             }
         }
@@ -115,7 +115,7 @@ public final class CommonSearchDialogVM extends IBaseDialogViewModel<RefreshRepo
      *  商品点击
      * **/
     public final void onGoodsClick(View view) {
-        JumpCheckUtils.Companion.jumpCheck(new NothingSelf[0], ViewUtils.getActivity(view), new CheckBean(new NothingSelf[0], 1, 1, 1, 0, 0, 0, null, null, 1,
+        JumpCheckUtils.Companion.jumpCheck(new NothingSelf[0], ViewUtils.getActivity(view), new CheckBean(new NothingSelf[0], 1, 1, 1, 0, 0, 0, "", "", 1,
                 goods.get()), null);
     }
 

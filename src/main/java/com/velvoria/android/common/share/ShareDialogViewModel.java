@@ -20,7 +20,7 @@ import app.download.DownloadProgressListener;
 import app.download.DownloadUtil;
 import app.core.shared.common.BR;
 import app.core.shared.common.R;
-import app.core.shared.common.jump.JumpUtils;
+import app.shared.android.common.jump.JumpUtils;
 import app.gototop.RefreshRepository;
 
 import java.util.ArrayList;
@@ -53,9 +53,9 @@ public final class ShareDialogViewModel extends IBaseDialogViewModel<RefreshRepo
      * can reach onShareItemClick.
      */
     public OnItemBind<ShareItem> itemBinding = (itemBinding, position, item) -> {
-        itemBinding.a();
-        itemBinding.a(BR.item, R.layout.item_dialog_new_share);
-        itemBinding.a(BR.viewModel,this);
+        itemBinding.clearExtras();
+        itemBinding.set(BR.item, R.layout.item_dialog_new_share);
+        itemBinding.bindExtra(BR.viewModel, this);
     };
 
     public final OnItemBind<ShareItem> getItemBinding() {
@@ -98,11 +98,11 @@ public final class ShareDialogViewModel extends IBaseDialogViewModel<RefreshRepo
         // title takes the last branch, which passes false.
         if (type != null && type == 0) {
             final String title = item.getTitle();
-            if (title != null && StringsKt.a((CharSequence) title, (CharSequence) "好友", false, 2, (Object) null)) {
+            if (title != null && StringsKt.contains((CharSequence) title, (CharSequence) "好友", false)) {
                 JumpUtils.jumper.shareImages(ViewUtils.getActivityFromView(view),
                         shareData == null || shareData.getShareImages() == null ? new ArrayList<String>() : shareData.getShareImages(),
                         true, null);
-            } else if (title != null && StringsKt.a((CharSequence) title, (CharSequence) "朋友圈", false, 2, (Object) null)) {
+            } else if (title != null && StringsKt.contains((CharSequence) title, (CharSequence) "朋友圈", false)) {
                 JumpUtils.jumper.shareImages(ViewUtils.getActivityFromView(view),
                         shareData == null || shareData.getShareImages() == null ? new ArrayList<String>() : shareData.getShareImages(), null);
             } else {

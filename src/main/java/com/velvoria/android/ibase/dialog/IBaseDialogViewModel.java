@@ -76,4 +76,9 @@ public abstract class IBaseDialogViewModel<Model extends BaseModel> extends Base
             dialog.dismiss();
         }
     }
+
+    /** dismissDialog under the name the dialog bindings call. */
+    public final void closeDialog() {
+        dismissDialog();
+    }
 }

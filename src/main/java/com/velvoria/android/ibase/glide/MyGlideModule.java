@@ -33,10 +33,10 @@ public final class MyGlideModule implements GlideModule {
     public void applyOptions(Context context, GlideBuilder builder) {
         double multiply = 1.0d;
         MemorySizeCalculator.Builder calculatorBuilder = new MemorySizeCalculator.Builder(context);
-        calculatorBuilder.a(2.0f);
+        calculatorBuilder.setMemoryCacheScreens(2.0f);
         MemorySizeCalculator calculator = calculatorBuilder.build();
-        int memoryCacheSize = calculator.c();
-        int bitmapPoolSize = calculator.b();
+        int memoryCacheSize = calculator.getMemoryCacheSize();
+        int bitmapPoolSize = calculator.getBitmapPoolSize();
         // Scale the default cache sizes down on devices with less memory
         int availableMemoryMb = ScreenUtils2.INSTANCE.getAvailableMemoryMb(context);
         // These checks run in order, so the lowest matching band wins. 100 MB gives 0.5, 300 MB

@@ -216,6 +216,7 @@ abstract class BaseViewModel<Event : ActionDispatcher, Model : BaseModel> :
     }
 
 
+    @JvmOverloads
     fun showLoadingDialog(msg: String = "加载中...") {
         getEvent().loadingTitle = msg
         postViewModelEvent("showLoadingDialog")

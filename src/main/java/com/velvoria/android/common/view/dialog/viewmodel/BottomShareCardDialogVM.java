@@ -24,9 +24,9 @@ public final class BottomShareCardDialogVM extends IBaseDialogViewModel<RefreshR
 
     public ObservableArrayList<Item> items = new ObservableArrayList<>();
     public OnItemBind<Item> itemBinding = (itemBinding1, i, item) -> {
-        itemBinding1.a();
-        itemBinding1.a(BindingVariables.item, R.layout.item_bottom_share_card);
-        itemBinding1.a(BindingVariables.viewModel, this);
+        itemBinding1.clearExtras();
+        itemBinding1.set(BindingVariables.item, R.layout.item_bottom_share_card);
+        itemBinding1.bindExtra(BindingVariables.viewModel, this);
     };
 
     public final OnItemBind<Item> getItemBinding() {
@@ -46,7 +46,7 @@ public final class BottomShareCardDialogVM extends IBaseDialogViewModel<RefreshR
             DialogFragment baseDialog=this.dialogRef.get();
             if (null != baseDialog)
             {
-                baseDialog.j();
+                baseDialog.dismiss();
             }
         }
     }
@@ -56,9 +56,9 @@ public final class BottomShareCardDialogVM extends IBaseDialogViewModel<RefreshR
         super.initModel();
         // Items appear in the order added. The third argument is the type code that onItemClick
         // switches on, so 0, 1 and 4 must match its branches.
-        items.add(new Item("微信好友",R.string.share_to_weixin,0));
-        items.add(new Item("朋友圈",R.string.share_to_friend_circle,1));
-        items.add(new Item("更多",R.string.share_to_more,4));
+        items.add(new Item("微信好友",R.drawable.share_to_weixin,0));
+        items.add(new Item("朋友圈",R.drawable.share_to_friend_circle,1));
+        items.add(new Item("更多",R.drawable.share_to_more,4));
         Bundle bundle=this.getArgs();
         if(null !=bundle){
            // Read from the arguments but not kept by this dialog

@@ -33,9 +33,9 @@ public final class BottomShareCardWithLocalDialogVM extends IBaseDialogViewModel
     public String bigImageUrl = "";
     public ObservableArrayList<Item> items = new ObservableArrayList<>();
     public OnItemBind<Item> itemBinding = (itemBinding, i, item) -> {
-        itemBinding.a();
-        itemBinding.a(BindingVariables.item, R.layout.item_bottom_share_card_with_local);
-        itemBinding.a(BindingVariables.viewModel, this);
+        itemBinding.clearExtras();
+        itemBinding.set(BindingVariables.item, R.layout.item_bottom_share_card_with_local);
+        itemBinding.bindExtra(BindingVariables.viewModel, this);
     };
 
 
@@ -51,7 +51,7 @@ public final class BottomShareCardWithLocalDialogVM extends IBaseDialogViewModel
         if (null != this.dialogRef) {
             DialogFragment baseDialog = this.dialogRef.get();
             if (null != baseDialog) {
-                baseDialog.j();
+                baseDialog.dismiss();
             }
         }
     }
@@ -61,11 +61,11 @@ public final class BottomShareCardWithLocalDialogVM extends IBaseDialogViewModel
         super.initModel();
         // Codes 0, 1, 5, 6 and 4 must match the branches in onItemClick(int, View). The list order
         // is the display order, so code 4 shows last.
-        items.add(new Item("微信好友", R.string.share_to_weixin, 0));
-        items.add(new Item("朋友圈", R.string.share_to_friend_circle, 1));
-        items.add(new Item("复制链接", R.string.share_copy_url,5));
-        items.add(new Item("保存到手机", R.string.save_to_phone, 6));
-        items.add(new Item("更多", R.string.share_to_more, 4));
+        items.add(new Item("微信好友", R.drawable.share_to_weixin, 0));
+        items.add(new Item("朋友圈", R.drawable.share_to_friend_circle, 1));
+        items.add(new Item("复制链接", R.drawable.share_copy_url,5));
+        items.add(new Item("保存到手机", R.drawable.save_to_phone, 6));
+        items.add(new Item("更多", R.drawable.share_to_more, 4));
 
         Bundle bundle = this.getArgs();
         if (null != bundle) {

@@ -48,7 +48,7 @@ public final class BottomShareDialogVM extends IBaseDialogViewModel<RefreshRepos
         if (null != this.dialogRef) {
             DialogFragment baseDialog = this.dialogRef.get();
             if (null != baseDialog) {
-                baseDialog.j();
+                baseDialog.dismiss();
             }
         }
 
@@ -57,22 +57,22 @@ public final class BottomShareDialogVM extends IBaseDialogViewModel<RefreshRepos
     @Override
     public void initModel() {
         super.initModel();
-        items.add(new Item("微信好友", R.string.share_to_weixin, 0));
-        items.add(new Item("朋友圈", R.string.share_to_friend_circle, 1));
+        items.add(new Item("微信好友", R.drawable.share_to_weixin, 0));
+        items.add(new Item("朋友圈", R.drawable.share_to_friend_circle, 1));
         Bundle bundle=this.getArgs();
         // imageUrls stays null when there are no arguments or no list, so every handler checks for
         // null before using it.
         imageUrls=bundle == null ? null : bundle.getStringArrayList("BUNDLE_DIALOG_IMAGE_LIST");
         if (null != imageUrls) {
             if (imageUrls.size() > 0) {
-                items.add(new Item("保存图片", R.string.share_batch_picture, 2));
+                items.add(new Item("保存图片", R.drawable.share_batch_picture, 2));
             }
         }
         Bundle bundle1=this.getArgs();
         videoUrl=bundle1 == null ? null : bundle1.getString("bundle_dialog_video_url");
         // isEmpty is true for both null and "", so a missing argument adds no item.
         if (!TextUtils.isEmpty(videoUrl)) {
-            items.add(new Item("保存视频", R.string.share_save_video, 3));
+            items.add(new Item("保存视频", R.drawable.share_save_video, 3));
         }
     }
 
@@ -115,16 +115,14 @@ public final class BottomShareDialogVM extends IBaseDialogViewModel<RefreshRepos
         if (null != imageUrls) {
             // The fourth argument is false here and true in onItemBind. The code-4 and code-0
             // shares differ only in that value.
-            JumpUtils.Companion.shareImages(JumpUtils.Companion, ViewUtils.getActivity(view), imageUrls, false,
-                null, 8, null);
+            JumpUtils.Companion.shareImages(ViewUtils.getActivity(view), imageUrls, false, null);
         }
     }
 
     @Override
     public void onItemBind(View view) {
         if (null != imageUrls) {
-            JumpUtils.Companion.shareImages(JumpUtils.Companion, ViewUtils.getActivity(view), imageUrls, true,
-                null, 8, null);
+            JumpUtils.Companion.shareImages(ViewUtils.getActivity(view), imageUrls, true, null);
         }
     }
 
@@ -156,9 +154,9 @@ public final class BottomShareDialogVM extends IBaseDialogViewModel<RefreshRepos
     public BottomShareDialogVM() {
         this.items = new ObservableArrayList<>();
         this.itemBinding = (itemBinding, i, item) -> {
-            itemBinding.a();
-            itemBinding.a(BindingVariables.item, R.layout.item_bottom_share);
-            itemBinding.a(BindingVariables.viewModel, this);
+            itemBinding.clearExtras();
+            itemBinding.set(BindingVariables.item, R.layout.item_bottom_share);
+            itemBinding.bindExtra(BindingVariables.viewModel, this);
         };
     }
 
