@@ -13,7 +13,7 @@ import com.velvoria.android.common.view.dialog.viewmodel.BottomShareCardWithLoca
  */
 public abstract class AbstractBottomShareCardWithLocalBinding extends ViewDataBinding {
 
-    public BottomShareCardWithLocalDialogVM viewModel;
+    public BottomShareCardWithLocalDialogVM mViewModel;
 
   public final RecyclerView recyclerView;
 

@@ -14,11 +14,11 @@ import com.velvoria.android.common.viewmodel.dateTab.DateTabVm;
  */
 public abstract class AbstractDateTabItemBinding extends ViewDataBinding {
 
-    public DateTabBean tabItem;
+    public DateTabBean mTabItem;
 
-    public Integer position;
+    public Integer mPosition;
 
-    public DateTabVm viewModel;
+    public DateTabVm mViewModel;
 
     public final TextView labelText;
 

@@ -59,8 +59,8 @@ public class BottomShareBinding extends BottomShareBaseBinding {
         this.divider.setTag(null);
         this.recyclerView.setTag(null);
         this.titleView.setTag(null);
-        this.a(root);
-        this.h();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     public void setBean(@Nullable com.velvoria.android.common.bean.BottomShareBean variable) {
@@ -70,7 +70,7 @@ public class BottomShareBinding extends BottomShareBaseBinding {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
         }
-        this.a(BindingVariables.viewModel);
+        this.notifyPropertyChanged(BindingVariables.viewModel);
         super.requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class BottomShareBinding extends BottomShareBaseBinding {
             }
             // Slot 0 is re-registered each time, so it tracks the current view model's list and
             // not an earlier one.
-            this.a(0, viewModelItems);
+            this.updateRegistration(0, viewModelItems);
         }
         // These sizes are fixed, so only a full rebind (0x8) applies them.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -59,10 +59,10 @@ public class BottomShareCardLocalBinding extends BottomShareCardLocalBaseBinding
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.titleView.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         // Must be assigned before h(), because the 0x4 pass attaches this listener to mboundView1.
         this.clickListener = new ClickListener(this, 1);
-        this.h();
+        this.invalidateAll();
     }
 
     // Listener Stub Implementations
@@ -100,7 +100,7 @@ public class BottomShareCardLocalBinding extends BottomShareCardLocalBaseBinding
                     // 0x4 are not redone.
                     mDirtyFlags |= 0x1L;
         }
-        this.a(BindingVariables.item);
+        this.notifyPropertyChanged(BindingVariables.item);
         super.requestRebind();
     }
     public void setViewModel(@Nullable BottomShareCardWithLocalDialogVM variable) {
@@ -110,7 +110,7 @@ public class BottomShareCardLocalBinding extends BottomShareCardLocalBaseBinding
                     // time, so a new view model needs no view update.
                     mDirtyFlags |= 0x2L;
         }
-        this.a(BindingVariables.viewModel);
+        this.notifyPropertyChanged(BindingVariables.viewModel);
         super.requestRebind();
     }
 

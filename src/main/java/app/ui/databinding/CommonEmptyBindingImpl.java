@@ -150,7 +150,7 @@ public class CommonEmptyBindingImpl extends AbstractCommonListBinding {
 
                 if (viewModelEmptyImageRes != null) {
                   // read viewModel.emptyImageRes.value
-                  viewModelEmptyImageResValue = (Integer) viewModelEmptyImageRes.b();
+                  viewModelEmptyImageResValue = (Integer) viewModelEmptyImageRes.get();
                 }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -164,7 +164,7 @@ public class CommonEmptyBindingImpl extends AbstractCommonListBinding {
 
                 if (viewModelEmptyText != null) {
                   // read viewModel.emptyText.value
-                  viewModelTitleValue = (String) viewModelEmptyText.b();
+                  viewModelTitleValue = (String) viewModelEmptyText.get();
                 }
         }
     }

@@ -35,7 +35,7 @@ public class CommonListBinding2 extends CommonListBaseBinding2  {
         this.icon.setTag(null);
 
         this.container.setTag(null);
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 

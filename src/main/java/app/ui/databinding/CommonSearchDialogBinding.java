@@ -14,19 +14,19 @@ import com.velvoria.android.common.dialog.CommonSearchDialogVM;
  */
 public abstract class CommonSearchDialogBinding extends ViewDataBinding {
 
-    public final View viewBg;
-    public final LinearLayout llSearchBox;
-    public final View viewDivider;
-    public final ImageView ivClear;
-    public final ImageView ivSearch;
-    public final LinearLayout llHistory;
-    public final LinearLayout llHot;
-    public final TextView tvTitle;
-    public final TextView tvCancel;
-    public final TextView tvHistory;
-    public final TextView tvHotTitle;
-    public final TextView tvEmpty;
-    public final TextView tvSubmit;
+    public final View bgView;
+    public final LinearLayout borderLayout;
+    public final View labelLayout;
+    public final ImageView coverImage;
+    public final ImageView tagImage;
+    public final LinearLayout infoLayout;
+    public final LinearLayout contentLayout;
+    public final TextView feeTipText;
+    public final TextView noticeText;
+    public final TextView priceText;
+    public final TextView originPriceText;
+    public final TextView symbolText;
+    public final TextView buyButton;
 
     public CommonSearchDialogVM mSearchVm;
 
@@ -53,18 +53,18 @@ public abstract class CommonSearchDialogBinding extends ViewDataBinding {
             , TextView tvSubmit
             ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.viewBg = viewBg;
-        this.llSearchBox = llSearchBox;
-        this.viewDivider = viewDivider;
-        this.ivClear = ivClear;
-        this.ivSearch = ivSearch;
-        this.llHistory = llHistory;
-        this.llHot = llHot;
-        this.tvTitle = tvTitle;
-        this.tvCancel = tvCancel;
-        this.tvHistory = tvHistory;
-        this.tvHotTitle = tvHotTitle;
-        this.tvEmpty = tvEmpty;
-        this.tvSubmit = tvSubmit;
+        this.bgView = viewBg;
+        this.borderLayout = llSearchBox;
+        this.labelLayout = viewDivider;
+        this.coverImage = ivClear;
+        this.tagImage = ivSearch;
+        this.infoLayout = llHistory;
+        this.contentLayout = llHot;
+        this.feeTipText = tvTitle;
+        this.noticeText = tvCancel;
+        this.priceText = tvHistory;
+        this.originPriceText = tvHotTitle;
+        this.symbolText = tvEmpty;
+        this.buyButton = tvSubmit;
     }
 }

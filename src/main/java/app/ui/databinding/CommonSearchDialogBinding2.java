@@ -208,7 +208,7 @@ public class CommonSearchDialogBinding2 extends CommonSearchDialogBinding implem
                 searchVmJavaLangObjectNull = (searchVm) != (null);
                 if (searchVmJavaLangObjectNull) {
 
-                    searchVm.onFeeClick(callbackView);
+                    searchVm.onSearchClick(callbackView);
                 }
                 break;
             }
@@ -236,7 +236,7 @@ public class CommonSearchDialogBinding2 extends CommonSearchDialogBinding implem
                 searchVmJavaLangObjectNull = (searchVm) != (null);
                 if (searchVmJavaLangObjectNull) {
 
-                    searchVm.onActionClick(callbackView);
+                    searchVm.onShareClick(callbackView);
                 }
                 break;
             }
@@ -250,7 +250,7 @@ public class CommonSearchDialogBinding2 extends CommonSearchDialogBinding implem
                 searchVmJavaLangObjectNull = (searchVm) != (null);
                 if (searchVmJavaLangObjectNull) {
 
-                    searchVm.onNoticeClick(callbackView);
+                    searchVm.onBottomRedirectClick(callbackView);
                 }
                 break;
             }
@@ -264,7 +264,7 @@ public class CommonSearchDialogBinding2 extends CommonSearchDialogBinding implem
                 searchVmJavaLangObjectNull = (searchVm) != (null);
                 if (searchVmJavaLangObjectNull) {
 
-                    searchVm.onCopyClick(callbackView);
+                    searchVm.onItemClick2(callbackView);
                 }
                 break;
             }
@@ -278,7 +278,7 @@ public class CommonSearchDialogBinding2 extends CommonSearchDialogBinding implem
                 searchVmJavaLangObjectNull = (searchVm) != (null);
                 if (searchVmJavaLangObjectNull) {
 
-                    searchVm.onDividerClick(callbackView);
+                    searchVm.onDetailClick(callbackView);
                 }
                 break;
             }
@@ -292,7 +292,7 @@ public class CommonSearchDialogBinding2 extends CommonSearchDialogBinding implem
                 searchVmJavaLangObjectNull = (searchVm) != (null);
                 if (searchVmJavaLangObjectNull) {
 
-                    searchVm.onBuyClick(callbackView);
+                    searchVm.onGoodsClick(callbackView);
                 }
                 break;
             }
@@ -413,7 +413,7 @@ public class CommonSearchDialogBinding2 extends CommonSearchDialogBinding implem
                 ObservableField<GoodsBean> searchVmGoodsBean;
                 if (searchVm != null) {
                     // read searchVm.getGoodsBean()
-                    searchVmGoodsBean = searchVm.getGoodsBean();
+                    searchVmGoodsBean = searchVm.getGoods();
                 } else {
                     searchVmGoodsBean = null;
                 }
@@ -528,7 +528,7 @@ public class CommonSearchDialogBinding2 extends CommonSearchDialogBinding implem
             ShapeUtils.setShape(this.buyButton, 2, 0, 0, 0, 0, 0, colorHsMain, 0, colorHsMainPress, 0, 0, 0, true, 0, 0.0F);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ImageUtils.loadImageWithOptions(this.coverImage, coverImg, 4, 5);
+            ImageUtils.loadImageWithPlaceholder(this.coverImage, coverImg, 4, 5);
             ImageUtils.loadImage(this.tagImage, firstTag);
             TextViewBindingAdapter.setText(this.feeText, feeValue);
             TextViewBindingAdapter.setText(this.salesText, salesValue);

@@ -202,7 +202,7 @@ public class DateTabItemBindingImpl extends DateTabBaseBinding implements ClickL
 
         if (viewModelSelected != null) {
           // read channelTab.isSelect().get()
-          viewModelSelectedGet = viewModelSelected.b();
+          viewModelSelectedGet = viewModelSelected.get();
         }
 
 

@@ -183,7 +183,7 @@ public class DownloadDialogBindingImpl extends DownloadDialogBaseBinding impleme
 
 
                 // read the unboxed viewModel.progress.value
-                viewModelProgressGetValueInt = ViewDataBinding.safeUnbox(viewModelProgress != null ? viewModelProgress.b() : null);
+                viewModelProgressGetValueInt = ViewDataBinding.safeUnbox(viewModelProgress != null ? viewModelProgress.get() : null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -197,7 +197,7 @@ public class DownloadDialogBindingImpl extends DownloadDialogBaseBinding impleme
 
                 if (viewModelCancelText != null) {
                   // read viewModel.cancelText.value
-                  viewModelCancelTextValue = viewModelCancelText.b();
+                  viewModelCancelTextValue = viewModelCancelText.get();
                 }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -212,7 +212,7 @@ public class DownloadDialogBindingImpl extends DownloadDialogBaseBinding impleme
 
                 if (viewModelProgressText != null) {
                   // read viewModel.progressText.value
-                  viewModelProgressTextValue = viewModelProgressText.b();
+                  viewModelProgressTextValue = viewModelProgressText.get();
                 }
         }
     }

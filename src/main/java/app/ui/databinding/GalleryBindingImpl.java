@@ -61,7 +61,7 @@ public class GalleryBindingImpl extends GalleryBinding implements ClickListener.
         // Created once and reused each time the click listener is bound.
         this.clickListener = new ClickListener(this, 1);
 
-        this.h();
+        this.invalidateAll();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class GalleryBindingImpl extends GalleryBinding implements ClickListener.
             this.dirtyFlags |= 1L;
         }
 
-        this.a(BR.vm);
+        this.notifyPropertyChanged(BR.vm);
 
         super.requestRebind();
     }
@@ -149,6 +149,6 @@ public class GalleryBindingImpl extends GalleryBinding implements ClickListener.
             this.dirtyFlags = 2L;
         }
 
-        this.i();
+        this.requestRebind();
     }
 }

@@ -239,7 +239,7 @@ public class GoodsItemBindingImpl extends GoodsItemBinding implements ClickListe
             }
             updateRegistration(0, viewModelLoadingState);
             // A missing view model, a missing observable or a null value all count as false.
-            viewModelLoadingStateValue = ViewDataBinding.safeUnbox(viewModelLoadingState != null ? (Boolean) viewModelLoadingState.b() : null);
+            viewModelLoadingStateValue = ViewDataBinding.safeUnbox(viewModelLoadingState != null ? (Boolean) viewModelLoadingState.get() : null);
             if ((dirtyFlags & 0xf1L) != 0) {
                 if (viewModelLoadingStateValue) {
                         dirtyFlags |= 0x800L;

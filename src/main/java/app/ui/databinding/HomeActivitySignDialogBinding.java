@@ -58,7 +58,7 @@ public class HomeActivitySignDialogBinding extends SignDialogBaseBinding impleme
         this.dateText.setTag(null);
         this.messageText.setTag(null);
         this.actionIcon.setTag(null);
-        a(view);
+        setRootTag(view);
         // Assigned before h() requests the first rebind, because the full-rebind pass in b()
         // attaches it to descText.
         this.clickListener = new ClickListener(this, 1);
@@ -148,7 +148,7 @@ public class HomeActivitySignDialogBinding extends SignDialogBaseBinding impleme
 
             if (vmCountdownText != null) {
                 // read vm.countdownText.get()
-                vmCountdownTextValue = vmCountdownText.b();
+                vmCountdownTextValue = vmCountdownText.get();
             }
 
             vmCountdownTextJavaLangObjectNullTextViewAndroidTextHtmlFromHtmlVmCountdownTextValue = Html.fromHtml(vmCountdownTextValue);

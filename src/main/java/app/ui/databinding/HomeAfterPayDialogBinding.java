@@ -10,11 +10,11 @@ import com.velvoria.android.common.dialog.HomeAfterPayDialogVM;
 
 public abstract class HomeAfterPayDialogBinding extends ViewDataBinding {
 
-    public final ImageView ivClose;
+    public final ImageView resourceImage;
 
-    public final TextView tvContent;
+    public final TextView closeText;
 
-    public HomeAfterPayDialogVM mViewModel;
+    public HomeAfterPayDialogVM mCloseVm;
 
     /**
      * tv_content comes before iv_close here, the reverse of the field order. Callers must follow
@@ -25,7 +25,7 @@ public abstract class HomeAfterPayDialogBinding extends ViewDataBinding {
             , ImageView iv_close
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvContent = tv_content;
-        this.ivClose = iv_close;
+        this.closeText = tv_content;
+        this.resourceImage = iv_close;
     }
 }

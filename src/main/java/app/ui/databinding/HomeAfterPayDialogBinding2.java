@@ -111,7 +111,7 @@ public class HomeAfterPayDialogBinding2 extends HomeAfterPayDialogBinding implem
                 closeVmJavaLangObjectNull = (closeVm) != (null);
                 if (closeVmJavaLangObjectNull) {
 
-                    closeVm.onImageClick(callbackView);
+                    closeVm.onOpenClick(callbackView);
                 }
                 break;
             }

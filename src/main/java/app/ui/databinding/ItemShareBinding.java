@@ -175,7 +175,7 @@ public class ItemShareBinding extends app.ui.databinding.ItemCardBinding impleme
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int rowId, android.view.View view) {
+    public final void onItemClick(int rowId, android.view.View view) {
         // localize variables for thread safety
         // item
         Item item = mItem;

@@ -40,7 +40,7 @@ public class JiSuFanOpenBinding extends JiSuFanOpenBaseBinding  {
         this.rootLayout = (ConstraintLayout) bindingComponents[0];
         this.rootLayout.setTag(null);
         this.image.setTag(null);
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -95,7 +95,7 @@ public class JiSuFanOpenBinding extends JiSuFanOpenBaseBinding  {
 
             if (vmOpenData != null) {
                 // read vm.openData.get()
-                vmOpenDataGet = vmOpenData.b();
+                vmOpenDataGet = vmOpenData.get();
             }
 
 

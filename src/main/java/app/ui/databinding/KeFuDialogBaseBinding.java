@@ -23,25 +23,25 @@ public abstract class KeFuDialogBaseBinding extends ViewDataBinding {
             );
         this.dividerView = dividerView;
 
-        this.closeCrossIcon = closeCrossIcon;
+        this.closeButton = closeCrossIcon;
 
         this.logoImage = logoImage;
 
         this.titleText = titleText;
 
-        this.messageText = messageText;
+        this.contentText = messageText;
 
-        this.actionButton = actionButton;
+        this.confirmText = actionButton;
 
-        this.closeCircleIcon = closeCircleIcon;
+        this.iconImage = closeCircleIcon;
     }
 
     public final View dividerView;
-    public final ImageView closeCrossIcon;
+    public final ImageView closeButton;
     public final ImageView logoImage;
     public final TextView titleText;
-    public final TextView messageText;
-    public final TextView actionButton;
-    public final ImageView closeCircleIcon;
+    public final TextView contentText;
+    public final TextView confirmText;
+    public final ImageView iconImage;
 
 }

@@ -14,7 +14,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatEditText inputEdit;
     public final android.widget.ImageView clearIcon;
     // variables
-    public app.widget.search.SearchBarView inputViewModel;
+    public app.widget.search.SearchBarView vm;
 
     /**
      * Parameters follow the subclass's bindings array order. The local field count is the number

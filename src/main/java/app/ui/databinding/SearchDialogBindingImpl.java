@@ -137,13 +137,13 @@ public class SearchDialogBindingImpl extends SearchDialogBinding implements Clic
             androidx.databinding.ObservableField<String> viewModelTitle = null;
             if (viewModel != null) {
                 // read viewModel.title
-                viewModelTitle = viewModel.getTitle();
+                viewModelTitle = viewModel.getSearchContent();
             }
             // This runs even with a null title, so slot 0 follows whatever the current view model
             // returns.
             updateRegistration(0, viewModelTitle);
             if (viewModelTitle != null) {
-                viewModelTitleGet = viewModelTitle.b();
+                viewModelTitleGet = viewModelTitle.get();
             }
         }
         // Colors and layout sizes are constants, so they are reapplied only on full invalidation,

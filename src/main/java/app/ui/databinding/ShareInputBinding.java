@@ -301,7 +301,7 @@ public class ShareInputBinding extends app.ui.databinding.SearchBarBinding imple
 
                     if (vm != null) {
                         // read vm.visible
-                        vmVisible = vm.getVisible();
+                        vmVisible = vm.getSearchEnabledObs();
                     }
                     updateRegistration(0, vmVisible);
 
@@ -468,7 +468,7 @@ public class ShareInputBinding extends app.ui.databinding.SearchBarBinding imple
 
     // callback impls
     @Override
-    public final void onCallbackClick(int rowId, View view) {
+    public final void onItemClick(int rowId, View view) {
         // localize variables for thread safety
         // vm
         SearchBarView vm = this.vm;
@@ -507,7 +507,7 @@ public class ShareInputBinding extends app.ui.databinding.SearchBarBinding imple
 
         @Override
         public void afterTextChanged(Editable editable) {
-            vm.afterTextChanged(editable);
+            vm.updateDeleteIcon(editable);
         }
     }
     /* flag mapping

@@ -42,7 +42,7 @@ public class SignDayItemBinding extends ImageTextBaseBinding  {
 
         this.titleText.setTag(null);
 
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 

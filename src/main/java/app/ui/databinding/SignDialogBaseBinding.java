@@ -15,7 +15,7 @@ import com.velvoria.android.common.dialog.HomeActivitySignDialogVM;
  * so two swapped TextViews or ImageViews still compile but bind the wrong views.
  */
 public abstract class SignDialogBaseBinding extends ViewDataBinding {
-    public HomeActivitySignDialogVM mViewModel;
+    public HomeActivitySignDialogVM viewModel;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull

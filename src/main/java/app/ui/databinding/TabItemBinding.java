@@ -51,7 +51,7 @@ public class TabItemBinding extends TabItemBaseBinding implements ClickListener.
         this.divider = (View) bindingComponents[2];
         this.divider.setTag(null);
 
-        a(view);
+        setRootTag(view);
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -159,7 +159,7 @@ public class TabItemBinding extends TabItemBaseBinding implements ClickListener.
 
             if (itemSelect != null) {
                 // read item.select.get()
-                itemSelectGet = itemSelect.b();
+                itemSelectGet = itemSelect.get();
             }
             itemSelectGetViewDataBindingSafeUnboxBooleanItemSelectGet = ViewDataBinding.safeUnbox(itemSelectGet);
             if (dirtyFlags0x13L) {

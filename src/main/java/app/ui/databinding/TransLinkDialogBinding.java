@@ -62,8 +62,8 @@ public class TransLinkDialogBinding extends TransLinkDialogBaseBinding {
         this.secondImage.setTag(null);
         this.secondText.setTag(null);
         this.thirdText.setTag(null);
-        this.a(root);
-        this.h();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     public void setViewModel(@Nullable TransLinkDialogVM variable) {
@@ -73,7 +73,7 @@ public class TransLinkDialogBinding extends TransLinkDialogBaseBinding {
                     // styling under 0x4 is not redone.
                     mDirtyFlags |= 0x2L;
         }
-        this.a(BindingVariables.viewModel);
+        this.notifyPropertyChanged(BindingVariables.viewModel);
         super.requestRebind();
     }
 
@@ -125,9 +125,9 @@ public class TransLinkDialogBinding extends TransLinkDialogBaseBinding {
             }
             // Slot 0 is re-registered on each such pass, so it follows the current view model's
             // string rather than an earlier one.
-            this.a(0, viewModelText);
+            this.updateRegistration(0, viewModelText);
             if (viewModelText != null) {
-                stringValue = viewModelText.b();
+                stringValue = viewModelText.get();
             }
         }
         // These colors are fixed, so only a full rebind (0x4) applies them.

@@ -56,8 +56,8 @@ public class TransLinkHeaderBinding extends TripleTextBinding {
         this.mboundView1.setTag(null);
         this.secondView.setTag(null);
         this.thirdView.setTag(null);
-        this.a(root);
-        this.h();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override

@@ -39,6 +39,11 @@ public final class ClickUtils {
         tx.setTypeface(Typeface.SANS_SERIF, style);
     }
 
+    /** The form the tab bindings call: a selected tab's text is bold. */
+    public static final void setSansSerifStyle(TextView tx, boolean bold) {
+        setSansSerifStyle(tx, bold ? Typeface.BOLD : Typeface.NORMAL);
+    }
+
     public static final void handleDebouncedClick(LongRef lastClick,
                                      View.OnClickListener clickListener,
                                      View view,
