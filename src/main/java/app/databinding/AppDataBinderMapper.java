@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.device.LayoutDataBinderMapper;
 
-import app.common.AppDataBinderMapper;
 import app.core.CoreDataBinderMapper;
 import app.detail.databinding.BuyInfoItemBinding;
 import app.detail.databinding.BuyInfoItemBinding2;
@@ -33,11 +32,6 @@ import app.detail.databinding.MerchantDetailBinding;
 import app.detail.databinding.MerchantDetailBinding3;
 import app.detail.databinding.ShopPackageItemBinding;
 import app.detail.databinding.SubmitBinding;
-import app.common.AppDataBinderMapper;
-import app.common.AppDataBinderMapper;
-import app.common.AppDataBinderMapper;
-import app.common.AppDataBinderMapper;
-import app.common.AppDataBinderMapper;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
@@ -149,15 +143,15 @@ public class AppDataBinderMapper extends DataBinderMapper {
         // Capacity 10 matches the ten mappers added below.
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(10);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        arrayList.add(new AppDataBinderMapper());
-        arrayList.add(new AppDataBinderMapper());
-        arrayList.add(new AppDataBinderMapper());
+        arrayList.add(new LayoutDataBinderMapper());
+        arrayList.add(new app.location.AppDataBinderMapper());
+        arrayList.add(new app.common.AppDataBinderMapper());
         arrayList.add(new com.velvoria.android.entity.DataBinderMapperImpl());
         arrayList.add(new CoreDataBinderMapper());
-        arrayList.add(new AppDataBinderMapper());
-        arrayList.add(new AppDataBinderMapper());
-        arrayList.add(new AppDataBinderMapper());
-        arrayList.add(new AppDataBinderMapper());
+        arrayList.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
+        arrayList.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
+        arrayList.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
+        arrayList.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
         return arrayList;
     }
 

@@ -29,7 +29,7 @@ public abstract class AbstractGroupDetailBinding extends ViewDataBinding {
     public final TextView titleView;
 
 
-    public GroupDetailViewModel viewModel;
+    public GroupDetailViewModel mViewModel;
 
     /**
      * Parameter order differs from field order. Callers must follow this order, because adjacent

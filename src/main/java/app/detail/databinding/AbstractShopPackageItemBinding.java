@@ -20,9 +20,9 @@ public abstract class AbstractShopPackageItemBinding extends ViewDataBinding {
     public final View dividerView;
     public final TextView priceView;
     public final TextView originalPriceView;
-    public Integer mPosition;
-    public ShopPackageListItem mShopPackageItem;
-    public CommonDetailVM mViewModel;
+    public Integer position;
+    public ShopPackageListItem shopPackageItem;
+    public CommonDetailVM viewModel;
 
     public AbstractShopPackageItemBinding(Object bindingComponent, View root, int localFieldCount
         , TextView titleView, TextView subtitleView, RoundCornerImageView coverImageView, View dividerView, TextView priceView, TextView originalPriceView

@@ -77,7 +77,7 @@ public class GroupBuyBindingImpl extends CommonDetailBinding {
      */
     public void setViewModel(@Nullable CommonDetailVM gvm) {
         // The field is assigned before the flag is raised so the rebind reads the new model.
-        super.viewModel = gvm;
+        super.mViewModel = gvm;
         synchronized(this) {
             // 0x4 marks a new view model. It is part of the 0xd mask that rereads goods data.
             dirtyFlags |= 0x4L;
@@ -169,7 +169,7 @@ public class GroupBuyBindingImpl extends CommonDetailBinding {
         java.lang.String titleViewS = null;
         me.tatarka.bindingcollectionadapter2.OnItemBind<com.hs.stsh.android.detail.bean.Group> groupDetailBinding = null;
         java.lang.String subtitleViewS = null;
-        com.hs.stsh.android.detail.ui.CommonDetailVM viewModel = super.viewModel;
+        com.hs.stsh.android.detail.ui.CommonDetailVM viewModel = super.mViewModel;
         java.util.List group = null;
         androidx.databinding.ObservableField<com.hs.stsh.android.detail.bean.GroupGoodsBean> viewModelGroupGoods = null;
         com.hs.stsh.android.detail.bean.GroupGoodsBean groupGoodsBean = null;

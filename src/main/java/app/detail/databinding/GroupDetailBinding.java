@@ -110,7 +110,7 @@ public class GroupDetailBinding extends GroupDetailBaseBinding implements ItemCl
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        actionBar.a(lifecycleOwner);
+        actionBar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -226,7 +226,7 @@ public class GroupDetailBinding extends GroupDetailBaseBinding implements ItemCl
                 // Uses slot 2, the number b(int, Object, int) routes to onChangeGoods.
                 updateRegistration(2, goodsGet);
 
-                GroupGoodsBean bean = (goodsGet != null ? goodsGet.b() : null);
+                GroupGoodsBean bean = (goodsGet != null ? goodsGet.get() : null);
 
                 String strOriginPrice = (bean != null) ? bean.getOriginPrice() : null;
                 String strFee = (bean != null) ? bean.getFee() : null;
@@ -278,7 +278,7 @@ public class GroupDetailBinding extends GroupDetailBaseBinding implements ItemCl
                 return true;
             }
         }
-        if (actionBar.g()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -289,7 +289,7 @@ public class GroupDetailBinding extends GroupDetailBaseBinding implements ItemCl
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        actionBar.h();
+        actionBar.invalidateAll();
         requestRebind();
     }
 }

@@ -42,6 +42,17 @@ public class GroupDetailBindingImpl extends AbstractGroupDetailBinding implement
     public final com.lany.banner.BannerView bannerView;
     @NonNull
     public final android.widget.TextView shopNameText;
+    // The base's views under the names this class uses, in the base constructor's order.
+    public final android.widget.TextView nameText = titleView;
+    public final android.widget.ImageView arrowImage = super.bannerView;
+    public final android.widget.TextView shopNameView = descriptionView;
+    public final android.widget.ImageView closeImage = headIconView;
+    public final android.widget.ImageView phoneImage = shopIconView;
+    public final android.widget.TextView discountPriceText = countView;
+    public final android.widget.TextView subtitleText = nameView;
+    public final android.widget.ImageView locationIcon = moreIconView;
+    public final android.widget.TextView detailText = submitHintView;
+    public final com.velvoria.android.common.view.shape.ShapeTextView couponView = submitButton;
     // listeners
     @NonNull
     public final android.view.View.OnClickListener orderClickListener;

@@ -59,10 +59,10 @@ public class GroupDetailHeadsBinding extends GroupDetailHeadsBaseBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        head1.a(lifecycleOwner);
-        head2.a(lifecycleOwner);
-        head3.a(lifecycleOwner);
-        head4.a(lifecycleOwner);
+        head1.setLifecycleOwner(lifecycleOwner);
+        head2.setLifecycleOwner(lifecycleOwner);
+        head3.setLifecycleOwner(lifecycleOwner);
+        head4.setLifecycleOwner(lifecycleOwner);
     }
 
     public void setViewModel(GroupDetailViewModel VM) {
@@ -154,16 +154,16 @@ public class GroupDetailHeadsBinding extends GroupDetailHeadsBaseBinding {
                 return true;
             }
         }
-        if (head1.g()) {
+        if (head1.hasPendingBindings()) {
             return true;
         }
-        if (head2.g()) {
+        if (head2.hasPendingBindings()) {
             return true;
         }
-        if (head3.g()) {
+        if (head3.hasPendingBindings()) {
             return true;
         }
-        if (head4.g()) {
+        if (head4.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -174,10 +174,10 @@ public class GroupDetailHeadsBinding extends GroupDetailHeadsBaseBinding {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        head1.h();
-        head2.h();
-        head3.h();
-        head4.h();
+        head1.invalidateAll();
+        head2.invalidateAll();
+        head3.invalidateAll();
+        head4.invalidateAll();
         requestRebind();
     }
 }

@@ -130,7 +130,7 @@ public class GroupItemBinding extends GroupItemBaseBinding {
             this.dirtyFlags = 0;
         }
         int groupMyIcon = 0;
-        collectionbinding.ItemBinder<com.hs.stsh.android.detail.bean.BuyInfo> groupBuyXuZhiBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.hs.stsh.android.detail.bean.BuyInfo> groupBuyXuZhiBinding = null;
         com.hs.stsh.android.detail.bean.Group group = this.group;
         java.lang.Integer index = this.index;
         boolean groupIndexCount2 = false;
@@ -180,7 +180,7 @@ public class GroupItemBinding extends GroupItemBaseBinding {
         if ((dirtyFlags & 0x9L) != 0) {
 
             app.util.ImageUtils.loadImage(this.icon, groupMyIcon);
-            collectionbinding.BindingBridge.setAdapter(this.list, collectionbinding.BindableUnwrap.of(groupBuyXuZhiBinding), groupList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.list, me.tatarka.bindingcollectionadapter2.ItemBinding.of(groupBuyXuZhiBinding), groupList, null, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, groupName);
         }
         // Fixed sizes depend on no variable, so they are applied only on a full refresh.

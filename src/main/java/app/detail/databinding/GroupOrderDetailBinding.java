@@ -114,7 +114,7 @@ public class GroupOrderDetailBinding extends GroupOrderDetailBaseBinding impleme
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        actionBar.a(lifecycleOwner);
+        actionBar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -223,7 +223,7 @@ public class GroupOrderDetailBinding extends GroupOrderDetailBaseBinding impleme
                 orderGet = (m_viewModel != null ? m_viewModel.getOrderDetail() : null);
                 updateRegistration(2, orderGet);
 
-                bean = (orderGet != null ? orderGet.b() : null);
+                bean = (orderGet != null ? orderGet.get() : null);
 
                 // A missing bean yields state 0, which hides both buttons and the divider.
                 int ColumnOrderState = (bean != null) ? bean.getOrderState() : 0;
@@ -266,7 +266,7 @@ public class GroupOrderDetailBinding extends GroupOrderDetailBaseBinding impleme
                 return true;
             }
         }
-        if (actionBar.g()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -277,7 +277,7 @@ public class GroupOrderDetailBinding extends GroupOrderDetailBaseBinding impleme
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        actionBar.h();
+        actionBar.invalidateAll();
         requestRebind();
     }
 }

@@ -104,7 +104,7 @@ public class MerchantDetailBinding extends MerchantDetailBaseBinding {
                 // cause no rebind.
                 return onChangeActionBar((app.databinding3.ActionBarBinding) object, fieldId);
             case 1:
-                return onChangeTitle((collectionbinding.observable.ObservableString<java.lang.String>) object, fieldId);
+                return onChangeTitle((me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -119,7 +119,7 @@ public class MerchantDetailBinding extends MerchantDetailBaseBinding {
         return false;
     }
 
-    public final boolean onChangeTitle(collectionbinding.observable.ObservableString<java.lang.String> Title, int localFieldId) {
+    public final boolean onChangeTitle(me.tatarka.bindingcollectionadapter2.collections.MergeObservableList<java.lang.String> Title, int localFieldId) {
         if (localFieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -136,8 +136,8 @@ public class MerchantDetailBinding extends MerchantDetailBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        collectionbinding.itembind.BindableField<java.lang.Object> itemBindClassBindingRvBinding = null;
-        collectionbinding.observable.ObservableString Title = null;
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass<java.lang.Object> itemBindClassBindingRvBinding = null;
+        me.tatarka.bindingcollectionadapter2.collections.MergeObservableList Title = null;
         com.hs.stsh.android.detail.ui.merchant.MerchantDetailViewModel viewModel = this.viewModel;
 
         // 0x1 is not in this mask, so a change inside the action bar does not rebuild the adapter.
@@ -158,7 +158,7 @@ public class MerchantDetailBinding extends MerchantDetailBaseBinding {
 
             // The view model's refresh trigger is passed as the item source together with its
             // binder.
-            collectionbinding.BindingBridge.setAdapter(this.recyclerView, collectionbinding.BindableUnwrap.of(itemBindClassBindingRvBinding), Title, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.ItemBinding.of(itemBindClassBindingRvBinding), Title, null, null, null, null);
         }
         // Runs the child's pending bindings on every pass, whichever bits were set here.
         executeBindingsOn(this.actionBar);

@@ -31,7 +31,7 @@ public abstract class MerchantDetailBinding2 extends ViewDataBinding {
     /**
      * Not final. A subclass assigns it, so it is null until a model is set.
      */
-    public com.hs.stsh.android.detail.ui.merchant.MerchantDetailViewModel viewModel;
+    public com.hs.stsh.android.detail.ui.merchant.MerchantDetailViewModel mViewModel;
 
     /**
      * Declared after viewModel but assigned in the constructor together with the other views.

@@ -231,7 +231,7 @@ public class ShopPackageItemBinding extends AbstractShopPackageItemBinding imple
             // re-evaluates the divider.
             updateRegistration(0, groupGoods);
             if(groupGoods != null) {
-                groupGoodsBean = groupGoods.b();
+                groupGoodsBean = groupGoods.get();
             }
             if(groupGoodsBean != null) {
                 shopPackageList = groupGoodsBean.getShopPackageList();
@@ -244,7 +244,7 @@ public class ShopPackageItemBinding extends AbstractShopPackageItemBinding imple
 
         if ((dirtyFlags & 0x10L) != 0) {
             AutoLayout.applyLayout(this.titleView, 112, 48, 0, 0, 0, 0, 0, 0, 24, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 24, 0, 0);
-            ShapeUtils.applyShapeBackground(this.titleView, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, colorFF2B2B, colorFF3333, false, 0, 0.0F);
+            ShapeUtils.applyShapeBackground(this.titleView, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, colorFF2B2B, colorFF3333, false, 0, 0.0F);
             AutoLayout.applyLayout(this.subtitleView, 0, 0, 0, 0, 0, 0, 0, 24, 0, 16, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 28, 0, 0);
             AutoLayout.applyLayout(this.coverImageView, 128, 128, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
             AutoLayout.applyLayout(this.dividerView, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);

@@ -52,6 +52,10 @@ public class SubmitBinding extends SubmitPayBinding implements ItemClickListener
     public final TextView shopNameView;
     public final TextView unitView;
     public final TextView countView;
+    // The base's views under the names this class uses, in the base constructor's order.
+    public final TextView submitView = nameText;
+    public final TextView feeView = shopText;
+    public final TextView footerView = tipText;
     public final View.OnClickListener clickListener;
     // 0x1: goods data, 0x2: action bar, 0x4: view model, 0x8: full rebind
     public long mDirtyFlags = -1L;
@@ -152,7 +156,7 @@ public class SubmitBinding extends SubmitPayBinding implements ItemClickListener
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner on to the included action bar, so both bindings share one
         // lifecycle.
-        actionBar.a(lifecycleOwner);
+        actionBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -216,7 +220,7 @@ public class SubmitBinding extends SubmitPayBinding implements ItemClickListener
 
                 GroupGoodsBean goods = null;
                 if (vmGroupGoodsData != null) {
-                    goods = vmGroupGoodsData.b();
+                    goods = vmGroupGoodsData.get();
                 }
                 List<String> images = null;
                 if (goods != null) {
@@ -294,7 +298,7 @@ public class SubmitBinding extends SubmitPayBinding implements ItemClickListener
                 return true;
             }
         }
-        if (actionBar.g()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -310,7 +314,7 @@ public class SubmitBinding extends SubmitPayBinding implements ItemClickListener
             // checked in b().
             mDirtyFlags = 0x8L;
         }
-        actionBar.h();
+        actionBar.invalidateAll();
         super.requestRebind();
     }
 

@@ -6,7 +6,7 @@ import com.hs.stsh.android.detail.bean.GroupGoodsBean;
 import com.velvoria.android.ibase.bean.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
-import shop.detail.api.GroupService;
+import app.shop.feature.groupbuy.detail.api.GoodsService;
 
 public final class GroupGoodsApi extends RefreshRepository {
     /**
@@ -15,6 +15,6 @@ public final class GroupGoodsApi extends RefreshRepository {
      */
     public final Call<ResponseBody<GroupGoodsBean>> fetchGroupGoods(String id, String value, String extra) {
         Intrinsics.checkNotNullParameter(id, "id");
-        return NetworkClient.getInstance().createService(GroupService.class).getShopDetail(id, value, extra);
+        return NetworkClient.getInstance().createService(GoodsService.class).getShopDetail(id, value, extra);
     }
 }

@@ -66,6 +66,18 @@ public class PayFragmentBinding extends PayBinding implements ClickListener.Clic
     public final TextView submitButton;
     public final View feeDivider;
 
+    // The base's views under the names this class uses, in the base constructor's order.
+    public final ImageView backIcon = avatarImage;
+    public final ShapeTextView tipButton = super.submitButton;
+    public final ActionBarBinding includedTitleBar = actionBar;
+    public final TextView noteText = incomeText;
+    public final RoundCornerImageView coverImage = shopImage;
+    public final TextView titleText = super.tipText;
+    public final ShapeTextView ruleButton = fullPayButton;
+    public final ShapeTextView tipShape = halfPayButton;
+    public final ImageView closeIcon = clearIcon;
+    public final TextView tipText = subtitleText;
+
     public final android.view.View.OnClickListener clickHandler;
 
     public AmountTextWatcher amountWatcher;

@@ -17,6 +17,9 @@ public final class SelectDialogUtils {
 
     public static final Companion companion = new Companion();
 
+    /** companion under the name its Java callers use. */
+    public static final Companion Companion = companion;
+
     public static final class Companion {
 
         public Companion() {

@@ -32,7 +32,7 @@ class AuthCallbackViewModel : CommonViewModel<LoginEventHandler, LoginRepository
                 override fun onData(data: OrderPayResult?) {
                     // A null result is treated as success: it posts the pay-success event
                     // (carrying null) and navigates like a successful payment.
-                    if (data == null || data.isSuccess()) {
+                    if (data == null || data.isSuccess) {
                         if (orderType == "2") {
                             LiveEventBus.get("tg_pay_success", OrderPayResult::class.java).post(data)
                             when (paymentPage) {

@@ -45,7 +45,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
         if (resp.getType() == 5) {
             if (resp instanceof PayResp) {
                 String extData = ((PayResp) resp).extData;
-                JumpUtil.Companion.navigate$default(JumpUtil.Companion, this, "/login/authcallback?code=1&type=3&" + extData, null, null, 12, null);
+                JumpUtil.Companion.jump(JumpUtil.Companion, this, "/login/authcallback?code=1&type=3&" + extData, null, null, 12, null);
             }
             finish();
             return;
@@ -63,14 +63,14 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
                 if (resp instanceof SendAuth.Resp) {
                     SendAuth.Resp auth = (SendAuth.Resp) resp;
                     String code = auth.code;
-                    if (Intrinsics.a(auth.state, "wx_state_login")) {
-                        JumpUtil.Companion.navigate$default(JumpUtil.Companion, this, "/login/authcallback?code=" + code + "&isLogin=1&type=1", null, null, 12, null);
+                    if (Intrinsics.areEqual(auth.state, "wx_state_login")) {
+                        JumpUtil.Companion.jump(JumpUtil.Companion, this, "/login/authcallback?code=" + code + "&isLogin=1&type=1", null, null, 12, null);
                     }
-                    if (Intrinsics.a(auth.state, "wx_state_BIND")) {
-                        JumpUtil.Companion.navigate$default(JumpUtil.Companion, this, "/login/authcallback?code=" + code + "&isLogin=0&type=1", null, null, 12, null);
+                    if (Intrinsics.areEqual(auth.state, "wx_state_BIND")) {
+                        JumpUtil.Companion.jump(JumpUtil.Companion, this, "/login/authcallback?code=" + code + "&isLogin=0&type=1", null, null, 12, null);
                     }
-                    if (Intrinsics.a(auth.state, "wx_state_verify")) {
-                        JumpUtil.Companion.navigate$default(JumpUtil.Companion, this, "/login/authcallback?code=" + code + "&isLogin=2&type=1", null, null, 12, null);
+                    if (Intrinsics.areEqual(auth.state, "wx_state_verify")) {
+                        JumpUtil.Companion.jump(JumpUtil.Companion, this, "/login/authcallback?code=" + code + "&isLogin=2&type=1", null, null, 12, null);
                     }
                 }
                 break;

@@ -36,7 +36,7 @@ public interface GoodsService {
      */
     final class DefaultImpls {
         // default arguments: source = "shop", status = "1"
-        public static b getPackageList$default(GoodsService service, String shopId, String source, String status,
+        public static Call<ResponseBody<ShopPackageBean>> getPackageList$default(GoodsService service, String shopId, String source, String status,
                                                int mask, Object handler) {
             // A non-null handler always throws, so callers must pass null.
             if (handler != null) {

@@ -104,8 +104,8 @@ public class GroupGoodsBean implements Parcelable {
      * these initial lambdas again, even if a setter replaced them before writing.
      */
     public OnItemBind<Group> groupDetailBinding = (itemBinding, i, item) -> {
-        itemBinding.a();
-        itemBinding.a(BR.item, LayoutIds.item_group_detail_head_item);
+        itemBinding.clearExtras();
+        itemBinding.set(BR.item, LayoutIds.item_group_detail_head_item);
     };
     /**
      * Unlike groupDetailBinding, this also hands over the row index i and the size of
@@ -113,10 +113,10 @@ public class GroupGoodsBean implements Parcelable {
      * current userNum, validTime, useTime and rules.
      */
     public OnItemBind<Group> gouMaiXuZhiBinding = (itemBinding, i, item) -> {
-        itemBinding.a();
-        itemBinding.a(BR.item, LayoutIds.item_group_detail_head_item1);
-        itemBinding.a(BR.position, Integer.valueOf(i));
-        itemBinding.a(BR.count, Integer.valueOf(returnGouMaiXuZhiList().size()));
+        itemBinding.clearExtras();
+        itemBinding.set(BR.item, LayoutIds.item_group_detail_head_item1);
+        itemBinding.bindExtra(BR.position, Integer.valueOf(i));
+        itemBinding.bindExtra(BR.count, Integer.valueOf(returnGouMaiXuZhiList().size()));
     };
 
     /**
@@ -147,9 +147,9 @@ public class GroupGoodsBean implements Parcelable {
     }
 
     public final String returnDistance() {
-        // Both null and any value for which StringsKt.a returns true give the "未开启定位" text instead of a
+        // Both null and a blank value give the "未开启定位" text instead of a
         // distance.
-        if ((distance == null || StringsKt.a(distance)) == true) {
+        if ((distance == null || StringsKt.isBlank(distance)) == true) {
             return "未开启定位";
         }
         return "距离" + distance;
@@ -170,28 +170,28 @@ public class GroupGoodsBean implements Parcelable {
     @NotNull
     public final List<Group> returnGouMaiXuZhiList() {
         List<Group> arrayList = new ArrayList<Group>();
-        // Skipped when userNum is null or StringsKt.a(userNum) is true. validTime and useTime follow the
+        // Skipped when userNum is null or StringsKt.isBlank(userNum) is true. validTime and useTime follow the
         // same rule.
-        if ((userNum == null || StringsKt.a(userNum)) == false) {
-            List<BuyInfo> buyInfoList = kotlin.collections.CollectionsKt.a(
-                    new BuyInfo(userNum, null, null, null, false, 30, null)
+        if ((userNum == null || StringsKt.isBlank(userNum)) == false) {
+            List<BuyInfo> buyInfoList = kotlin.collections.CollectionsKt.listOf(
+                    new BuyInfo(userNum, null, null, null, false)
             );
-            Group group = new Group(buyInfoList, "使用人数", null, DrawableIds.group_detail_shi_yong_ren_shu_icon, 4, null);
+            Group group = new Group(buyInfoList, "使用人数", null, DrawableIds.group_detail_shi_yong_ren_shu_icon);
             arrayList.add(group);
         }
 
-        if ((validTime == null || StringsKt.a(validTime)) == false) {
-            List<BuyInfo> buyInfoList = kotlin.collections.CollectionsKt.a(
-                    new BuyInfo(validTime, null, null, null, false, 30, null)
+        if ((validTime == null || StringsKt.isBlank(validTime)) == false) {
+            List<BuyInfo> buyInfoList = kotlin.collections.CollectionsKt.listOf(
+                    new BuyInfo(validTime, null, null, null, false)
             );
-            Group group = new Group(buyInfoList, "有效期", null, DrawableIds.group_detail_you_xiao_qi_icon, 4, null);
+            Group group = new Group(buyInfoList, "有效期", null, DrawableIds.group_detail_you_xiao_qi_icon);
             arrayList.add(group);
         }
-        if ((useTime == null || StringsKt.a(useTime)) == false) {
-            List<BuyInfo> buyInfoList = kotlin.collections.CollectionsKt.a(
-                    new BuyInfo(useTime, null, null, null, false, 30, null)
+        if ((useTime == null || StringsKt.isBlank(useTime)) == false) {
+            List<BuyInfo> buyInfoList = kotlin.collections.CollectionsKt.listOf(
+                    new BuyInfo(useTime, null, null, null, false)
             );
-            Group group = new Group(buyInfoList, "使用时间", null, DrawableIds.group_detail_shi_yong_time_icon, 4, null);
+            Group group = new Group(buyInfoList, "使用时间", null, DrawableIds.group_detail_shi_yong_time_icon);
             arrayList.add(group);
         }
         // An empty rules list is treated like null, so no row is added. Otherwise each rule
@@ -199,9 +199,9 @@ public class GroupGoodsBean implements Parcelable {
         if ((rules != null && rules.isEmpty() == false) == true) {
             List<BuyInfo> buyInfoList = new ArrayList<BuyInfo>();
             for (String it : rules) {
-                buyInfoList.add(new BuyInfo(it, null, null, null, true, 14, null));
+                buyInfoList.add(new BuyInfo(it, null, null, null, true));
             }
-            Group group = new Group(buyInfoList, "使用时间", null, DrawableIds.group_detail_shi_yong_time_icon, 4, null);
+            Group group = new Group(buyInfoList, "使用时间", null, DrawableIds.group_detail_shi_yong_time_icon);
             arrayList.add(group);
         }
         return arrayList;

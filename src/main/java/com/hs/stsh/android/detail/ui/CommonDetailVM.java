@@ -92,6 +92,11 @@ public abstract class CommonDetailVM<Event extends LoginEventHandler, Model exte
                 BundleKt.bundleOf(TuplesKt.to("", shopPackageListItem.getId())));
     }
 
+    /** openGroupGoodsDetail under the name the package row's binding calls. */
+    public final void onShopPackageClick(View view, ShopPackageListItem shopPackageListItem) {
+        openGroupGoodsDetail(view, shopPackageListItem);
+    }
+
     public final void showMapNavigation(View view, GroupGoodsBean groupGoodsBean) {
         Intrinsics.checkNotNullParameter(view,"view");
         Intrinsics.checkNotNullParameter(groupGoodsBean,"groupGoodsBean");
@@ -127,7 +132,7 @@ public abstract class CommonDetailVM<Event extends LoginEventHandler, Model exte
     public static final void bindShopPackageItem(CommonDetailVM viewModel, ItemBinding itemBinding, int position, ShopPackageListItem shopPackageListItem) {
         Intrinsics.checkNotNullParameter(viewModel, "");
         Intrinsics.checkNotNullParameter(itemBinding, "itemBinding");
-        itemBinding.a();
+        itemBinding.clearExtras();
         itemBinding.set(BR.item, LayoutIds.item_group_detail_head_5_item);
         itemBinding.bindExtra(BR.viewModel, viewModel);
         itemBinding.bindExtra(BR.position, Integer.valueOf(position));

@@ -48,6 +48,11 @@ class GroupDetailViewModel : CommonDetailVM<LoginEventHandler, ShopRepository>()
         itemBinding.bindExtra(BR.position, position)
     }
 
+    /** The names activity_group_detail's binding reads and calls (the bottom bar submits). */
+    fun getGroupItems() = itemList
+    fun getGoods() = getGroupGoods()
+    fun onContentClick(view: View) = onSubmitOrderClick(view)
+
     /** 图文详情标题 */
     val detailTabTitle: String = "图文详情"
     /** 团购列表标题 */
@@ -68,9 +73,9 @@ class GroupDetailViewModel : CommonDetailVM<LoginEventHandler, ShopRepository>()
 
     /** 加载团购详情 */
     fun loadGroupDetail(): Unit = run {
-        viewModelScope.launch(u0.c()) {
+        viewModelScope.launch(Dispatchers.Main) {
             // 1.加载数据
-            val model = this@GroupDetailViewModel.getModel()
+            val model = this@GroupDetailViewModel.model
             // Without a last location, null is sent instead of the text "null" that toString on a
             // null value would give.
             val longitude = if (LocationHelper.lastLocation?.longitude == null) null else LocationHelper.lastLocation?.longitude.toString()
@@ -85,24 +90,24 @@ class GroupDetailViewModel : CommonDetailVM<LoginEventHandler, ShopRepository>()
             val shopPackageBean = this@GroupDetailViewModel.execute(model.getPackageList(groupGoodsBean.shopId ?: ""))
             groupGoodsBean.shopPackageList = shopPackageBean?.list
             // 2.填充数据 数据通知更新
-            this@GroupDetailViewModel.getGroupGoods().a(groupGoodsBean)
+            this@GroupDetailViewModel.getGroupGoods().set(groupGoodsBean)
             // 3.填充列表
             itemList.apply {
                 // Rows are rebuilt on each load so that repeated loads do not duplicate them.
-                clear()
+                removeAll()
                 // 填充数据
-                a("0") // 头部布局 1
-                a("1") // 头部布局 2
-                a("2") // 头部布局 3
+                insertItem("0") // 头部布局 1
+                insertItem("1") // 头部布局 2
+                insertItem("2") // 头部布局 3
                 // Tab rows appear only when their data exist. With detail images but no packages,
                 // the rows are "0", "1", "2", 图文详情 and "bottom", five in all.
                 if (!groupGoodsBean.detailImages.isNullOrEmpty()) {
-                    a(detailTabTitle)
+                    insertItem(detailTabTitle)
                 }
                 if (!groupGoodsBean.shopPackageList.isNullOrEmpty()) {
-                    a(groupTabTitle)
+                    insertItem(groupTabTitle)
                 }
-                a("bottom") // 底部布局
+                insertItem("bottom") // 底部布局
             }
         }
     }
@@ -110,7 +115,7 @@ class GroupDetailViewModel : CommonDetailVM<LoginEventHandler, ShopRepository>()
     override fun initModel(): Unit = run {
         super.initModel()
         // 1.接收参数
-        val arguments = this.getArguments()
+        val arguments = this.args
         // A missing "id" leaves groupId empty, and the request is still sent.
         this.groupId = arguments?.getString("id") ?: ""
         // 2.加载团购详情
@@ -131,7 +136,7 @@ class GroupDetailViewModel : CommonDetailVM<LoginEventHandler, ShopRepository>()
             // i indexes the goods' images. Before the detail loads, the gallery gets an empty
             // list.
             this.putInt("bundle_gallery_image_select_position", i) // 默认打开索引位置
-            val images = (this@GroupDetailViewModel.getGroupGoods().b() as GroupGoodsBean?)?.images
+            val images = (this@GroupDetailViewModel.getGroupGoods().get() as GroupGoodsBean?)?.images
             val imageList = java.util.ArrayList<GalleryImp>()
             images?.forEach { imageUrl -> imageList.add(GalleryImp(imageUrl)) }
             this.putParcelableArrayList("bundle_gallery_image_url_list", imageList) // 图片资源
@@ -143,7 +148,7 @@ class GroupDetailViewModel : CommonDetailVM<LoginEventHandler, ShopRepository>()
     fun onDetailImageClick(view: View, i: Int, imageUrl: String): Unit = run {
         val bundle = Bundle().apply {
             this.putInt("bundle_gallery_image_select_position", i) // 默认打开索引位置
-            val detailImages = (this@GroupDetailViewModel.getGroupGoods().b() as GroupGoodsBean?)?.detailImages
+            val detailImages = (this@GroupDetailViewModel.getGroupGoods().get() as GroupGoodsBean?)?.detailImages
             val imageList = java.util.ArrayList<GalleryImp>()
             detailImages?.forEach { imageUrl -> imageList.add(GalleryImp(imageUrl)) }
             this.putParcelableArrayList("bundle_gallery_image_url_list", imageList) // 图片资源
@@ -157,7 +162,7 @@ class GroupDetailViewModel : CommonDetailVM<LoginEventHandler, ShopRepository>()
     fun onSubmitOrderClick(view: View): Unit = run {
         // The bean is passed as currently held, so it may be null before the detail loads.
         JumpUtil.navigate(
-                "/shop/submitOrder", bundleOf("groupGoodsBean" to this@GroupDetailViewModel.getGroupGoods().b()))
+                "/shop/submitOrder", bundleOf("groupGoodsBean" to this@GroupDetailViewModel.getGroupGoods().get()))
     }
 
 }

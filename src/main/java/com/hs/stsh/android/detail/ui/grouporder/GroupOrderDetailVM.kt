@@ -10,7 +10,7 @@ import app.util2.ToastUtils
 import app.util2.ViewUtils
 import com.hs.stsh.android.detail.bean.GroupOrderDetailBean
 import com.hs.stsh.android.detail.ui.CommonDetailVM
-import com.velvoria.android.common.mvvm.CommonMvvmActivity
+import app.gototop.BaseGoToTopActivity as CommonMvvmActivity
 import app.gototop.LoginEventHandler
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -38,6 +38,12 @@ class GroupOrderDetailVM : CommonDetailVM<LoginEventHandler, OrderRepository>() 
         })
     }
 
+    /** The names activity_group_order_detail's binding reads and calls; its buttons show for an unpaid order. */
+    fun getItemBinding() = itemBinder
+    fun getOrderItems() = itemList
+    fun onLeftButtonClick(view: View) = showCancelDialog(view)
+    fun onRightButtonClick(view: View) = goToRefundApply(view)
+
     /** 详情列表 内部布局 */
     fun getLayoutId(item: String): Int = when (item) {
         "-1" -> LayoutIds.item_group_order_detail_item_head
@@ -50,27 +56,27 @@ class GroupOrderDetailVM : CommonDetailVM<LoginEventHandler, OrderRepository>() 
 
     /** 加载订单详情 */
     fun loadOrderDetail(): Unit = run {
-        viewModelScope.launch(u0.c()) {
+        viewModelScope.launch(Dispatchers.Main) {
             // 1.加载数据
-            val model = this@GroupOrderDetailVM.getModel()
+            val model = this@GroupOrderDetailVM.model
             val groupBean = this@GroupOrderDetailVM.execute(model.getOrderPackageDetail(this@GroupOrderDetailVM.orderNo))
             // A failed request returns early, and the previous detail and rows stay.
             val groupOrderBean = groupBean ?: return@launch
             // 2.填充数据 数据通知更新
-            orderDetail.a(groupOrderBean)
-            this@GroupOrderDetailVM.getGroupGoods().a(groupOrderBean)
+            orderDetail.set(groupOrderBean)
+            this@GroupOrderDetailVM.getGroupGoods().set(groupOrderBean)
             // 3.填充列表
             itemList.apply {
                 // The list is rebuilt on every load with six fixed rows in this order, whatever
                 // the order data hold.
-                b()
+                removeAll()
                 // 填充数据
-                a("-1")
-                a("0")
-                a("1")
-                a("2")
-                a("3")
-                a("bottom")
+                insertItem("-1")
+                insertItem("0")
+                insertItem("1")
+                insertItem("2")
+                insertItem("3")
+                insertItem("bottom")
             }
         }
     }
@@ -78,7 +84,7 @@ class GroupOrderDetailVM : CommonDetailVM<LoginEventHandler, OrderRepository>() 
     override fun initModel(): Unit = run {
         super.initModel()
         // 1.接收参数
-        val arguments = this.getArguments()
+        val arguments = this.args
         // A missing "orderNo" argument leaves the field empty, and loading still runs.
         this.orderNo = arguments?.getString("orderNo") ?: ""
         // 2.加载订单详情
@@ -98,17 +104,17 @@ class GroupOrderDetailVM : CommonDetailVM<LoginEventHandler, OrderRepository>() 
     ///////////////////////////////////////////////////////////////////////////
     fun showRefundDialog(view: View): Unit = run {
         val builder = CommonDialogFragment.Builder(ViewUtils.getActivity(view))
-        builder.setType(3)
+        builder.setLayoutType(3)
         builder.setTitle("温馨提示")
         builder.setMessage("是否确认申请退款")
-        builder.setCancelText("取消")
-        builder.setConfirmButton("确认") { dialogView ->
-            this@GroupOrderDetailVM.viewModelScope.launch(u0.c()) {
-                val model = this@GroupOrderDetailVM.getModel()
+        builder.setCancelButton("取消")
+        builder.setOkButton("确认") { dialogView ->
+            this@GroupOrderDetailVM.viewModelScope.launch(Dispatchers.Main) {
+                val model = this@GroupOrderDetailVM.model
                 // The order number comes from the loaded detail, not the orderNo argument. Before
                 // the detail loads it is "". After success, a toast is shown and the detail is
                 // reloaded to show the new state.
-                val refundBean = this@GroupOrderDetailVM.execute(model.getOrderPaymentStatus(this@GroupOrderDetailVM.orderDetail.b()?.orderNo ?: ""))
+                val refundBean = this@GroupOrderDetailVM.execute(model.getOrderPaymentStatus(this@GroupOrderDetailVM.orderDetail.get()?.orderNo ?: ""))
                 // A null result ends here with no toast and no reload.
                 refundBean ?: return@launch
                 // 退款
@@ -121,16 +127,16 @@ class GroupOrderDetailVM : CommonDetailVM<LoginEventHandler, OrderRepository>() 
     }
     fun showCancelDialog(view: View): Unit = run {
         val builder = CommonDialogFragment.Builder(ViewUtils.getActivity(view))
-        builder.setType(3)
+        builder.setLayoutType(3)
         builder.setTitle("温馨提示")
         builder.setMessage("是否确认取消订单")
-        builder.setCancelText("取消")
-        builder.setConfirmButton("确认") { dialogView ->
-            this@GroupOrderDetailVM.viewModelScope.launch(u0.c()) {
-                val model = this@GroupOrderDetailVM.getModel()
+        builder.setCancelButton("取消")
+        builder.setOkButton("确认") { dialogView ->
+            this@GroupOrderDetailVM.viewModelScope.launch(Dispatchers.Main) {
+                val model = this@GroupOrderDetailVM.model
                 // Same flow as the refund dialog: the number comes from the loaded detail, and
                 // only a non-null result shows the toast and triggers a reload.
-                val cancelBean = this@GroupOrderDetailVM.execute(model.getOrderPayResult(this@GroupOrderDetailVM.orderDetail.b()?.orderNo ?: ""))
+                val cancelBean = this@GroupOrderDetailVM.execute(model.getOrderPayResult(this@GroupOrderDetailVM.orderDetail.get()?.orderNo ?: ""))
                 cancelBean ?: return@launch
                 // 取消
                 ToastUtils.makeToast("订单已取消")
@@ -143,7 +149,7 @@ class GroupOrderDetailVM : CommonDetailVM<LoginEventHandler, OrderRepository>() 
     fun goToRefundApply(view: View): Unit = run {
         // This cast throws if the view's activity is not a CommonMvvmActivity. Both the loaded
         // order number and the argument one are passed.
-        PayUtils.pay(ViewUtils.getActivity(view) as CommonMvvmActivity<*, *>, this.orderDetail.b()?.orderNo ?: "", this.orderNo, "2", "2", 2)
+        PayUtils.pay(ViewUtils.getActivity(view) as CommonMvvmActivity<*, *>, this.orderDetail.get()?.orderNo ?: "", this.orderNo, "2", "2", 2)
     }
 
 }

@@ -34,7 +34,8 @@ class MerchantDetailViewModel : CommonDetailVM<LoginEventHandler, GroupGoodsApi>
     }
 
     fun httpGetGroupDetailInfo() {
-        viewModelScope.launch(Dispatchers.IO) {
+        // Main: the list adapter takes changes only on the main thread (execute itself runs on IO).
+        viewModelScope.launch(Dispatchers.Main) {
             // Coordinates are sent as null when no last location is known, so the request still
             // goes out without a position.
             val longitude = if (LocationHelper.getLastLocation()?.longitude == null) {

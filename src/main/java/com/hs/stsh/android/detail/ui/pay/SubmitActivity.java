@@ -33,7 +33,7 @@ public final class SubmitActivity extends BaseGoToTopActivity<SubmitPayBinding,S
     @Override
     public void observeForeground() {
         super.observeForeground();
-        LiveEventBus.get(LoginEventKeys.Companion.getWechatBindKey(), boolean.class)
+        LiveEventBus.get(LoginEventKeys.INSTANCE.getWechatBindKey(), boolean.class)
                 .observe(this, it -> showPaySheet(this, it));
     }
 

@@ -7,7 +7,7 @@ import com.velvoria.android.common.bean.CheckBean
 import com.velvoria.android.common.bean.GoodTransBean
 import com.velvoria.android.common.bean.NothingSelf
 import com.velvoria.android.common.bean.order.SubmitOrderRequestBean
-import com.velvoria.android.common.mvvm.CommonMvvmActivity
+import app.gototop.BaseGoToTopActivity as CommonMvvmActivity
 import com.velvoria.android.common.mvvm.CommonViewModel
 import app.gototop.LoginEventHandler
 import app.gototop.RefreshRepository
@@ -32,7 +32,7 @@ class SubmitVM: CommonViewModel<LoginEventHandler, RefreshRepository>() {
     fun submitOrder(view: View) {
         // The order is built only inside the callback, after the check calls back. The bean it
         // passes is not used.
-        JumpCheckUtils.checkOrder(emptyArray<NothingSelf>(), ViewUtils.getActivity(view), CheckBean(emptyArray(), 0, 1, 0, 1)) { bean: GoodTransBean? ->
+        JumpCheckUtils.jumpCheck(emptyArray<NothingSelf>(), ViewUtils.getActivity(view), CheckBean(emptyArray(), 0, 1, 0, 1)) { bean: GoodTransBean? ->
             val submitBean = SubmitOrderRequestBean(
                     groupGoodsData.get()?.packageId?.toLong() ?: 0L,
                     2,

@@ -15,7 +15,7 @@ public final class PayActivity extends BaseGoToTopActivity<PayBinding, PayViewMo
     public void initPage() {
         super.initPage();
         PayBinding binding = getBinding();
-        AppCompatEditText amountEdit = binding == null ? null : binding.amountEdit;
+        AppCompatEditText amountEdit = binding == null ? null : binding.amountInput;
         if (amountEdit == null) {
             return;
         }

@@ -66,18 +66,24 @@ class PayViewModel : CommonViewModel<LoginEventHandler, FanLiRepository>() {
 
     fun onConfirmPayClick(view: View) {
         StatUtil.report(view.getActivity())
-        JumpCheckUtils.checkLoginAndHasTuanBang(
-            activity = view.getActivity(),
-            checkBean = CheckBean(needHasTaoBao = 0, needHasTuanBang = 1, needCanCreateOrder = 1)
-        ) {
+        // Login and a bound WeChat (the order is paid through WeChat), as for a package order.
+        JumpCheckUtils.jumpCheck(arrayOf(), view.getActivity(), CheckBean(arrayOf(), 0, 1, 0, 1)) {
             // shopId and subSource must be numeric. toLong and toInt throw NumberFormatException
             // otherwise, including on the empty default shopId.
             val tbReqData = MDRequestBean(2, "", shopId.toLong(), amountInput.get() ?: "", subSource.toInt())
             // The hosting activity must be a BaseGoToTopActivity, or this cast throws
             // ClassCastException.
-            PayUtils.createMdOrder(view.getActivity() as BaseGoToTopActivity<*, *>, tbReqData)
+            PayUtils.createDdfOrder(view.getActivity() as BaseGoToTopActivity<*, *>, tbReqData)
         }
     }
+
+    /** The fields under the names activity_mine_pay's binding reads. */
+    fun getImageUrl() = urlText
+    fun getTitle() = titleText
+    fun getAmount() = amountInput
+    fun getAmountLabel() = incomeText
+    fun getConfirmEnabled() = canSubmit
+    fun getConfirmText() = submitText
 
     fun httpGetCrsIncome() {
         viewModelScope.launch(Dispatchers.IO) {
