@@ -56,9 +56,9 @@ public class ImmersionDelegate {
         }
     }
 
-    public void setUserVisible(boolean userVisible) {
+    public void onHiddenChanged(boolean hidden) {
         if (fragment != null) {
-            fragment.setUserVisibleHint(!userVisible);
+            fragment.setUserVisibleHint(!hidden);
         }
     }
 
@@ -68,9 +68,9 @@ public class ImmersionDelegate {
         }
     }
 
-    public void onHiddenChanged(boolean hidden) {
+    public void setUserVisible(boolean userVisible) {
         if (fragment != null) {
-            // Only the user-visible hint is read here; the hidden argument does not affect which
+            // Only the user-visible hint is read here; the argument does not affect which
             // branch runs.
             if (fragment.getUserVisibleHint()) {
                 //可见

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 public final class LocationHelper {
 
     /**
-     * Set by handleLocationResult on every result whose k() is 0, and through setLastLocation.
+     * Set by handleLocationResult on every result whose error code is 0, and through setLastLocation.
      */
     public static com.amap.api.location.AMapLocation lastLocation;
 
@@ -26,6 +26,11 @@ public final class LocationHelper {
 
     public static final void setLastLocation(com.amap.api.location.AMapLocation location) {
         lastLocation = location;
+    }
+
+    /** Companion.checkPermissionAndLocate, for Kotlin callers, which reach statics only. */
+    public static void checkPermissionAndLocate(Activity activity, boolean showSettingsTip, LocationCallback locationCallback, boolean onceLocation) {
+        Companion.checkPermissionAndLocate(activity, showSettingsTip, locationCallback, onceLocation);
     }
 
     public interface LocationCallback {
@@ -67,17 +72,17 @@ public final class LocationHelper {
         public static final void handleLocationResult(LocationCallback locationCallback, ObjectRef<com.amap.api.location.AMapLocationClient> mLocationClient, com.amap.api.location.AMapLocation location) {
             // A null result is dropped without notifying the callback.
             if (location != null) {
-                // A k() of 0 takes the success path; any other value reaches the callback as a
+                // An error code of 0 takes the success path; any other value reaches the callback as a
                 // failure, with 12 flagged as noLocationPermission.
-                if (location.k() == 0) {
-                    LogUtil.log("AmapSuccess", "来源" + location.r() + ",纬度" + location.getLatitude() + ",经度" + location.getLongitude() + ",城市" + location.e());
+                if (location.getErrorCode() == 0) {
+                    LogUtil.logDebugWithTag("AmapSuccess", "来源" + location.getLocationType() + ",纬度" + location.getLatitude() + ",经度" + location.getLongitude() + ",城市" + location.getCity());
                     // Stored before the callback runs, so the callback can already read it through
                     // getLastLocation.
                     LocationHelper.Companion.setLastLocation(location);
                     if (locationCallback != null) {
                         String latitude = String.valueOf(location.getLatitude());
                         String longitude = String.valueOf(location.getLongitude());
-                        String city = location.e();
+                        String city = location.getCity();
                         locationCallback.onLocated(true, false, false, latitude, longitude, city);
                     }
                     // Posted on success even when locationCallback is null; failures post nothing.
@@ -86,21 +91,21 @@ public final class LocationHelper {
                     // the client existed.
                     com.amap.api.location.AMapLocationClient client = mLocationClient.element;
                     if (client != null) {
-                        client.c();
+                        client.stopLocation();
                     }
                     client = mLocationClient.element;
                     if (client != null) {
-                        client.a();
+                        client.onDestroy();
                     }
                 } else {
                     if (locationCallback != null) {
-                        boolean noLocationPermission = location.k() == 12;
+                        boolean noLocationPermission = location.getErrorCode() == 12;
                         String latitude = String.valueOf(location.getLatitude());
                         String longitude = String.valueOf(location.getLongitude());
-                        String city = location.e();
+                        String city = location.getCity();
                         locationCallback.onLocated(false, false, noLocationPermission, latitude, longitude, city);
                     }
-                    LogUtil.log("AmapError", "location Error, ErrCode:" + location + ", errInfo:" + location.l());
+                    LogUtil.logDebugWithTag("AmapError", "location Error, ErrCode:" + location + ", errInfo:" + location.getErrorInfo());
                 }
             }
         }
@@ -109,29 +114,33 @@ public final class LocationHelper {
             // The ObjectRef lets the listener reach a client that is assigned only after the
             // lambda is created.
             ObjectRef<com.amap.api.location.AMapLocationClient> objectRef = new ObjectRef<>();
-            com.amap.api.location.AMapLocationClient.a(App.companion.getContext(), true, true);
-            com.amap.api.location.AMapLocationClient.a(App.companion.getContext(), true);
+            com.amap.api.location.AMapLocationClient.updatePrivacyShow(App.companion.getContext(), true, true);
+            com.amap.api.location.AMapLocationClient.updatePrivacyAgree(App.companion.getContext(), true);
             com.amap.api.location.AMapLocationListener listener = location -> handleLocationResult(locationCallback, objectRef, location);
             // A new client is built on every call, so repeated calls each run their own client.
-            objectRef.element = new com.amap.api.location.AMapLocationClient(App.companion.getContext());
+            try {
+                objectRef.element = new com.amap.api.location.AMapLocationClient(App.companion.getContext());
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
             com.amap.api.location.AMapLocationClient client = objectRef.element;
             if (client != null) {
-                client.a(listener);
+                client.setLocationListener(listener);
             }
             com.amap.api.location.AMapLocationClientOption option = new com.amap.api.location.AMapLocationClientOption();
-            option.a(com.amap.api.location.AMapLocationClientOption.b.Hight_Accuracy);
-            option.b(onceLocation);
-            option.c(true);
-            option.c(3000L);
-            option.b(10000L);
+            option.setLocationMode(com.amap.api.location.AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+            option.setOnceLocation(onceLocation);
+            option.setNeedAddress(true);
+            option.setInterval(3000L);
+            option.setHttpTimeOut(10000L);
             client = objectRef.element;
             if (client != null) {
-                client.a(option);
+                client.setLocationOption(option);
             }
             client = objectRef.element;
-            // Listener and option are both set on the client before b() is called.
+            // Listener and option are both set on the client before startLocation() is called.
             if (client != null) {
-                client.b();
+                client.startLocation();
             }
         }
     }

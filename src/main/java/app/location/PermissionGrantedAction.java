@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class PermissionGrantedAction extends Lambda implements Function0<Unit> {
+public final class PermissionGrantedAction extends Lambda<Unit> implements Function0<Unit> {
     public final LocationHelper.LocationCallback callback;
     public final boolean onceLocation;
 

@@ -207,7 +207,7 @@ public class CategoryTabBinding extends TabFilterBaseBinding implements ItemClic
             // Text color, typeface and divider follow the same select state, so all three are
             // refreshed together whenever select, item or setup is dirty.
             this.nameView.setTextColor(textColor);
-            ClickUtils.setSansSerifStyle(this.nameView, v);
+            ClickUtils.setSansSerifStyle(this.nameView, v ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
             // The divider gets the boxed isSelect, which is null when the item or its observable
             // is missing, not the unboxed v.
             ViewUtils.setViewVisible(this.divider, isSelect);

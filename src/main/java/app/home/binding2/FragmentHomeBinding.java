@@ -26,7 +26,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
     public final android.widget.ImageView homeIcon;
     public final android.widget.ImageView locationIcon;
-    public final android.widget.TextView locationText;
+    public final RecyclerView locationText;
     public final android.widget.ImageView messageIcon;
     public final android.widget.ImageView mineIcon;
     public final RecyclerView moduleList;
@@ -42,15 +42,15 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final androidx.viewpager.widget.ViewPager viewPager;
 
     // data variable
-    public HomeViewModel mViewModel;
+    public HomeViewModel viewModel;
     /**
-     * mTabModel, like mViewModel, is mutable and stays null until something assigns it, so readers
+     * tabModel, like viewModel, is mutable and stays null until something assigns it, so readers
      * must handle null.
      */
-    public HomeFragment mTabModel;
+    public HomeFragment tabModel;
 
     /**
-     * Arguments are positional, and seven are ImageView and seven TextView. Swapping two of the
+     * Arguments are positional, and seven are ImageView and six TextView. Swapping two of the
      * same type still compiles but hands the wrong view to a field. The parameter order differs
      * from the field order, so check callers against this list.
      */
@@ -77,7 +77,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         , android.view.View divider
         , RecyclerView recommendList
         , android.widget.TextView countText
-        , android.widget.TextView locationText
+        , RecyclerView locationText
         , android.widget.TextView priceText
         , android.widget.TextView tipText
         , android.widget.TextView totalText

@@ -73,6 +73,12 @@ public class HomeFragmentBinding extends FragmentHomeBinding implements
     public final FrameLayout frameBanner;
     public final View viewStatusBar;
     public final TextView textAmountTip;
+    // Views the bindings below also name after what they show.
+    public final TextView titleText;
+    public final ImageView shopIcon;
+    public final TextView recyclerSubCategory;
+    public final RecyclerView productList;
+    public final RecyclerView headlineText;
     public final View.OnClickListener mCallback6;
     public final View.OnClickListener mCallback7;
     public final View.OnClickListener mCallback4;
@@ -112,9 +118,14 @@ public class HomeFragmentBinding extends FragmentHomeBinding implements
                 , (ImageView) bindings[30], (ImageView) bindings[2], (ImageView) bindings[16]
                 , (ImageView) bindings[12], (TextView) bindings[25], (MySmartRefreshLayout) bindings[37]
                 , (RecyclerView) bindings[33], (RecyclerView) bindings[34], (View) bindings[11]
-                , (RecyclerView) bindings[28], (TextView) bindings[9], (TextView) bindings[4]
+                , (RecyclerView) bindings[28], (TextView) bindings[9], (RecyclerView) bindings[4]
                 , (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[3]
         );
+        this.titleText = this.cityText;
+        this.shopIcon = this.locationIcon;
+        this.recyclerSubCategory = this.totalText;
+        this.productList = this.moduleList;
+        this.headlineText = this.goodsList;
         // Clears the tags used to map layout views to binding slots, so the views' tags are free
         // for other use.
         this.appBar.setTag(null);
@@ -752,7 +763,7 @@ public class HomeFragmentBinding extends FragmentHomeBinding implements
             BindingRecyclerViewAdapters.setAdapter(this.productList, ItemBinding.of(viewModelSubCategorizeItemBinding), viewModelSubCategories, null, null, null, null);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(this.divider, ItemBinding.of(viewModelCategorizeTabBinding), viewModelCategorizeItems, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter((RecyclerView) this.divider, ItemBinding.of(viewModelCategorizeTabBinding), viewModelCategorizeItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.locationText, ItemBinding.of(viewModelCategoryItemBinding), viewModelCategories, null, null, null, null);

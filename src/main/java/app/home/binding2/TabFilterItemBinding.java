@@ -136,7 +136,7 @@ public class TabFilterItemBinding extends TabFilterBindingBase implements ItemCl
             this.updateRegistration(0, isSelected0);
             int x = ViewDataBinding.safeUnbox(position);
             int index = (vm != null) ? vm.getPosition() : 0;
-            Boolean retSelected = (isSelected0 != null) ? isSelected0.b() : null;
+            Boolean retSelected = (isSelected0 != null) ? isSelected0.get() : null;
             // Example: with vm position 3, the tab at 4 is next and the tab at 2 is previous. A
             // null position unboxes to 0, and a missing view model gives index 0.
             boolean isNextSelected = index + 1 == x;

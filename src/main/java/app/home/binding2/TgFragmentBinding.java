@@ -13,8 +13,8 @@ import app.home.tg.TgHomeFragment;
 public abstract class TgFragmentBinding extends ViewDataBinding {
 
     // data variable
-    public TGVM mViewModel;
-    public TgHomeFragment mTabModel;
+    public TGVM tgViewModel;
+    public TgHomeFragment tabModel;
 
     /**
      * Twelve positional view arguments in an order unlike the field order. Several share a type,

@@ -344,15 +344,15 @@ public class TgFragmentBinding2 extends TgFragmentBinding implements ItemClickLi
                 this.updateRegistration(0, selected);
                 // A missing view model or a null value unboxes to false. In that case coverImage
                 // is hidden (8).
-                boolean p = ViewDataBinding.safeUnbox(selected != null ? selected.b() : null);
+                boolean p = ViewDataBinding.safeUnbox(selected != null ? selected.get() : null);
                 if ((dirtyFlags & 385L) != 0L)
                     dirtyFlags |= p ? 4096L : 2048L;
                 if (!p) bottomVisibility = 8;
             }
             if ((dirtyFlags & 386L) != 0L) {
                 if (vm != null) {
-                    itemBinding = vm.getItemBinding();
-                    items = vm.getItems();
+                    itemBinding = vm.getItemBinder();
+                    items = vm.getCategorizeItems();
                 }
                 this.updateRegistration(1, items);
             }
@@ -367,7 +367,7 @@ public class TgFragmentBinding2 extends TgFragmentBinding implements ItemClickLi
                 androidx.databinding.ObservableField<Boolean> enabled = vm != null ? vm.getEnabled() : null;
                 this.updateRegistration(4, enabled);
                 // A missing or false enabled value hides topLayout (8).
-                boolean p = ViewDataBinding.safeUnbox(enabled != null ? enabled.b() : null);
+                boolean p = ViewDataBinding.safeUnbox(enabled != null ? enabled.get() : null);
                 if ((dirtyFlags & 400L) != 0L)
                     dirtyFlags |= p ? 1024L : 512L;
                 if (!p) topVisibility = 8;
@@ -375,7 +375,7 @@ public class TgFragmentBinding2 extends TgFragmentBinding implements ItemClickLi
             if ((dirtyFlags & 416L) != 0L) {
                 androidx.databinding.ObservableField<String> titleField = vm != null ? vm.getTitle() : null;
                 this.updateRegistration(5, titleField);
-                title = titleField != null ? titleField.b() : null;
+                title = titleField != null ? titleField.get() : null;
             }
         }
 
@@ -387,7 +387,7 @@ public class TgFragmentBinding2 extends TgFragmentBinding implements ItemClickLi
         if ((dirtyFlags & 256L) != 0L) {
             ShapeUtils.applyShapeBackground(bottomLayout, 0, 8, 8, 0, 0, 0, 0, 0, 0, 0, rootBackground, 0, false, 0, 0f);
             AutoLayout.applyLayout(bottomLayout, 0, 0, 0, 0, 0, 0, 0, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
-            ClickUtils.setDebouncedClickListener(coverImage, backClickListener);
+            ClickUtils.setDebouncedClickListener(coverImage, closeClickListener);
             AutoLayout.applyLayout(coverImage, 32, 32, 0, 0, 0, 0, 0, 0, 0, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
             ClickUtils.setDebouncedClickListener(logoImage, itemClickListener);
             AutoLayout.applyLayout(logoImage, 48, 48, 0, 0, 0, 0, 0, 0, 0, 0, 24, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
@@ -406,13 +406,13 @@ public class TgFragmentBinding2 extends TgFragmentBinding implements ItemClickLi
             AutoLayout.applyLayout(topList, 224, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
             ViewUtils.setItemAnimationEnabled(bottomList, Boolean.valueOf(false));
             ShapeUtils.applyShapeBackground(bottomList, 0, 0, 0, 0, 12, 0, 0, 0, 0, 0, rootBackground, 0, false, 0, 0f);
-            ClickUtils.setDebouncedClickListener(divider, closeClickListener);
+            ClickUtils.setDebouncedClickListener(divider, searchClickListener);
             AutoLayout.applyLayout(divider, 0, 64, 0, 0, 0, 0, 0, 0, 0, 24, 32, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
             ShapeUtils.applyShapeBackground(divider, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, titleTextColor, 0, false, 0, 0f);
             ViewUtils.setStatusBarTopMarginWithOffset(divider, true, 12);
             ViewUtils.setItemAnimationEnabled(gridList, Boolean.valueOf(false));
             AutoLayout.applyLayout(gridList, 0, 80, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 8, 0, 0, 0, 0, 0, 0, 0, 0, 0);
-            ClickUtils.setDebouncedClickListener(titleText, searchClickListener);
+            ClickUtils.setDebouncedClickListener(titleText, closeClickListener);
             AutoLayout.applyLayout(titleText, 0, 0, 0, 0, 0, 0, 0, 0, 0, 32, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 28, 0, 0);
         }
 

@@ -70,37 +70,37 @@ class HomeFragment :
         }
     }
 
-    override fun onPreInit() {
+    override fun initPager() {
         // Child fragments left from an earlier init are removed first, so the pager never holds
         // duplicates.
         clearFragments()
         viewModel?.categorizeItems?.forEach {
-            fragments.add(HomeTabFragment.newInstance(it, false))
+            fragments.add(HomeTabFragment.Companion.newInstance(it, false))
         }
-        viewModel?.setCurrentPosition(fragments.size)
-        pagerAdapter = TabFragmentAdapter(childFragmentManager, fragments)
+        viewModel?.currentPosition = fragments.size
+        pagerAdapter = TabFragmentAdapter(childFragmentManager, fragments, null)
         binding?.viewPager?.adapter = pagerAdapter
 
         binding?.viewPager?.addOnPageChangeListener(object : SimplePageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                binding?.recommendList?.h(position)
+                binding?.recommendList?.smoothScrollToPosition(position)
                 viewModel?.selectCategorizeTab(position)
             }
         })
     }
 
-    override fun onPostDestroy() {
-        super.onPostDestroy()
+    override fun selectPagerItemPos() {
+        super.selectPagerItemPos()
         // Restores the pager and recommendList to the view model's selected tab, or to 0 when none
         // is set.
         binding?.viewPager?.currentItem = viewModel?.selectedPosition?.get() ?: 0
-        binding?.recommendList?.h(viewModel?.selectedPosition?.get() ?: 0)
+        binding?.recommendList?.smoothScrollToPosition(viewModel?.selectedPosition?.get() ?: 0)
     }
 
-    override fun onPrepareGoToTop() {
-        super.onPrepareGoToTop()
-        LiveEventBus.get("md_pay_success")
+    override fun setupRecyclerView() {
+        super.setupRecyclerView()
+        LiveEventBus.get<Any>("md_pay_success")
             .observe(this) {
                 activity?.let {
                     viewModel?.getAfterPayData(it)
@@ -152,10 +152,10 @@ class HomeFragment :
         val ft: FragmentTransaction = childFragmentManager.beginTransaction()
         for (fragment in fragments) {
             // All held fragments are removed in one transaction before the list is emptied.
-            ft.c(fragment)
+            ft.remove(fragment)
         }
-        ft.a()
-        childFragmentManager.u()
+        ft.commitAllowingStateLoss()
+        childFragmentManager.executePendingTransactions()
         fragments.clear()
     }
 
@@ -178,7 +178,7 @@ class HomeFragment :
 
             override fun onAnimationEnd(animation: Animator) {
                 LogUtil.logDebugWithTag("动画", "onAnimationEnd")
-                refreshLayout?.f(false)
+                refreshLayout?.setEnableRefresh(false)
                 binding?.scrollLayout?.setIntercept(true)
                 // The drag distance is counted again from the fully expanded position.
                 scrollOffset = 0
@@ -229,7 +229,7 @@ class HomeFragment :
                 // Clearing showAnimator lets the next expand start, because its guard only returns
                 // while it is still running.
                 showAnimator = null
-                refreshLayout?.f(true)
+                refreshLayout?.setEnableRefresh(true)
                 binding?.scrollLayout?.setIntercept(false)
                 scrollOffset = 0
             }
@@ -278,7 +278,7 @@ class HomeFragment :
         if (binding?.headerLayout?.visibility == View.VISIBLE) {
             viewModel?.loading?.set(false)
         } else {
-            binding?.appBar?.a(false, true)
+            binding?.appBar?.setExpanded(false, true)
             viewModel?.loading?.set(true)
         }
     }
@@ -323,7 +323,7 @@ class HomeFragment :
                         // With permission set, locating is retried without a callback, and the
                         // toast asks the user to turn the permission on.
                         if (permission) {
-                            LocationHelper.checkPermissionAndLocate(requireActivity(), retry, null, force = false)
+                            LocationHelper.checkPermissionAndLocate(requireActivity(), retry, null, false)
                             error = "请打开设备定位权限"
                         }
                         ToastUtils.makeToast(error)

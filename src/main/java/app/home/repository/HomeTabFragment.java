@@ -27,8 +27,8 @@ public final class HomeTabFragment extends CommonListMvvmFragment<ViewDataBindin
     public static final Factory Companion = new Factory(null);
 
     @Override
-    public void onPrepareGoToTop() {
-        super.onPrepareGoToTop();
+    public void setupRecyclerView() {
+        super.setupRecyclerView();
 
         // The observer is tied to this fragment's lifecycle. The boolean payload is ignored, and a
         // refresh happens only once a last location exists.
@@ -81,17 +81,16 @@ public final class HomeTabFragment extends CommonListMvvmFragment<ViewDataBindin
             vm1.setHasPackage(this.selected);
         }
 
-        // The same selected flag drives setHasPackage and the value passed to the refresh layout's
-        // f.
+        // The same selected flag drives setHasPackage and whether the refresh layout may refresh.
         if (selected) {
             com.scwang.smart.refresh.layout.SmartRefreshLayout rfl = getRefreshLayout();
             if (rfl != null) {
-                rfl.f(true);
+                rfl.setEnableRefresh(true);
             }
         } else {
             com.scwang.smart.refresh.layout.SmartRefreshLayout rfl = getRefreshLayout();
             if (rfl != null) {
-                rfl.f(false);
+                rfl.setEnableRefresh(false);
             }
         }
     }

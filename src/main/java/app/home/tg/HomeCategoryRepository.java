@@ -14,6 +14,6 @@ import retrofit2.Call;
  */
 public final class HomeCategoryRepository extends RefreshRepository {
     public final Call<ResponseBody<HomeCategorize>> fetchHomeCategories() {
-        return NetworkClient.getInstance().create(HomeApi.class).getHomeCategories();
+        return NetworkClient.getInstance().create(HomeApi.class).getCategoryList();
     }
 }

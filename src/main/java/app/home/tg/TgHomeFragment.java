@@ -39,8 +39,8 @@ public final class TgHomeFragment extends CommonListMvvmFragment<TgFragmentBindi
     public TabFragmentAdapter  pagerAdapter;
 
     @Override
-    public void onPrepareGoToTop() {
-        super.onPrepareGoToTop();
+    public void setupRecyclerView() {
+        super.setupRecyclerView();
         // Owned by this fragment, so the subscription follows its lifecycle. The posted value is
         // not used: the state is read from the last known location.
         LiveEventBus.get("location_update", boolean.class).observe(this, it -> applyLocationState((Boolean) it));
@@ -107,7 +107,7 @@ public final class TgHomeFragment extends CommonListMvvmFragment<TgFragmentBindi
         // A missing binding or panel counts as hidden, so the flag is then set to true.
         boolean panelVisible = false;
         if (binding != null) {
-            ViewGroup panel = binding.expandPanel;
+            ViewGroup panel = binding.topLayout;
             if (panel != null && panel.getVisibility() == View.VISIBLE) {
                 panelVisible = true;
             }
@@ -121,6 +121,11 @@ public final class TgHomeFragment extends CommonListMvvmFragment<TgFragmentBindi
             return;
         }
         showPanel.set(!panelVisible);
+    }
+
+    /** toggleExpandPanel under the name the layout binding calls it by. */
+    public final void updateLocationVisibility() {
+        toggleExpandPanel();
     }
 
     public final void requestLocation() {
@@ -155,10 +160,10 @@ public final class TgHomeFragment extends CommonListMvvmFragment<TgFragmentBindi
         // The list must still hold the fragments at this point. Clearing it first would leave the
         // transaction with nothing to act on.
         for (HomeTabFragment homeTabFragment : this.tabFragments) {
-            beginTransaction.c(homeTabFragment);
+            beginTransaction.remove(homeTabFragment);
         }
-        beginTransaction.a();
-        getChildFragmentManager().u();
+        beginTransaction.commitAllowingStateLoss();
+        getChildFragmentManager().executePendingTransactions();
         ArrayList<HomeTabFragment> mTabFragments = this.tabFragments;
         if(mTabFragments != null ) {
             mTabFragments.clear();
@@ -176,7 +181,7 @@ public final class TgHomeFragment extends CommonListMvvmFragment<TgFragmentBindi
         super.onViewModelEvent(bean);
         // Only this event type refreshes the current tab. Every event still reaches the superclass
         // first.
-        if (Intrinsics.a((Object)bean.getType(), (Object)"refresh_item_tab_event")) {
+        if (Intrinsics.areEqual((Object)bean.getType(), (Object)"refresh_item_tab_event")) {
             refreshCurrentTab();
         }
     }
@@ -293,7 +298,7 @@ public final class TgHomeFragment extends CommonListMvvmFragment<TgFragmentBindi
 
 
     @Override
-    public void onPreInit() {
+    public void initPager() {
         // Cleared first so a repeated init does not append a second set of tabs to the list.
         this.clearTabFragments();
 
@@ -308,7 +313,7 @@ public final class TgHomeFragment extends CommonListMvvmFragment<TgFragmentBindi
                     int i = index +1;
                     // index overflow guard of an indexed loop
                     if (index < 0) {
-                        CollectionsKt.b();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     CategorizeItem item = (CategorizeItem) obj;
@@ -349,7 +354,7 @@ public final class TgHomeFragment extends CommonListMvvmFragment<TgFragmentBindi
                         if(binding != null ) {
                             RecyclerView view = binding.gridList;
                             if( view != null ) {
-                                view.h(position);
+                                view.smoothScrollToPosition(position);
                             }
                         }
                         TGVM viewModel = getViewModel();
@@ -366,8 +371,8 @@ public final class TgHomeFragment extends CommonListMvvmFragment<TgFragmentBindi
     }
 
     @Override
-    public void onPostDestroy() {
-        super.onPostDestroy();
+    public void selectPagerItemPos() {
+        super.selectPagerItemPos();
         TgFragmentBinding binding = getBinding();
         if(binding != null ) {
             ViewPager viewPager = binding.pager;
@@ -407,7 +412,7 @@ public final class TgHomeFragment extends CommonListMvvmFragment<TgFragmentBindi
                     }
                 }
 
-                viewPager0.h(param);
+                viewPager0.smoothScrollToPosition(param);
             }
         }
 

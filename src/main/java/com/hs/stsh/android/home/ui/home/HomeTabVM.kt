@@ -21,11 +21,11 @@ class HomeTabVM : CommonShopsVM<LoadMoreEventHandler, HomeRepository>() {
     var hasPackage: Boolean = false
 
     init {
-        items.a(shopList)
-        itemBinding.a(ShopListBean::class.java) { viewDataBinding, position, item ->
-            viewDataBinding.a()
-            viewDataBinding.a(BindingVariables.item, LayoutResources.shop_item_layout)
-            viewDataBinding.a(BindingVariables.viewModel, this)
+        items.insertList(shopList)
+        itemBinding.map(ShopListBean::class.java) { viewDataBinding, position, item ->
+            viewDataBinding.clearExtras()
+            viewDataBinding.set(BindingVariables.item, LayoutResources.shop_item_layout)
+            viewDataBinding.bindExtra(BindingVariables.viewModel, this)
         }
     }
 
@@ -65,7 +65,7 @@ class HomeTabVM : CommonShopsVM<LoadMoreEventHandler, HomeRepository>() {
                 // Every sub-item that passes the isSelect check overwrites secondCid, so if
                 // several pass, the last one in list order is sent.
                 selectedCategory!!.list?.forEach {
-                    if (it.isSelect.b() == true) {
+                    if (it.isSelect.get() == true) {
                         params["secondCid"] = it.cid ?: ""
                     }
                 }

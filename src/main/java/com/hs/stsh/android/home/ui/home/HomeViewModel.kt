@@ -3,6 +3,7 @@ package com.hs.stsh.android.home.ui.home
 import android.app.Activity
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import app.account.AccountUtils
 import app.common.core.main.BindingVariables
 import app.gototop.LoadMoreEventHandler
 import app.common.core.main.jump.JumpHelper
@@ -36,16 +37,16 @@ class HomeViewModel : TabFilterVM<LoadMoreEventHandler, HomeRepository>() {
     val categorizeItems = ObservableArrayList<CategorizeItem>()
 
     init {
-        resourceItemBinding.a(ResourceBean::class.java) { binding, position, item ->
-            binding.a()
-            binding.a(BindingVariables.item, LayoutResources.home_jg_item_layout)
-            binding.a(BindingVariables.viewModel, this)
+        resourceItemBinding.map(ResourceBean::class.java) { binding, position, item ->
+            binding.clearExtras()
+            binding.set(BindingVariables.item, LayoutResources.home_jg_item_layout)
+            binding.bindExtra(BindingVariables.viewModel, this)
         }
-        categorizeItemBinding.a(CategorizeItem::class.java) { binding, position, item ->
-            binding.a()
-            binding.a(BindingVariables.item, LayoutResources.home_tab_item_layout)
-            binding.a(BindingVariables.viewModel, this)
-            binding.a(BindingVariables.position, position as Any)
+        categorizeItemBinding.map(CategorizeItem::class.java) { binding, position, item ->
+            binding.clearExtras()
+            binding.set(BindingVariables.item, LayoutResources.home_tab_item_layout)
+            binding.bindExtra(BindingVariables.viewModel, this)
+            binding.bindExtra(BindingVariables.position, position as Any)
         }
     }
 
@@ -90,7 +91,7 @@ class HomeViewModel : TabFilterVM<LoadMoreEventHandler, HomeRepository>() {
     }
 
     fun onMiddleBannerClick(v: View, position: Int) {
-        val data = homeData.b() ?: return
+        val data = homeData.get() ?: return
         val list = data.middleBanners ?: return
         // Positions past the end of middleBanners are ignored instead of throwing.
         if (list.size > position) ResourceJump.jump(v, list[position])
@@ -108,9 +109,9 @@ class HomeViewModel : TabFilterVM<LoadMoreEventHandler, HomeRepository>() {
      */
     fun selectCategorizeTab(position: Int) {
         categorizeItems.forEach {
-            it.isSelect.a(false)
+            it.isSelect.set(false)
         }
-        categorizeItems[position].isSelect.a(true)
+        categorizeItems[position].isSelect.set(true)
         subItems.clear()
         categorizeItems[position].list?.let {
             subItems.addAll(it)
@@ -119,7 +120,7 @@ class HomeViewModel : TabFilterVM<LoadMoreEventHandler, HomeRepository>() {
     }
 
     override fun onSubCategorySelected() {
-        loading.a(false)
+        loading.set(false)
         // position is the field that updateSelectedPosition writes, so this re-selects the current
         // tab.
         val v = position
@@ -132,7 +133,7 @@ class HomeViewModel : TabFilterVM<LoadMoreEventHandler, HomeRepository>() {
     }
 
     fun updateSelectedPosition(position: Int) {
-        selectedPosition.a(position)
+        selectedPosition.set(position)
         // Keeps selectedPosition and the position field read by onSubCategorySelected in step.
         this@HomeViewModel.position = position
     }
@@ -162,7 +163,7 @@ class HomeViewModel : TabFilterVM<LoadMoreEventHandler, HomeRepository>() {
                 }
             }
             // Set after the lists are rebuilt, and set even when the result is null.
-            categorizeData.a(result)
+            categorizeData.set(result)
         }
     }
 
@@ -182,9 +183,9 @@ class HomeViewModel : TabFilterVM<LoadMoreEventHandler, HomeRepository>() {
             params["lat"] = LocationHelper.lastLocation?.latitude ?: ""
             val result = model.getMaterial(params)
             val res = execute(result)
-            getHomeDataLive().a(res)
-            // Refreshing is switched off only once home data returns, even when res is null.
-            setRefreshing(false)
+            getHomeDataLive().set(res)
+            // The pull-to-refresh ends only once home data returns, even when res is null.
+            finishRefresh(false)
         }
     }
 
@@ -200,6 +201,18 @@ class HomeViewModel : TabFilterVM<LoadMoreEventHandler, HomeRepository>() {
     fun getHomeDataLive(): ObservableField<HomeBean> {
         return homeData
     }
+
+    /** getHomeData under the name the fragment calls it by. */
+    fun loadHomeData() = getHomeData()
+
+    // The fields under the names the layout binding (HomeFragmentBinding) reads them by.
+    fun getCategorizeTabBinding() = categorizeItemBinding
+    fun getPayTip() = locationText
+    fun getPayPrice() = payResult
+
+    /** The remote grey switch (init info isGrey): the app bar is drawn grey while it is on. */
+    private val loading2 = ObservableField(AccountUtils.instance.getInitInfo()?.isGrey == true)
+    fun getLoading2() = loading2
 
     private fun sendRefreshItemEvent() {
         postEventMessage("refresh_item_tab_event", "")

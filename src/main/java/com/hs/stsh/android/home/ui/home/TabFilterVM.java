@@ -150,6 +150,43 @@ public abstract class TabFilterVM<Event extends LoadMoreEventHandler, Model exte
         onSubCategorySelected();
     }
 
+    // The lists and their item bindings under the names the view models and layout bindings use.
+    public final ObservableArrayList<CategorizeItem> getTabItems() {
+        return items2;
+    }
+
+    public final ObservableArrayList<CategorizeItem> getCategoryList() {
+        return items2;
+    }
+
+    public final ObservableArrayList<CategorizeItem> getCategories() {
+        return items2;
+    }
+
+    public final ObservableArrayList<CategorizeItem> getCategoryItems() {
+        return items2;
+    }
+
+    public final OnItemBindClass<Object> getCategoryItemBinding() {
+        return itemBinding2;
+    }
+
+    public final ObservableArrayList<CategorizeItem> getSubCategories() {
+        return subItems;
+    }
+
+    public final ObservableArrayList<CategorizeItem> getSecondaryItems() {
+        return subItems;
+    }
+
+    public final OnItemBindClass<Object> getSubCategorizeItemBinding() {
+        return subItemBinding;
+    }
+
+    public final OnItemBindClass<Object> getSecondaryItemBinding() {
+        return subItemBinding;
+    }
+
     // 抽象方法：处理二级分类选中后的逻辑
     public abstract void onSubCategorySelected();
 }

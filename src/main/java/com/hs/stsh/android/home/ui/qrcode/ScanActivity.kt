@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.gyf.immersionbar.ImmersionBar
 import com.velvoria.android.ibase.bean.ViewModelEventBean
-import scanner.lib.core.view.ScannerView
+import cn.bingoogolapple.qrcode.core.QRCodeView
 import app.gototop.BaseGoToTopActivity
 import app.home.binding.ColorResources
 import app.home.binding.IdResources
@@ -31,8 +31,8 @@ class ScanActivity : BaseGoToTopActivity<ScanBindingBase, ScanVM>() {
     override fun initPage() {
         super.initPage()
 
-        binding?.scannerView?.initScanner()
-        binding?.scannerView?.delegate = object : ScannerView.Delegate {
+        binding?.scannerView?.startCamera()
+        binding?.scannerView?.delegate = object : QRCodeView.Delegate {
             override fun onScanQRCodeSuccess(result: String?) {
                 if (result == null) {
                     finish()
@@ -68,8 +68,8 @@ class ScanActivity : BaseGoToTopActivity<ScanBindingBase, ScanVM>() {
         super.onEvent(bean)
         when(bean.type) {
             "event_select_pic_success" -> {
-                binding?.scannerView?.hideResult()
-                binding?.scannerView?.decodeBitmap(viewModel?.qrBitmap)
+                binding?.scannerView?.startSpotAndShowRect()
+                binding?.scannerView?.decodeQRCode(viewModel?.qrBitmap)
             }
         }
     }
@@ -91,6 +91,12 @@ class ScanActivity : BaseGoToTopActivity<ScanBindingBase, ScanVM>() {
             stopCamera()
         }
     }
+
+    /** The torch button: scanning is paused or resumed. */
+    fun onLightClick() = toggleCamera()
+
+    /** The album button: the scan line stops and the picture picker opens. */
+    fun onAlbumClick() = hideScanLine()
 
     fun startScanAnimation() {
         binding?.helpIcon?.visibility = View.VISIBLE
@@ -142,8 +148,8 @@ class ScanActivity : BaseGoToTopActivity<ScanBindingBase, ScanVM>() {
             startScanAnimation()
             PermissionRequester.requestPermissionsWithDialog(this@ScanActivity, permissions = arrayOf(),
                 requestCode = 2, onGranted = {
-                    binding?.scannerView?.resetScanner()
-                    binding?.scannerView?.hideResult()
+                    binding?.scannerView?.startCamera()
+                    binding?.scannerView?.startSpotAndShowRect()
                 })
         }
     }
@@ -151,7 +157,7 @@ class ScanActivity : BaseGoToTopActivity<ScanBindingBase, ScanVM>() {
     override fun onDestroy() {
         super.onDestroy()
         startCamera()
-        binding?.scannerView?.destroy()
+        binding?.scannerView?.onDestroy()
         scanAnimator?.cancel()
         scanAnimator = null
     }
@@ -163,7 +169,7 @@ class ScanActivity : BaseGoToTopActivity<ScanBindingBase, ScanVM>() {
 
     override fun onStop() {
         super.onStop()
-         binding?.scannerView?.closeCamera()
+         binding?.scannerView?.stopCamera()
     }
 
 

@@ -31,7 +31,7 @@ class ScanVM: CommonViewModel<LoginEventHandler, RefreshRepository>() {
         }
     }
 
-    override fun createModel(): RefreshRepository?= RefreshRepository()
+    override fun createModel(): RefreshRepository = RefreshRepository()
 
     override fun createEvent(): LoginEventHandler = LoginEventHandler()
 
@@ -39,7 +39,7 @@ class ScanVM: CommonViewModel<LoginEventHandler, RefreshRepository>() {
     fun parseQrContent(activity: ScanActivity, content: String) = viewModelScope.launch {
         val data = HashMap<String, String>()
         data["content"] = content
-        val response = execute(model.parseQrCode(data))
+        val response = execute(model.parseQRCode(data))
         response?.link?.let { JumpUtil.jump(activity, it) }
         finishActivity()
     }

@@ -192,12 +192,12 @@ public final class SearchAllActivity extends BaseGoToTopActivity<SearchBindingBa
     public void onBackPressed() {
         if (navController != null) {
             NavDestination currentDestination = navController.getCurrentDestination();
-            // On the result page, back calls g() on the controller and returns, so the activity
+            // On the result page, back pops the controller's back stack and returns, so the activity
             // stays open. Otherwise the default back handling runs.
             if (currentDestination != null && currentDestination.getId() == R.id.navResultFrament) {
                 NavController nav = navController;
                 if (nav != null) {
-                    nav.g();
+                    nav.popBackStack();
                 }
                 return;
             }
@@ -214,7 +214,6 @@ public final class SearchAllActivity extends BaseGoToTopActivity<SearchBindingBa
 
     }
 
-    @Override
     public boolean shouldSetupImmersion() {
         return true;
     }

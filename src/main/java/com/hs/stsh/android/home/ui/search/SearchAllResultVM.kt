@@ -7,6 +7,7 @@ import com.hs.stsh.android.home.BR
 import com.hs.stsh.android.home.R
 import com.velvoria.android.common.bean.ShopListBean
 import com.velvoria.android.common.viewmodel.goods.CommonShopsVM
+import app.shop.list.ShopListRepository
 import app.gototop.LoadMoreEventHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,7 +35,7 @@ class SearchAllResultVM : CommonShopsVM<LoadMoreEventHandler, ShopListRepository
         searchKey = args?.getString("search_key") ?: ""
 
         // shopList is registered in items once here, and loadList fills it in place.
-        items.add(shopList)
+        items.insertList(shopList)
         onRetry()
     }
 

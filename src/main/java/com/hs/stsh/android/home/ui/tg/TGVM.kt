@@ -8,6 +8,7 @@ import com.hs.stsh.android.home.R
 import com.hs.stsh.android.home.entity.CategorizeItem
 import com.hs.stsh.android.home.entity.HomeCategorize
 import com.hs.stsh.android.home.ui.home.TabFilterVM
+import app.home.tg.HomeCategoryRepository
 import com.velvoria.android.ibase.BR
 import app.gototop.LoadMoreEventHandler
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +27,7 @@ class TGVM : TabFilterVM<LoadMoreEventHandler, HomeCategoryRepository>() {
 
     fun notifyPagerItemSelected(index: Int) {
         // The event carries only its name, with no position.
-        sendEvent("select_pager_item_pos")
+        postViewModelEvent("select_pager_item_pos")
     }
 
     override fun createEvent(): LoadMoreEventHandler {
@@ -34,11 +35,11 @@ class TGVM : TabFilterVM<LoadMoreEventHandler, HomeCategoryRepository>() {
     }
 
     /**
-     * This resets loading, reselects subPosition, then asks for a tab refresh.
+     * This resets loading, reselects the current category position, then asks for a tab refresh.
      */
     override fun onSubCategorySelected() {
         loading.set(false)
-        selectItem(subPosition)
+        selectItem(position)
         sendRefreshTabEvent()
     }
 
@@ -72,11 +73,11 @@ class TGVM : TabFilterVM<LoadMoreEventHandler, HomeCategoryRepository>() {
     }
 
     /**
-     * The observable is updated before onTabPositionChanged runs.
+     * The observable is updated before the position field that onSubCategorySelected reads.
      */
     fun setSelectedTabPos(position: Int) {
         selectedTabPos.set(position)
-        onTabPositionChanged(position)
+        this.position = position
     }
 
     fun selectItem(position: Int) {
@@ -152,12 +153,19 @@ class TGVM : TabFilterVM<LoadMoreEventHandler, HomeCategoryRepository>() {
       return loading
     }
 
+    // The fields under the names the fragment and the layout binding (TgFragmentBinding2) use.
+    fun getCurrentIndex() = selectedTabPos
+    fun getShowExpandPanel() = loading
+    fun getEnabled() = loading
+    fun getSelected() = locationVisible
+    fun getTitle() = locationText
+
     fun sendRefreshTabEvent() {
-        sendEventType("refresh_item_tab_event", "")
+        postEventMessage("refresh_item_tab_event", "")
     }
 
-    override fun onSetup() {
-        super.onSetup()
+    override fun onPrepare() {
+        super.onPrepare()
         getCategorizeData()
     }
 
