@@ -7,6 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -47,10 +49,14 @@ object PermissionRequester {
         }
         val fragment = PermissionFragment()
         fragment.onResult = onResult
-        activity.supportFragmentManager.beginTransaction()
-            .add(fragment, FRAGMENT_TAG)
-            .commitNowAllowingStateLoss()
-        fragment.ask(permissions, requestType)
+        // Posted: a request made while the activity's fragments change state (e.g. from a
+        // fragment's onStart) could not run its transaction at once.
+        Handler(Looper.getMainLooper()).post {
+            activity.supportFragmentManager.beginTransaction()
+                .add(fragment, FRAGMENT_TAG)
+                .commitNowAllowingStateLoss()
+            fragment.ask(permissions, requestType)
+        }
     }
 
     /**
