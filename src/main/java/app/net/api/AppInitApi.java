@@ -18,7 +18,7 @@ public interface AppInitApi {
 
 	final class DefaultImpls {
 		// Uses the device OAID for oid when bit 1 of the mask marks it as defaulted
-		public static b getInitInfo(AppInitApi appInitApi, String oid, int mask, Object marker) {
+		public static Call<ResponseBody<InitInfoBean>> getInitInfo(AppInitApi appInitApi, String oid, int mask, Object marker) {
 			if (marker != null) {
 				throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getInitInfo");
 			} else {
