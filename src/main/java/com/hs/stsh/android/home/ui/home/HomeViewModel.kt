@@ -7,7 +7,7 @@ import app.account.AccountUtils
 import app.common.core.main.BindingVariables
 import app.gototop.LoadMoreEventHandler
 import app.common.core.main.jump.JumpHelper
-import app.common.core.main.jump.ResourceJump
+import app.jump.ResourceJumpUtils
 import app.home.binding.LayoutResources
 import app.home.repository.HomeRepository
 import app.location.LocationHelper
@@ -87,14 +87,14 @@ class HomeViewModel : TabFilterVM<LoadMoreEventHandler, HomeRepository>() {
     }
 
     fun onResourceClick(v: View, bean: ResourceBean) {
-        ResourceJump.jump(v, bean)
+        ResourceJumpUtils.jump(v, bean)
     }
 
     fun onMiddleBannerClick(v: View, position: Int) {
         val data = homeData.get() ?: return
         val list = data.middleBanners ?: return
         // Positions past the end of middleBanners are ignored instead of throwing.
-        if (list.size > position) ResourceJump.jump(v, list[position])
+        if (list.size > position) ResourceJumpUtils.jump(v, list[position])
     }
 
     private fun selectCategorizeItem(position: Int) {

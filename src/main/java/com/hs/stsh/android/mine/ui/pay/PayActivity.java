@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import app.databinding2.LayoutResources;
 import app.gototop.BaseGoToTopActivity;
 import app.mine.databinding.PayBinding;
-import app.core.android.common.util.InputUtils;
+import com.velvoria.android.library.util.KeyboardUtil;
 
 @Route(path = "/shopping/buy")
 public final class PayActivity extends BaseGoToTopActivity<PayBinding, PayViewModel> {
@@ -19,7 +19,7 @@ public final class PayActivity extends BaseGoToTopActivity<PayBinding, PayViewMo
         if (amountEdit == null) {
             return;
         }
-        InputUtils.Companion.showKeyboard(amountEdit);
+        KeyboardUtil.INSTANCE.showKeyboard(amountEdit);
     }
 
     @Override
