@@ -15,13 +15,21 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import app.account.AccountUtils;
+import app.login.api.LoginApi;
+import app.net.NetworkClient;
 import app.util2.MkvUtil;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.velvoria.android.ibase.bean.UserInfo;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import server.ApiServer;
 
@@ -59,6 +67,38 @@ public final class Screens {
                 Thread.currentThread().interrupt();
                 return false;
             }
+        }
+    }
+
+    /**
+     * Signs in through the app's own login API (SMS code from the stand-in) and keeps the session as the
+     * phone login page does.
+     */
+    public static void signIn(String phone) throws IOException {
+        LoginApi api = NetworkClient.getInstance().createService(LoginApi.class);
+        Map<String, String> body = new HashMap<>();
+        body.put("phone", phone);
+        api.sendCode(body).execute();
+        body.put("code", ApiServer.lastCode(phone));
+        UserInfo user = api.loginByPhone(body).execute().body().getData();
+        AccountUtils.instance.saveSession("", user.getSign());
+    }
+
+    /** Opens a route as the app does (ARouter from the application, interceptors included) and brings up the activity it starts. */
+    public static Activity route(String path) {
+        ARouter.getInstance().build(path).navigation();
+        waitFor(() -> startedActivity() != null, 10000);   // interceptors run on ARouter's pool
+        return launch(startedActivity());
+    }
+
+    /** Brings up the activity an intent the app started names, through its whole lifecycle to resumed. */
+    public static Activity launch(Intent intent) {
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 
