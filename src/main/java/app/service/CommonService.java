@@ -8,20 +8,16 @@ import com.velvoria.android.ibase.bean.ResponseBody;
 
 import java.util.Map;
 
-import app.core.App;
-import app.util2.DeviceUtils;
+import app.net.api.AppInitApi;
 import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 /**
- * Requests shared by many screens: init info, clipboard goods search, QR code parsing.
+ * Requests shared by many screens: init info (AppInitApi), clipboard goods search, QR code parsing.
  */
-public interface CommonService {
-	@GET("app/life/v1/app/initapp")
-	Call<ResponseBody<InitInfoBean>> getInitInfo(@Query("_did") String oid);
-
+public interface CommonService extends AppInitApi {
 	/** getInitInfo with the device OAID. */
 	default Call<ResponseBody<InitInfoBean>> getInitInfo() {
 		return DefaultImpls.getInitInfo$default(this, null, 1, null);
@@ -37,15 +33,8 @@ public interface CommonService {
 	Call<ResponseBody<JiSuFanOpenBean>> getJiSuFanOpenInfo();
 
 	final class DefaultImpls {
-		// Uses the device OAID for oid when bit 1 of the mask marks it as defaulted
 		public static Call<ResponseBody<InitInfoBean>> getInitInfo$default(CommonService service, String oid, int mask, Object marker) {
-			if (marker != null) {
-				throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getInitInfo");
-			}
-			if ((mask & 1) != 0) {
-				oid = DeviceUtils.fetchOaid(App.getInstance());
-			}
-			return service.getInitInfo(oid);
+			return AppInitApi.DefaultImpls.getInitInfo(service, oid, mask, marker);
 		}
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.TextView;
+import app.account.AccountUtils;
 import app.util2.MkvUtil;
 import com.hs.stsh.android.R;
 import com.hs.stsh.android.app.ui.MainActivity;
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J1: the first start asks for the privacy agreement; agreeing opens the tab page, later starts skip it. */
+/** J1: the first start loads the init info and asks for the privacy agreement; agreeing opens the tab page, later starts skip it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Before
@@ -47,6 +48,8 @@ public class StartTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog agreement = topDialog(splash);
         assertEquals("用户协议与隐私保护", title(agreement));
+        assertEquals("the init info reached the account store", "https://h5.mall.example/agreement/privacy",
+                AccountUtils.instance.getInitInfo().getServiceConfig().privacyPolicy);
 
         agreement.findViewById(R.id.ok).performClick();
         assertEquals(MainActivity.class.getName(), startedActivity());
