@@ -363,7 +363,7 @@ public final class ApiServer {
     private static void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().substring(1);
-            if (path.startsWith("img/") || path.startsWith("files/")) {
+            if (path.startsWith("img/") || path.startsWith("files/") || path.startsWith("video/")) {
                 serveFile(ex, path);
                 return;
             }
@@ -448,7 +448,8 @@ public final class ApiServer {
 
     /**
      * img/NAME.png: a plain square in a colour taken from NAME (the data's pictures);
-     * files/stsh-VERSIONNAME.apk: the package getUpgradeInfo offers.
+     * files/stsh-VERSIONNAME.apk: the package getUpgradeInfo offers;
+     * video/NAME.mp4: an MP4 file-type box naming NAME (the videos the app plays and saves).
      */
     private static void serveFile(HttpExchange ex, String path) throws IOException {
         byte[] out;
@@ -465,6 +466,12 @@ public final class ApiServer {
             ImageIO.write(img, "png", png);
             out = png.toByteArray();
             type = "image/png";
+        } else if (path.startsWith("video/") && path.endsWith(".mp4")) {
+            byte[] name = path.getBytes(StandardCharsets.UTF_8);
+            java.nio.ByteBuffer box = java.nio.ByteBuffer.allocate(16 + name.length);
+            box.putInt(16 + name.length).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(0x200).put(name);
+            out = box.array();
+            type = "video/mp4";
         } else {
             JsonObject upgrade;
             synchronized (ApiServer.class) {

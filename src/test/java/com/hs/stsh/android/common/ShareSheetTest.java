@@ -1,0 +1,101 @@
+package com.hs.stsh.android.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.util2.JumpUtil;
+import com.hs.stsh.android.R;
+import com.hs.stsh.android.dev.MediaStoreProvider;
+import com.hs.stsh.android.dev.Screens;
+import java.lang.reflect.Method;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+import server.ApiServer;
+
+/** J25: the page's shareActionSheet opens the share sheet; copy text, save images and save video do their work, WeChat items say WeChat is missing. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareSheetTest {
+    @Before
+    public void setUp() throws Exception {
+        ShadowLog.stream = System.out;
+        Screens.startServer();
+        MediaStoreProvider.install();
+    }
+
+    /** Opens the web container and calls the bridge as the page's script does: _dsbridge.call("h5toApp", ...). */
+    static Activity callFromPage(String commandJson) throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("url", ApiServer.baseUrl() + "h5/share");
+        JumpUtil.navigate("/common/webview", extras);
+        assertTrue(Screens.waitFor(() -> Screens.startedActivity() != null, 10000));
+        Activity web = Screens.launch(Screens.startedActivity());
+        Object bridge = shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        String answer = (String) call.invoke(bridge, "h5toApp", new JSONObject().put("data", new JSONObject(commandJson)).toString());
+        assertEquals("{\"code\":0}", answer);
+        return web;
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the share item row titled text. */
+    static void tap(Dialog sheet, String text) {
+        View title = withText(sheet.getWindow().getDecorView(), text);
+        ((View) title.getParent()).performClick();
+    }
+
+    @Test
+    public void shareSheetItemsFromThePage() throws Exception {
+        String base = ApiServer.baseUrl();
+        Activity web = callFromPage("{\"type\":\"shareActionSheet\",\"static\":{\"data\":{"
+                + "\"shareItems\":[{\"title\":\"微信好友\",\"type\":1},{\"title\":\"保存图片\",\"type\":3},"
+                + "{\"title\":\"复制文案\",\"type\":4},{\"title\":\"保存视频\",\"type\":8}],"
+                + "\"card\":{\"title\":\"双人牛油火锅套餐\",\"url\":\"https://h5.mall.example/package/2001\"},"
+                + "\"shareImages\":[\"" + base + "img/pkg-2001.png\",\"" + base + "img/pkg-2002.png\"],"
+                + "\"shareContent\":\"双人牛油火锅套餐 团购价¥128.00\",\"videoLink\":\"" + base + "video/pkg-2001.mp4\"}}}");
+        assertTrue("sheet shown", Screens.waitFor(() -> !Screens.dialogs(web).isEmpty(), 10000));
+        Dialog sheet = Screens.dialogs(web).get(0);
+        System.out.println("TEXTS " + Screens.texts(web));
+
+        tap(sheet, "复制文案");
+        ClipboardManager cm = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("双人牛油火锅套餐 团购价¥128.00", cm.getPrimaryClip().getItemAt(0).getText().toString());
+
+        tap(sheet, "微信好友");
+        assertEquals("您没有安装微信", ShadowToast.getTextOfLatestToast());
+
+        tap(sheet, "保存图片");
+        assertTrue("images saved", Screens.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(2, MediaStoreProvider.rows.size());
+
+        ShadowToast.reset();
+        tap(sheet, "保存视频");
+        assertTrue("video saved", Screens.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(MediaStoreProvider.rows.get(2).getAsString("_display_name").startsWith("pkg-2001"));
+        assertEquals("video/mp4", MediaStoreProvider.rows.get(2).getAsString("mime_type"));
+    }
+}
