@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.util2.JumpUtil;
+import app.util2.MkvUtil;
 import com.hs.stsh.android.R;
 import com.hs.stsh.android.dev.MediaStoreProvider;
 import com.hs.stsh.android.dev.Screens;
@@ -38,6 +39,7 @@ public class ShareSheetTest {
 
     /** Opens the web container and calls the bridge as the page's script does: _dsbridge.call("h5toApp", ...). */
     static Activity callFromPage(String commandJson) throws Exception {
+        MkvUtil.INSTANCE.putBoolean("is_agree_pri", true);   // privacy agreed: the app's own web container opens
         Bundle extras = new Bundle();
         extras.putString("url", ApiServer.baseUrl() + "h5/share");
         JumpUtil.navigate("/common/webview", extras);
