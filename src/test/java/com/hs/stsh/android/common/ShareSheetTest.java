@@ -45,7 +45,7 @@ public class ShareSheetTest {
         JumpUtil.navigate("/common/webview", extras);
         assertTrue(Screens.waitFor(() -> Screens.startedActivity() != null, 10000));
         Activity web = Screens.launch(Screens.startedActivity());
-        Object bridge = shadowOf((android.webkit.WebView) web.findViewById(R.id.web_view)).getJavascriptInterface("_dsbridge");
+        Object bridge = shadowOf((android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) web.findViewById(R.id.web_view)).getView()).getJavascriptInterface("_dsbridge");
         Method call = bridge.getClass().getMethod("call", String.class, String.class);
         call.setAccessible(true);
         String answer = (String) call.invoke(bridge, "h5toApp", new JSONObject().put("data", new JSONObject(commandJson)).toString());

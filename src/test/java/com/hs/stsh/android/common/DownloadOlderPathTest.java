@@ -1,0 +1,77 @@
+package com.hs.stsh.android.common;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import app.util2.JumpUtil;
+import com.hs.stsh.android.R;
+import com.hs.stsh.android.dev.MediaStoreProvider;
+import com.hs.stsh.android.dev.Screens;
+import com.velvoria.android.common.bean.GalleryImp;
+import com.velvoria.android.common.view.photo.GalleryActivity;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import server.ApiServer;
+
+/** J26: below Android 10 a saved image goes through okdownload to external storage (storage permission asked) and is entered in the media store. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadOlderPathTest {
+    @Before
+    public void setUp() throws Exception {
+        ShadowLog.stream = System.out;
+        Screens.startServer();
+        MediaStoreProvider.install();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void gallerySaveOnAnOlderPhone() throws Exception {
+        String url = ApiServer.baseUrl() + "img/pkg-2001-d1.png";
+        ArrayList<GalleryImp> list = new ArrayList<>();
+        list.add(new GalleryImp(url));
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("bundle_gallery_image_url_list", list);
+        JumpUtil.navigate("/common/gallery", bundle);
+        assertTrue(Screens.waitFor(() -> Screens.startedActivity() != null, 10000));
+        GalleryActivity gallery = (GalleryActivity) Screens.launch(Screens.startedActivity());
+
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        try {
+            gallery.findViewById(R.id.ll_download).performClick();
+            assertTrue("saved", Screens.waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()), 15000));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+        String path = MediaStoreProvider.rows.get(0).getAsString("_data");
+        System.out.println("SAVED " + path + " " + MediaStoreProvider.rows);
+        assertTrue(path, path.endsWith(".png"));
+        byte[] served;
+        try (InputStream in = new URL(url).openStream()) {
+            served = in.readAllBytes();
+        }
+        assertArrayEquals(served, Files.readAllBytes(new File(path).toPath()));
+    }
+}
