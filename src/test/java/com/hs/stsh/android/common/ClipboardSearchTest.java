@@ -9,14 +9,16 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import com.hs.stsh.android.dev.Screens;
+import com.normetra.login.home.LoginHomeActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 
-/** J25: the page's zhimaInvitationAlert reads the clipboard, the server resolves it, and the search dialog shows the goods found. */
+/** J25: the page's zhimaInvitationAlert reads the clipboard, the server resolves it, and the search dialog shows the goods found; copying its link asks a signed-out user to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class ClipboardSearchTest {
     @Before
@@ -32,7 +34,12 @@ public class ClipboardSearchTest {
         Activity web = ShareSheetTest.callFromPage("{\"type\":\"zhimaInvitationAlert\"}");
         assertTrue("dialog shown", Screens.waitFor(() -> !Screens.dialogs(web).isEmpty(), 10000));
         Dialog dialog = Screens.dialogs(web).get(0);
-        System.out.println("TEXTS " + Screens.texts(web));
         assertTrue(ShareSheetTest.withText(dialog.getWindow().getDecorView(), "双人牛油火锅套餐") != null);
+
+        // copying the goods link needs a signed-in user: signed out, it opens the login page
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ShareSheetTest.withText(dialog.getWindow().getDecorView(), "复制").performClick();
+        assertTrue(Screens.waitFor(() -> Screens.startedActivity() != null, 5000));
+        assertEquals(LoginHomeActivity.class.getName(), Screens.startedActivity().getComponent().getClassName());
     }
 }

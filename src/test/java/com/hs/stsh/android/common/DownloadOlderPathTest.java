@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import com.liulishuo.okdownload.OkDownloadProvider;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -40,6 +42,8 @@ public class DownloadOlderPathTest {
         ShadowLog.stream = System.out;
         Screens.startServer();
         MediaStoreProvider.install();
+        // okdownload's provider, which a device runs at process start (its AAR manifest): it hands okdownload the context
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.hs.stsh.android.com.liulishuo.okdownload");
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         Shadows.shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.util2.JumpUtil;
 import app.util2.MkvUtil;
 import com.hs.stsh.android.R;
@@ -64,10 +65,33 @@ public class ShareSheetTest {
         return null;
     }
 
-    /** Taps the share item row titled text. */
+    /** Taps the share item row titled text (scrolled into view), at its clickable row. */
     static void tap(Dialog sheet, String text) {
-        View title = withText(sheet.getWindow().getDecorView(), text);
-        ((View) title.getParent()).performClick();
+        View root = sheet.getWindow().getDecorView();
+        View title = withText(root, text);
+        RecyclerView list = (RecyclerView) firstOf(root, RecyclerView.class);
+        for (int i = 0; title == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Screens.waitFor(() -> false, 50);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            title = withText(root, text);
+        }
+        View row = title;
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+    }
+
+    static View firstOf(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = firstOf(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     @Test

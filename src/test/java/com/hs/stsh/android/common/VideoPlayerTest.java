@@ -52,7 +52,6 @@ public class VideoPlayerTest {
         VideoPlayerActivity player = (VideoPlayerActivity) Screens.launch(Screens.startedActivity());
         CustomJzdStd video = player.findViewById(R.id.jz_video);
         assertEquals(url, video.jzDataSource.getCurrentUrl().toString());
-        System.out.println("STATE " + video.state + " " + Screens.texts(player));
         assertTrue("playback started", video.state == Jzvd.STATE_PREPARING || video.state == Jzvd.STATE_PLAYING
                 || video.state == Jzvd.STATE_PREPARED);
 

@@ -1,0 +1,61 @@
+package com.hs.stsh.android.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import app.detail.databinding.GroupDetailBindingImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.hs.stsh.android.dev.Screens;
+import com.hs.stsh.android.detail.ui.group.GroupDetailActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+/** J25: the package detail's navigation button opens the select-list dialog; a row's tap reaches the caller and closes it. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectListDialogTest {
+    @Before
+    public void setUp() {
+        ShadowLog.stream = System.out;
+        Screens.startServer();
+    }
+
+    @Test
+    public void rowTapReportsItsPositionAndCloses() {
+        ARouter.getInstance().build("/group/goodsDetail").withString("id", "2001").navigation();
+        assertTrue(Screens.waitFor(() -> Screens.startedActivity() != null, 10000));
+        GroupDetailActivity detail = (GroupDetailActivity) Screens.launch(Screens.startedActivity());
+        assertTrue("detail loaded", Screens.waitFor(() -> detail.getViewModel().getGroupGoods().get() != null, 10000));
+
+        ((GroupDetailBindingImpl) detail.getBinding()).orderButton.performClick();
+        assertTrue("list shown", Screens.waitFor(() -> !Screens.dialogs(detail).isEmpty(), 5000));
+        Dialog dialog = Screens.dialogs(detail).get(0);
+        RecyclerView rows = find(dialog.getWindow().getDecorView());
+        assertEquals(3, rows.getAdapter().getItemCount());
+
+        rows.getChildAt(0).performClick();
+        Intent map = Screens.startedActivity();
+        assertEquals("com.autonavi.minimap", map.getPackage());
+        assertTrue(map.getDataString().startsWith("amapuri://route/plan/"));
+        Screens.waitFor(() -> false, 300);
+        assertFalse(dialog.isShowing());
+    }
+
+    private static RecyclerView find(android.view.View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = find(((android.view.ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+}
