@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import app.detail.databinding.GroupDetailBindingImpl;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -34,7 +35,9 @@ public class SelectListDialogTest {
         GroupDetailActivity detail = (GroupDetailActivity) Screens.launch(Screens.startedActivity());
         assertTrue("detail loaded", Screens.waitFor(() -> detail.getViewModel().getGroupGoods().get() != null, 10000));
 
-        ((GroupDetailBindingImpl) detail.getBinding()).orderButton.performClick();
+        GroupDetailBindingImpl[] head = {null};
+        assertTrue("head shown", Screens.waitFor(() -> (head[0] = head(detail.getWindow().getDecorView())) != null, 10000));
+        head[0].orderButton.performClick();
         assertTrue("list shown", Screens.waitFor(() -> !Screens.dialogs(detail).isEmpty(), 5000));
         Dialog dialog = Screens.dialogs(detail).get(0);
         RecyclerView rows = find(dialog.getWindow().getDecorView());
@@ -46,6 +49,17 @@ public class SelectListDialogTest {
         assertTrue(map.getDataString().startsWith("amapuri://route/plan/"));
         Screens.waitFor(() -> false, 300);
         assertFalse(dialog.isShowing());
+    }
+
+    private static GroupDetailBindingImpl head(android.view.View v) {
+        if (DataBindingUtil.getBinding(v) instanceof GroupDetailBindingImpl) return (GroupDetailBindingImpl) DataBindingUtil.getBinding(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                GroupDetailBindingImpl b = head(((android.view.ViewGroup) v).getChildAt(i));
+                if (b != null) return b;
+            }
+        }
+        return null;
     }
 
     private static RecyclerView find(android.view.View v) {
