@@ -18,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import server.ApiServer;
 
 /**
@@ -29,7 +28,6 @@ import server.ApiServer;
 public class BatchDownloadDialogTest {
     @Before
     public void setUp() throws Exception {
-        ShadowLog.stream = System.out;
         Screens.startServer();
         MediaStoreProvider.install();
     }
@@ -52,7 +50,6 @@ public class BatchDownloadDialogTest {
         Dialog dialog = Screens.dialogs(host).get(0);
 
         assertTrue("done", Screens.waitFor(() -> Screens.texts(host).stream().anyMatch(t -> t.endsWith("下载完成")), 15000));
-        System.out.println("TEXTS " + Screens.texts(host));
         assertTrue(Screens.texts(host).stream().anyMatch(t -> t.endsWith("已下载3/3个")));
         assertEquals(3, MediaStoreProvider.rows.size());
         ProgressBar bar = findBar(dialog.getWindow().getDecorView());

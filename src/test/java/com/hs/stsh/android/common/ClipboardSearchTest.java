@@ -16,14 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLog;
 
 /** J25: the page's zhimaInvitationAlert reads the clipboard, the server resolves it, and the search dialog shows the goods found; copying its link asks a signed-out user to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class ClipboardSearchTest {
     @Before
     public void setUp() {
-        ShadowLog.stream = System.out;
         Screens.startServer();
     }
 

@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -39,7 +38,6 @@ import server.ApiServer;
 public class DownloadOlderPathTest {
     @Before
     public void setUp() throws Exception {
-        ShadowLog.stream = System.out;
         Screens.startServer();
         MediaStoreProvider.install();
         // okdownload's provider, which a device runs at process start (its AAR manifest): it hands okdownload the context
@@ -71,7 +69,6 @@ public class DownloadOlderPathTest {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
         }
         String path = MediaStoreProvider.rows.get(0).getAsString("_data");
-        System.out.println("SAVED " + path + " " + MediaStoreProvider.rows);
         assertTrue(path, path.endsWith(".png"));
         byte[] served;
         try (InputStream in = new URL(url).openStream()) {

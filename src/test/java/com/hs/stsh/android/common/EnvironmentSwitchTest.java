@@ -13,7 +13,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J25: the about page's app icon opens the environment switch; picking one stores its base URLs. */
@@ -21,7 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 public class EnvironmentSwitchTest {
     @Before
     public void setUp() {
-        ShadowLog.stream = System.out;
         Screens.startServer();
     }
 
@@ -31,7 +29,6 @@ public class EnvironmentSwitchTest {
         ((AboutUsBinding) ((AboutUsActivity) about).getBinding()).avatarImage.performClick();
         assertTrue("switch shown", Screens.waitFor(() -> !Screens.dialogs(about).isEmpty(), 5000));
         Dialog dialog = Screens.dialogs(about).get(0);
-        System.out.println("TEXTS " + Screens.texts(about));
 
         ShareSheetTest.withText(dialog.getWindow().getDecorView(), "线上环境").performClick();
         assertEquals("https://api.shop.example/", MkvUtil.INSTANCE.getString("baseUrl", ""));

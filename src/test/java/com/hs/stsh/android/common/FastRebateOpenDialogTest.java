@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLog;
 
 /**
  * J25: the fast-rebate open dialog (server's jiSuFanOpen) shows for a signed-in user when the init info's switch is on;
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowLog;
 public class FastRebateOpenDialogTest {
     @Before
     public void setUp() {
-        ShadowLog.stream = System.out;
         Screens.startServer();
     }
 
@@ -47,7 +45,6 @@ public class FastRebateOpenDialogTest {
         dialog.findViewById(R.id.ok).performClick();
         assertTrue(Screens.waitFor(() -> Screens.startedActivity() != null, 5000));
         Intent web = Screens.startedActivity();
-        System.out.println("STARTED " + web + " " + web.getExtras());
         assertTrue(String.valueOf(web.getExtras()), String.valueOf(web.getExtras()).contains("https://h5.mall.example/jisufan"));
     }
 }

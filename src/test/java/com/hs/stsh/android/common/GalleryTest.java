@@ -19,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 
@@ -28,7 +27,6 @@ import server.ApiServer;
 public class GalleryTest {
     @Before
     public void setUp() throws Exception {
-        ShadowLog.stream = System.out;
         Screens.startServer();
         MediaStoreProvider.install();
     }

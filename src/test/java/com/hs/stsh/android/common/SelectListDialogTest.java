@@ -17,14 +17,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 /** J25: the package detail's navigation button opens the select-list dialog; a row's tap reaches the caller and closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectListDialogTest {
     @Before
     public void setUp() {
-        ShadowLog.stream = System.out;
         Screens.startServer();
     }
 

@@ -24,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 
@@ -33,7 +32,6 @@ import server.ApiServer;
 public class ShareSheetTest {
     @Before
     public void setUp() throws Exception {
-        ShadowLog.stream = System.out;
         Screens.startServer();
         MediaStoreProvider.install();
     }
@@ -105,7 +103,6 @@ public class ShareSheetTest {
                 + "\"shareContent\":\"双人牛油火锅套餐 团购价¥128.00\",\"videoLink\":\"" + base + "video/pkg-2001.mp4\"}}}");
         assertTrue("sheet shown", Screens.waitFor(() -> !Screens.dialogs(web).isEmpty(), 10000));
         Dialog sheet = Screens.dialogs(web).get(0);
-        System.out.println("TEXTS " + Screens.texts(web));
 
         tap(sheet, "复制文案");
         ClipboardManager cm = (ClipboardManager) web.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 
@@ -33,7 +32,6 @@ import server.ApiServer;
 public class VideoPlayerTest {
     @Before
     public void setUp() throws Exception {
-        ShadowLog.stream = System.out;
         Screens.startServer();
         MediaStoreProvider.install();
         // on Wi-Fi, so the player starts without its mobile-data prompt
