@@ -121,6 +121,7 @@ class TGVM : TabFilterVM<LoadMoreEventHandler, HomeCategoryRepository>() {
                     getCategoryList().addAll(it)
                 }
                 showContent()
+                initPager()
                 // Selection is skipped on an empty list, because selectCategorizeItem indexes
                 // directly into it.
                 if(categorizeItems.size > 0) selectItem(0)
