@@ -69,6 +69,10 @@ public final class SearchEventHandler extends LoginEventHandler {
     }
 
     public final void backToDefault(@NotNull BaseActivity<?, ?> commonMvvmActivity) {
+        // Leaves the result page for the default page (nothing happens when already there).
+        if (commonMvvmActivity instanceof SearchAllActivity && ((SearchAllActivity) commonMvvmActivity).navController != null) {
+            ((SearchAllActivity) commonMvvmActivity).navController.popBackStack(com.hs.stsh.android.home.R.id.navDefaultFrament, false);
+        }
     }
 
     public final void jumpToResult(@NotNull BaseActivity<?, ?> commonMvvmActivity) {
