@@ -14,6 +14,7 @@ import app.home.repository.HomeFragment;
 import app.mine.api.OrderApi;
 import app.net.NetworkClient;
 import com.hs.stsh.android.app.ui.MainActivity;
+import com.hs.stsh.android.detail.ui.merchant.MerchantDetailActivity;
 import com.hs.stsh.android.dev.Screens;
 import com.normetra.login.authcallback.AuthCallbackActivity;
 import com.velvoria.android.common.bean.order.MDRequestBean;
@@ -59,6 +60,8 @@ public class HomeTabTest {
         assertNotNull(find(b.recyclerCategory, "帮助中心"));
         assertEquals("附近5公里有8家店铺支持", b.recyclerSubCategory.getText().toString());
         assertEquals(List.of("蜀香园火锅(湖滨店)", "炭火小院烧烤", "巷口生煎"), shops(b.viewPager, 0));
+        assertOpens(find(b.recyclerCategory, "美食"), SearchAllActivity.class, "kewword", "火锅");
+        assertOpens(b.imageMidSecond, MerchantDetailActivity.class, "shopId", "1004");   // the second middle banner
 
         tap(find(b.divider, "丽人"));
         assertTrue(Screens.waitFor(() -> b.viewPager.getCurrentItem() == 2
@@ -109,6 +112,14 @@ public class HomeTabTest {
         assertTrue("the refresh ends once locating failed and the home data is in",
                 settles(() -> home.getRefreshLayout().getState() == RefreshState.None));
         assertEquals(3, shops(b.viewPager, 0).size());
+    }
+
+    private static void assertOpens(View v, Class<?> page, String key, String value) {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        tap(v);
+        assertTrue(page.getSimpleName(), Screens.waitFor(() -> Screens.startedActivity() != null, 5000));
+        assertEquals(page.getName(), Screens.startedActivity().getComponent().getClassName());
+        assertEquals(value, Screens.startedActivity().getStringExtra(key));
     }
 
     /** Lets up to 20 s of main-looper time pass while the location client and the network work. */

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import app.home.binding2.SearchBinding;
 import app.jump.SearchHistory;
 import com.hs.stsh.android.R;
 import com.hs.stsh.android.dev.Screens;
@@ -49,8 +50,8 @@ public class SearchTest {
         searchFor("不存在的店");
         assertTrue(Screens.waitFor(() -> find(search.getWindow().getDecorView(), "没有店铺") != null, 5000));
 
-        input.setText("");   // what the clear button does
-        assertTrue(Screens.waitFor(() -> onPage(R.id.navDefaultFrament), 3000));
+        tap(((SearchBinding) search.getBinding()).mboundView3);   // the clear button
+        assertTrue(Screens.waitFor(() -> input.getText().length() == 0 && onPage(R.id.navDefaultFrament), 3000));
         assertArrayEquals(new String[] {"不存在的店", "火锅", "KTV"}, SearchHistory.INSTANCE.getSearchHistory("search_history"));
 
         assertTrue(Screens.waitFor(() -> find(search.getWindow().getDecorView(), "KTV") != null, 3000));
