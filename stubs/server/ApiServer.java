@@ -483,7 +483,9 @@ public final class ApiServer {
             }
             ByteArrayOutputStream zip = new ByteArrayOutputStream();
             try (ZipOutputStream z = new ZipOutputStream(zip)) {
-                z.putNextEntry(new ZipEntry("version.txt"));
+                ZipEntry entry = new ZipEntry("version.txt");
+                entry.setTime(0);   // the same bytes on every download
+                z.putNextEntry(entry);
                 z.write(("versionCode=" + upgrade.get("version").getAsInt() + "\nversionName="
                         + upgrade.get("versionName").getAsString() + "\n").getBytes(StandardCharsets.UTF_8));
                 z.closeEntry();
