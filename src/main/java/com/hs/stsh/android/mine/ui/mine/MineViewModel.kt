@@ -134,7 +134,7 @@ class MineViewModel : CommonViewModel<LoginEventHandler, MineInfoRepository>() {
     }
 
     fun loadAccountInfo() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             // A null result ends the coroutine, leaving the previous balance and rows as they
             // were.
             val mineData = execute(model.getUserInfo()) ?: return@launch
