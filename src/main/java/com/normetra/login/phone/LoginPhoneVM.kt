@@ -87,6 +87,7 @@ class LoginPhoneVM : CommonPhoneViewModel<LoginRepository, LoginApi>() {
                 setMessage(String.format(IBaseApp.getInstance().getString(R.string.permission_pricacy_login1),
                         IBaseApp.getInstance().appScheme + "://common/system/webview?url=" + URLEncoder.encode(serviceConfig?.userAgreement ?: "https://help.example/agreement"),
                         IBaseApp.getInstance().appScheme + "://common/system/webview?url=" + URLEncoder.encode(serviceConfig?.privacyPolicy ?: "https://help.example/privacy")))
+                setHtml(true)
                 setCancelable(true)
                 setCancelButton("不同意")
                 setOkButton("同意并登录") {

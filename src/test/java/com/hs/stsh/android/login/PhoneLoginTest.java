@@ -56,6 +56,7 @@ public class PhoneLoginTest {
         assertTrue(Screens.waitFor(form.phoneText::isEnabled, 2000));
         form.phoneText.performClick();   // 登录, agreement box not ticked
         assertTrue(Screens.waitFor(() -> !Screens.dialogs(page).isEmpty(), 3000));
+        assertTrue(Screens.texts(page).toString(), Screens.texts(page).toString().contains("请阅读并同意《用户协议》和《隐私政策》"));
         Screens.dialogs(page).get(0).findViewById(R.id.ok).performClick();
 
         assertTrue(Screens.waitFor(page::isFinishing, 5000));
