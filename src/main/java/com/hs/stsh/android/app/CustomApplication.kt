@@ -3,7 +3,9 @@ package com.hs.stsh.android.app
 import app.core.App
 import app.init.AppInitializer
 import app.util2.MkvUtil
+import app.widget.refresh.LoadMoreFooter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import com.velvoria.android.wx.WeiXinUtils
 
@@ -16,6 +18,8 @@ class CustomApplication : App() {
     override fun onCreate() {
         super.onCreate()
         MMKV.initialize(this)
+        // The lists' load-more footer: no layout declares one, and without it a list can't load more.
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> LoadMoreFooter(context) }
         ARouter.init(this)
         // The agreement given on an earlier start holds: initialise right away.
         if (MkvUtil.getBoolean("is_agree_pri", false)) {

@@ -4,25 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import app.mine.api.OrderApi;
 import app.mine.databinding.OrderItemBinding;
 import app.mine.databinding.PayOrderBinding;
-import app.gototop.CommonListMvvmActivity;
 import app.net.NetworkClient;
 import com.hs.stsh.android.dev.Screens;
 import com.hs.stsh.android.mine.ui.payorder.TGOrderActivity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.velvoria.android.common.bean.order.SubmitOrderRequestBean;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J17 rules: the group-order list pages by the server's cursor and stops loading more at the last page;
- * paying an unpaid order again asks WeChat, which is absent here, so the order stays unpaid.
+ * J17 rules: pulling up the group-order list loads the next page by the server's cursor, and no more after the
+ * last page; paying an unpaid order again asks WeChat, which is absent here, so the order stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -37,12 +41,20 @@ public class OrderPagingTest {
         }
     }
 
+    /** Runs the pull animation and the load it starts. */
+    static void settle(BooleanSupplier done) {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Screens.waitFor(() -> false, 50);
+        }
+    }
+
     @Test
     public void loadsMoreUntilTheLastPageAndPayingAgainLeavesTheOrderUnpaid() {
         TGOrderActivity tg = (TGOrderActivity) Screens.route("/order/tg");
         assertTrue(Screens.waitFor(() -> tg.getViewModel().getTgOrderList().size() == 10, 5000));
-        CommonListMvvmActivity.onRefresh(tg, tg.getRefreshLayout());   // what the layout's load-more listener calls
-        assertTrue(Screens.waitFor(() -> tg.getViewModel().getTgOrderList().size() > 10, 5000));
+        assertTrue(tg.getRefreshLayout().autoLoadMore());   // pull up
+        settle(() -> tg.getViewModel().getTgOrderList().size() > 10);
         assertEquals(14, tg.getViewModel().getTgOrderList().size());
         Screens.waitFor(() -> false, 300);
         assertFalse("no more after the last page", tg.getRefreshLayout().autoLoadMore());
@@ -52,8 +64,10 @@ public class OrderPagingTest {
         assertEquals("付款", unpaid.priceText.getText().toString());
         unpaid.priceText.performClick();
         assertTrue(Screens.waitFor(() -> "您没有安装微信".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        CommonListMvvmActivity.onLoadMore(tg, tg.getRefreshLayout());   // what the layout's pull-to-refresh listener calls
-        assertTrue(Screens.waitFor(() -> tg.getViewModel().getTgOrderList().size() == 10, 5000));
+        settle(() -> tg.getRefreshLayout().getState() == RefreshState.None);
+        assertTrue(tg.getRefreshLayout().autoRefresh());   // pull down
+        settle(() -> tg.getViewModel().getTgOrderList().size() == 10);
+        assertEquals(10, tg.getViewModel().getTgOrderList().size());
         assertEquals(Integer.valueOf(10), tg.getViewModel().getTgOrderList().get(0).getState());
     }
 }
