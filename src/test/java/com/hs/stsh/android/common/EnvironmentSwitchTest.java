@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import app.mine.databinding.AboutUsBinding;
+import app.net.ApiConfig;
 import app.util2.MkvUtil;
 import com.hs.stsh.android.dev.Screens;
 import com.hs.stsh.android.mine.ui.aboutus.AboutUsActivity;
@@ -31,7 +32,7 @@ public class EnvironmentSwitchTest {
         Dialog dialog = Screens.dialogs(about).get(0);
 
         ShareSheetTest.withText(dialog.getWindow().getDecorView(), "线上环境").performClick();
-        assertEquals("https://api.shop.example/", MkvUtil.INSTANCE.getString("baseUrl", ""));
+        assertEquals("the next start's client is built on it", "https://api.shop.example/", ApiConfig.INSTANCE.getBaseUrl());
         assertEquals("https://h5.shop.example/", MkvUtil.INSTANCE.getString("baseH5Url", ""));
         assertEquals("重启app后生效", ShadowToast.getTextOfLatestToast());
     }
