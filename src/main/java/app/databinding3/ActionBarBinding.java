@@ -2,14 +2,14 @@ package app.databinding3;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base of the layout_action_bar binding that many pages include. The pages reach its views by id
  * (see app.ui.BaseActivity#initActionBar), so it exposes none.
  */
-public abstract class ActionBarBinding extends ViewDataBinding {
-    public ActionBarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+public abstract class ActionBarBinding extends PlainLayoutBinding {
+    public ActionBarBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 }

@@ -1,60 +1,14 @@
 package app.databinding3;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of common_dialog_fragment_5: CommonDialogFragment fills its views by id (title, content, content1, ok, cancel, close, icon); nothing is bound.
  */
-public class CommonDialogFragment5Binding extends ViewDataBinding {
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    public static final SparseIntArray sViewsWithIds = null;
-
-    public long mDirtyFlags = -1L;
-
+public class CommonDialogFragment5Binding extends PlainLayoutBinding {
     public CommonDialogFragment5Binding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
-    }
-
-    public CommonDialogFragment5Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
+        super(bindingComponent, root);
     }
 }
