@@ -32,11 +32,11 @@ public class ClipboardSearchTest {
         Activity web = ShareSheetTest.callFromPage("{\"type\":\"zhimaInvitationAlert\"}");
         assertTrue("dialog shown", Screens.waitFor(() -> !Screens.dialogs(web).isEmpty(), 10000));
         Dialog dialog = Screens.dialogs(web).get(0);
-        assertTrue(ShareSheetTest.withText(dialog.getWindow().getDecorView(), "双人牛油火锅套餐") != null);
+        assertTrue(Screens.withText(dialog.getWindow().getDecorView(), "双人牛油火锅套餐") != null);
 
         // copying the goods link needs a signed-in user: signed out, it opens the login page
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        ShareSheetTest.withText(dialog.getWindow().getDecorView(), "复制").performClick();
+        Screens.withText(dialog.getWindow().getDecorView(), "复制").performClick();
         assertTrue(Screens.waitFor(() -> Screens.startedActivity() != null, 5000));
         assertEquals(LoginHomeActivity.class.getName(), Screens.startedActivity().getComponent().getClassName());
     }

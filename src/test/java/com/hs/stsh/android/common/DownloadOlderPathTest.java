@@ -9,7 +9,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
-import app.util2.JumpUtil;
 import com.hs.stsh.android.R;
 import com.hs.stsh.android.dev.MediaStoreProvider;
 import com.hs.stsh.android.dev.Screens;
@@ -57,9 +56,7 @@ public class DownloadOlderPathTest {
         list.add(new GalleryImp(url));
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("bundle_gallery_image_url_list", list);
-        JumpUtil.navigate("/common/gallery", bundle);
-        assertTrue(Screens.waitFor(() -> Screens.startedActivity() != null, 10000));
-        GalleryActivity gallery = (GalleryActivity) Screens.launch(Screens.startedActivity());
+        GalleryActivity gallery = (GalleryActivity) Screens.route("/common/gallery", bundle);
 
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
         try {

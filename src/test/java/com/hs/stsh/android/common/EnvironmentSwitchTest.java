@@ -31,7 +31,7 @@ public class EnvironmentSwitchTest {
         assertTrue("switch shown", Screens.waitFor(() -> !Screens.dialogs(about).isEmpty(), 5000));
         Dialog dialog = Screens.dialogs(about).get(0);
 
-        ShareSheetTest.withText(dialog.getWindow().getDecorView(), "线上环境").performClick();
+        Screens.withText(dialog.getWindow().getDecorView(), "线上环境").performClick();
         assertEquals("the next start's client is built on it", "https://api.shop.example/", ApiConfig.INSTANCE.getBaseUrl());
         assertEquals("https://h5.shop.example/", MkvUtil.INSTANCE.getString("baseH5Url", ""));
         assertEquals("重启app后生效", ShadowToast.getTextOfLatestToast());

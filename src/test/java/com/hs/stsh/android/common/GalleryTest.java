@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.widget.TextView;
-import app.util2.JumpUtil;
 import com.hs.stsh.android.R;
 import com.hs.stsh.android.dev.MediaStoreProvider;
 import com.hs.stsh.android.dev.Screens;
@@ -40,9 +39,7 @@ public class GalleryTest {
         Bundle bundle = new Bundle();
         bundle.putInt("bundle_gallery_image_select_position", 1);
         bundle.putParcelableArrayList("bundle_gallery_image_url_list", list);
-        JumpUtil.navigate("/common/gallery", bundle);
-        assertTrue(Screens.waitFor(() -> Screens.startedActivity() != null, 10000));
-        GalleryActivity gallery = (GalleryActivity) Screens.launch(Screens.startedActivity());
+        GalleryActivity gallery = (GalleryActivity) Screens.route("/common/gallery", bundle);
         TextView counter = gallery.findViewById(R.id.tv_page_num);
         assertEquals("2\t/\t2", counter.getText().toString());
 

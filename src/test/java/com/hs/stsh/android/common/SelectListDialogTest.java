@@ -38,7 +38,7 @@ public class SelectListDialogTest {
         head[0].orderButton.performClick();
         assertTrue("list shown", Screens.waitFor(() -> !Screens.dialogs(detail).isEmpty(), 5000));
         Dialog dialog = Screens.dialogs(detail).get(0);
-        RecyclerView rows = find(dialog.getWindow().getDecorView());
+        RecyclerView rows = Screens.firstOf(dialog.getWindow().getDecorView(), RecyclerView.class);
         assertEquals(3, rows.getAdapter().getItemCount());
 
         rows.getChildAt(0).performClick();
@@ -55,17 +55,6 @@ public class SelectListDialogTest {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
                 GroupDetailBindingImpl b = head(((android.view.ViewGroup) v).getChildAt(i));
                 if (b != null) return b;
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView find(android.view.View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = find(((android.view.ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
             }
         }
         return null;

@@ -10,16 +10,11 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.util2.JumpUtil;
 import app.util2.MkvUtil;
 import com.hs.stsh.android.R;
 import com.hs.stsh.android.dev.MediaStoreProvider;
 import com.hs.stsh.android.dev.Screens;
-import java.lang.reflect.Method;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,55 +36,25 @@ public class ShareSheetTest {
         MkvUtil.INSTANCE.putBoolean("is_agree_pri", true);   // privacy agreed: the app's own web container opens
         Bundle extras = new Bundle();
         extras.putString("url", ApiServer.baseUrl() + "h5/share");
-        JumpUtil.navigate("/common/webview", extras);
-        assertTrue(Screens.waitFor(() -> Screens.startedActivity() != null, 10000));
-        Activity web = Screens.launch(Screens.startedActivity());
-        Object bridge = shadowOf((android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) web.findViewById(R.id.web_view)).getView()).getJavascriptInterface("_dsbridge");
-        Method call = bridge.getClass().getMethod("call", String.class, String.class);
-        call.setAccessible(true);
-        String answer = (String) call.invoke(bridge, "h5toApp", new JSONObject().put("data", new JSONObject(commandJson)).toString());
-        assertEquals("{\"code\":0}", answer);
+        Activity web = Screens.route("/common/webview", extras);
+        assertEquals("{\"code\":0}", Screens.pageCalls((android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) web.findViewById(R.id.web_view)).getView(), commandJson, null));
         return web;
-    }
-
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = withText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     /** Taps the share item row titled text (scrolled into view), at its clickable row. */
     static void tap(Dialog sheet, String text) {
         View root = sheet.getWindow().getDecorView();
-        View title = withText(root, text);
-        RecyclerView list = (RecyclerView) firstOf(root, RecyclerView.class);
+        View title = Screens.withText(root, text);
+        RecyclerView list = Screens.firstOf(root, RecyclerView.class);
         for (int i = 0; title == null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             Screens.waitFor(() -> false, 50);
             list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
             list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-            title = withText(root, text);
+            title = Screens.withText(root, text);
         }
-        View row = title;
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
-    }
-
-    static View firstOf(View v, Class<?> type) {
-        if (type.isInstance(v)) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = firstOf(((ViewGroup) v).getChildAt(i), type);
-                if (f != null) return f;
-            }
-        }
-        return null;
+        Screens.tap(title);
     }
 
     @Test

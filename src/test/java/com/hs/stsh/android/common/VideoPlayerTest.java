@@ -8,7 +8,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import app.util2.JumpUtil;
 import cn.jzvd.Jzvd;
 import com.hs.stsh.android.R;
 import com.hs.stsh.android.dev.MediaStoreProvider;
@@ -45,9 +44,7 @@ public class VideoPlayerTest {
         String url = ApiServer.baseUrl() + "video/guide.mp4";
         Bundle bundle = new Bundle();
         bundle.putString("bundle_video_url", url);
-        JumpUtil.navigate("/common/video", bundle);
-        assertTrue(Screens.waitFor(() -> Screens.startedActivity() != null, 10000));
-        VideoPlayerActivity player = (VideoPlayerActivity) Screens.launch(Screens.startedActivity());
+        VideoPlayerActivity player = (VideoPlayerActivity) Screens.route("/common/video", bundle);
         CustomJzdStd video = player.findViewById(R.id.jz_video);
         assertEquals(url, video.jzDataSource.getCurrentUrl().toString());
         assertTrue("playback started", video.state == Jzvd.STATE_PREPARING || video.state == Jzvd.STATE_PLAYING

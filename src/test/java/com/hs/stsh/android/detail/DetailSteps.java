@@ -85,7 +85,7 @@ final class DetailSteps {
         assertTrue("a dialog shows", Screens.waitFor(() -> !Screens.dialogs(a).isEmpty(), 5000));
         List<Dialog> dialogs = Screens.dialogs(a);
         Dialog d = dialogs.get(dialogs.size() - 1);
-        RecyclerView items = findList((ViewGroup) d.getWindow().getDecorView());
+        RecyclerView items = Screens.firstOf(d.getWindow().getDecorView(), RecyclerView.class);
         items.getChildAt(i).performClick();
         Screens.waitFor(() -> false, 300);
     }
@@ -96,17 +96,6 @@ final class DetailSteps {
         List<Dialog> dialogs = Screens.dialogs(a);
         dialogs.get(dialogs.size() - 1).findViewById(com.hs.stsh.android.R.id.ok).performClick();
         Screens.waitFor(() -> false, 1500);
-    }
-
-    private static RecyclerView findList(ViewGroup g) {
-        for (int i = 0; i < g.getChildCount(); i++) {
-            if (g.getChildAt(i) instanceof RecyclerView) return (RecyclerView) g.getChildAt(i);
-            if (g.getChildAt(i) instanceof ViewGroup) {
-                RecyclerView r = findList((ViewGroup) g.getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
     }
 
     /** The privacy terms were agreed on an earlier start: the app initialised everything (WeChat registered). */

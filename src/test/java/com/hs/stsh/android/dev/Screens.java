@@ -8,9 +8,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -18,17 +21,20 @@ import androidx.fragment.app.FragmentActivity;
 import app.account.AccountUtils;
 import app.login.api.LoginApi;
 import app.net.NetworkClient;
+import app.util2.JumpUtil;
 import app.util2.MkvUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvoria.android.ibase.bean.UserInfo;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import server.ApiServer;
@@ -89,6 +95,63 @@ public final class Screens {
         ARouter.getInstance().build(path).navigation();
         waitFor(() -> startedActivity() != null, 10000);   // interceptors run on ARouter's pool
         return launch(startedActivity());
+    }
+
+    /** Opens a route with extras as the app's links do (JumpUtil.navigate) and brings up the activity it starts. */
+    public static Activity route(String path, Bundle extras) {
+        JumpUtil.navigate(path, extras);
+        waitFor(() -> startedActivity() != null, 10000);   // interceptors run on ARouter's pool
+        return launch(startedActivity());
+    }
+
+    /** The first shown TextView under root whose text is text, or null. */
+    public static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View hit = withText(((ViewGroup) root).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the given type under root (root included), or null. */
+    public static <T> T firstOf(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T hit = firstOf(((ViewGroup) root).getChildAt(i), type);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view, or the nearest parent that listens for taps (list rows listen on their root). */
+    public static void tap(View v) {
+        ViewParent p = v.getParent();
+        while (!v.hasOnClickListeners() && p instanceof View) {
+            v = (View) p;
+            p = v.getParent();
+        }
+        v.performClick();
+    }
+
+    /**
+     * Calls the app's h5toApp as a page does: window._dsbridge.call("h5toApp", JSON.stringify({data:
+     * JSON.stringify(bean), _dscbstub: callback})); returns the bridge's answer once the command has run.
+     */
+    public static String pageCalls(WebView view, String bean, String callback) throws Exception {
+        Object bridge = shadowOf(view).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        JSONObject args = new JSONObject().put("data", bean);
+        if (callback != null) args.put("_dscbstub", callback);
+        String answer = (String) call.invoke(bridge, "h5toApp", args.toString());
+        waitFor(() -> false, 300);
+        return answer;
     }
 
     /** Brings up the activity an intent the app started names, through its whole lifecycle to resumed. */

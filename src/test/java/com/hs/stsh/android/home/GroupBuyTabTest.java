@@ -1,8 +1,8 @@
 package com.hs.stsh.android.home;
 
-import static com.hs.stsh.android.home.HomeViews.find;
+import static com.hs.stsh.android.dev.Screens.withText;
 import static com.hs.stsh.android.home.HomeViews.shops;
-import static com.hs.stsh.android.home.HomeViews.tap;
+import static com.hs.stsh.android.dev.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -44,14 +44,14 @@ public class GroupBuyTabTest {
         assertEquals(List.of("蜀香园火锅(湖滨店)", "炭火小院烧烤"), shops(b.pager, 0));   // 巷口生煎 sells no package
         assertEquals("未开启定位", b.titleText.getText().toString());
 
-        tap(find(b.bottomList, "休闲娱乐"));
+        tap(withText(b.bottomList, "休闲娱乐"));
         assertTrue(Screens.waitFor(() -> b.pager.getCurrentItem() == 1
                 && shops(b.pager, 1).equals(List.of("麦霸量贩KTV", "迷城密室逃脱")), 5000));
 
         tap(b.logoImage);
         Screens.waitFor(() -> false, 200);
         assertEquals(View.VISIBLE, b.topLayout.getVisibility());
-        tap(find(b.gridList, "密室逃脱"));
+        tap(withText(b.gridList, "密室逃脱"));
         assertTrue(Screens.waitFor(() -> shops(b.pager, 1).equals(List.of("迷城密室逃脱")), 5000));
         assertEquals(View.GONE, b.topLayout.getVisibility());
 

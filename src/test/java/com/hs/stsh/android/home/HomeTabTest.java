@@ -1,8 +1,8 @@
 package com.hs.stsh.android.home;
 
-import static com.hs.stsh.android.home.HomeViews.find;
+import static com.hs.stsh.android.dev.Screens.withText;
 import static com.hs.stsh.android.home.HomeViews.shops;
-import static com.hs.stsh.android.home.HomeViews.tap;
+import static com.hs.stsh.android.dev.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -57,20 +57,20 @@ public class HomeTabTest {
     @Test
     public void gridTabsAndSubCategoriesPickTheShops() {
         assertEquals("未开启定位", b.searchText.getText().toString());
-        assertNotNull(find(b.recyclerCategory, "帮助中心"));
+        assertNotNull(withText(b.recyclerCategory, "帮助中心"));
         assertEquals("附近5公里有8家店铺支持", b.recyclerSubCategory.getText().toString());
         assertEquals(List.of("蜀香园火锅(湖滨店)", "炭火小院烧烤", "巷口生煎"), shops(b.viewPager, 0));
-        assertOpens(find(b.recyclerCategory, "美食"), SearchAllActivity.class, "kewword", "火锅");
+        assertOpens(withText(b.recyclerCategory, "美食"), SearchAllActivity.class, "kewword", "火锅");
         assertOpens(b.imageMidSecond, MerchantDetailActivity.class, "shopId", "1004");   // the second middle banner
 
-        tap(find(b.divider, "丽人"));
+        tap(withText(b.divider, "丽人"));
         assertTrue(Screens.waitFor(() -> b.viewPager.getCurrentItem() == 2
                 && shops(b.viewPager, 2).equals(List.of("剪艺造型", "指尖美甲工作室")), 5000));
 
         tap(b.categoryIcon);
         Screens.waitFor(() -> false, 200);
         assertEquals(View.VISIBLE, b.headerLayout.getVisibility());
-        tap(find(b.productList, "美甲"));
+        tap(withText(b.productList, "美甲"));
         assertTrue(Screens.waitFor(() -> shops(b.viewPager, 2).equals(List.of("指尖美甲工作室")), 5000));
         assertEquals(View.GONE, b.headerLayout.getVisibility());
     }

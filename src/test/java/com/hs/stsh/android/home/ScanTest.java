@@ -55,7 +55,7 @@ public class ScanTest {
         ScanActivity scan = (ScanActivity) Screens.route("/home/scan");
         HomeViews.elapse(200);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        HomeViews.tap(scan.getBinding().albumButton);
+        Screens.tap(scan.getBinding().albumButton);
         Intent picker = Shadows.shadowOf(scan).peekNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
 

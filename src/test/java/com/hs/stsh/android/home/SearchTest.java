@@ -1,7 +1,7 @@
 package com.hs.stsh.android.home;
 
-import static com.hs.stsh.android.home.HomeViews.find;
-import static com.hs.stsh.android.home.HomeViews.tap;
+import static com.hs.stsh.android.dev.Screens.withText;
+import static com.hs.stsh.android.dev.Screens.tap;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,14 +48,14 @@ public class SearchTest {
         assertTrue(Screens.waitFor(() -> results().equals(List.of("麦霸量贩KTV")), 5000));
         searchFor("火锅");
         searchFor("不存在的店");
-        assertTrue(Screens.waitFor(() -> find(search.getWindow().getDecorView(), "没有店铺") != null, 5000));
+        assertTrue(Screens.waitFor(() -> withText(search.getWindow().getDecorView(), "没有店铺") != null, 5000));
 
         tap(((SearchBinding) search.getBinding()).mboundView3);   // the clear button
         assertTrue(Screens.waitFor(() -> input.getText().length() == 0 && onPage(R.id.navDefaultFrament), 3000));
         assertArrayEquals(new String[] {"不存在的店", "火锅", "KTV"}, SearchHistory.INSTANCE.getSearchHistory("search_history"));
 
-        assertTrue(Screens.waitFor(() -> find(search.getWindow().getDecorView(), "KTV") != null, 3000));
-        tap(find(search.getWindow().getDecorView(), "KTV"));
+        assertTrue(Screens.waitFor(() -> withText(search.getWindow().getDecorView(), "KTV") != null, 3000));
+        tap(withText(search.getWindow().getDecorView(), "KTV"));
         assertTrue(Screens.waitFor(() -> onPage(R.id.navResultFrament) && results().equals(List.of("麦霸量贩KTV")), 5000));
         assertEquals("KTV", input.getText().toString());
     }

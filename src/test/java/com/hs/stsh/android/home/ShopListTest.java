@@ -1,8 +1,8 @@
 package com.hs.stsh.android.home;
 
-import static com.hs.stsh.android.home.HomeViews.find;
+import static com.hs.stsh.android.dev.Screens.withText;
 import static com.hs.stsh.android.home.HomeViews.shops;
-import static com.hs.stsh.android.home.HomeViews.tap;
+import static com.hs.stsh.android.dev.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -80,8 +80,8 @@ public class ShopListTest {
         assertEquals("杭州市", b.searchText.getText().toString());
 
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        assertTrue(Screens.waitFor(() -> find(food.getView(), "巷口生煎") != null, 3000));
-        tap(find(food.getView(), "巷口生煎"));
+        assertTrue(Screens.waitFor(() -> withText(food.getView(), "巷口生煎") != null, 3000));
+        tap(withText(food.getView(), "巷口生煎"));
         assertTrue(Screens.waitFor(() -> Screens.startedActivity() != null, 5000));
         Intent detail = Screens.startedActivity();
         assertEquals(MerchantDetailActivity.class.getName(), detail.getComponent().getClassName());

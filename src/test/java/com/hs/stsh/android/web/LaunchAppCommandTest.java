@@ -1,7 +1,6 @@
 package com.hs.stsh.android.web;
 
 import static com.hs.stsh.android.web.WebContainerTest.openPage;
-import static com.hs.stsh.android.web.WebContainerTest.pageCalls;
 import static com.hs.stsh.android.web.WebContainerTest.systemView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,18 +46,18 @@ public class LaunchAppCommandTest {
     public void ownLinksPassTheLoginCheckAndOtherAppsFallBackToTheWebPage() throws Exception {
         WebView view = systemView(openPage(base + "h5/shop.html"));
         String ownLink = "{\"type\":\"launchApp\",\"static\":{\"schemeUrl\":\"stsh://shop/goodsDetail?shopId=2\",\"isLogin\":1}}";
-        pageCalls(view, ownLink, "cb1");
+        Screens.pageCalls(view, ownLink, "cb1");
         assertEquals(LoginHomeActivity.class.getName(), started().getComponent().getClassName());
 
         Screens.signIn("13800000002");
-        pageCalls(view, ownLink, "cb2");
+        Screens.pageCalls(view, ownLink, "cb2");
         Intent shop = started();
         assertEquals(MerchantDetailActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("2", shop.getStringExtra("shopId"));
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);   // no app takes taobao:// here
         String h5 = base + "h5/item.html?id=9";
-        pageCalls(view, "{\"type\":\"launchApp\",\"static\":{\"schemeUrl\":\"taobao://item?id=9\",\"appH5Url\":\"" + h5 + "\"}}", "cb3");
+        Screens.pageCalls(view, "{\"type\":\"launchApp\",\"static\":{\"schemeUrl\":\"taobao://item?id=9\",\"appH5Url\":\"" + h5 + "\"}}", "cb3");
         Intent web = started();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(h5, web.getStringExtra("url"));

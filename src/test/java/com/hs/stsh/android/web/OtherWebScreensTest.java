@@ -1,6 +1,5 @@
 package com.hs.stsh.android.web;
 
-import static com.hs.stsh.android.web.WebContainerTest.pageCalls;
 import static com.hs.stsh.android.web.WebContainerTest.systemView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +10,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.EditText;
-import app.util2.JumpUtil;
 import app.util2.MkvUtil;
 import com.hs.stsh.android.R;
 import com.hs.stsh.android.app.CustomApplication;
@@ -59,9 +57,7 @@ public class OtherWebScreensTest {
     private static Activity open(String route, String url) {
         Bundle extras = new Bundle();
         extras.putString("url", url);
-        JumpUtil.navigate(route, extras);
-        assertTrue(Screens.waitFor(() -> Screens.startedActivity() != null, 10000));
-        return Screens.launch(Screens.startedActivity());
+        return Screens.route(route, extras);
     }
 
     private static WebView inner(Activity a) {
@@ -100,7 +96,7 @@ public class OtherWebScreensTest {
 
         WebView nativePage = inner(Robolectric.buildActivity(JavascriptCallNativeActivity.class).setup().get());
         assertEquals("file:///android_asset/js_call_native_1.html", shadowOf(nativePage).getLastLoadedUrl());
-        pageCalls(nativePage, "{\"type\":\"type_copy_text\",\"static\":{\"text\":\"js call native\",\"tip\":\"已复制\"}}", null);
+        Screens.pageCalls(nativePage, "{\"type\":\"type_copy_text\",\"static\":{\"text\":\"js call native\",\"tip\":\"已复制\"}}", null);
         assertEquals("已复制", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -2,7 +2,6 @@ package com.hs.stsh.android.web;
 
 import static com.hs.stsh.android.web.WebContainerTest.answerTo;
 import static com.hs.stsh.android.web.WebContainerTest.openPage;
-import static com.hs.stsh.android.web.WebContainerTest.pageCalls;
 import static com.hs.stsh.android.web.WebContainerTest.systemView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -48,12 +47,12 @@ public class OutsideServicesCommandTest {
         };
         for (String[] f : failures) {
             ShadowToast.reset();
-            pageCalls(view, f[0], "cb");
+            Screens.pageCalls(view, f[0], "cb");
             assertTrue(f[0], Screens.waitFor(() -> f[1].equals(ShadowToast.getTextOfLatestToast()), 3000));
         }
 
         Screens.signIn("13800000003");
-        pageCalls(view, "{\"type\":\"type_wx_auth\"}", "cbBind");
+        Screens.pageCalls(view, "{\"type\":\"type_wx_auth\"}", "cbBind");
         assertTrue(Screens.waitFor(() -> "您没有安装微信".equals(ShadowToast.getTextOfLatestToast()), 3000));
         JumpUtil.jump(page, "/login/authcallback?code=wx-open-3&isLogin=0&type=1");   // WeChat's answer, as WXEntryActivity hands it on
         assertTrue(Screens.waitFor(() -> Screens.startedActivity() != null, 10000));
@@ -62,7 +61,7 @@ public class OutsideServicesCommandTest {
         assertEquals("\"true\"", answerTo(view, "cbBind"));
 
         String zhima = "alipays://platformapi/startapp?appId=60000157";
-        pageCalls(view, "{\"type\":\"type_zhi_ma_auth\",\"static\":{\"mZhiMaAuthInfo\":\"" + zhima + "\"}}", "cbZhima");
+        Screens.pageCalls(view, "{\"type\":\"type_zhi_ma_auth\",\"static\":{\"mZhiMaAuthInfo\":\"" + zhima + "\"}}", "cbZhima");
         Intent alipay = Screens.startedActivity();
         assertEquals(Intent.ACTION_VIEW, alipay.getAction());
         assertEquals(zhima, alipay.getDataString());

@@ -16,7 +16,6 @@ import com.hs.stsh.android.app.CustomApplication;
 import com.hs.stsh.android.dev.Screens;
 import com.normetra.login.home.LoginHomeActivity;
 import com.velvoria.android.common.view.web.WebViewActivity;
-import java.lang.reflect.Method;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,21 +52,6 @@ public class WebContainerTest {
         return (WebView) page.getWebView().getView();
     }
 
-    /**
-     * Calls the app's h5toApp as a page does: window._dsbridge.call("h5toApp", JSON.stringify({data:
-     * JSON.stringify(bean), _dscbstub: callback})); returns the bridge's answer once the command has run.
-     */
-    static String pageCalls(WebView view, String bean, String callback) throws Exception {
-        Object bridge = shadowOf(view).getJavascriptInterface("_dsbridge");
-        Method call = bridge.getClass().getMethod("call", String.class, String.class);
-        call.setAccessible(true);
-        JSONObject args = new JSONObject().put("data", bean);
-        if (callback != null) args.put("_dscbstub", callback);
-        String answer = (String) call.invoke(bridge, "h5toApp", args.toString());
-        Screens.waitFor(() -> false, 300);
-        return answer;
-    }
-
     /** The value the app last sent to the page's callback (as a JS literal), or null. */
     static String answerTo(WebView view, String callback) {
         String js = shadowOf(view).getLastEvaluatedJavascript();
@@ -83,18 +67,18 @@ public class WebContainerTest {
         String loaded = shadowOf(view).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(url + "&topMargin=") && loaded.contains("&_app=stsh&") && loaded.endsWith("source=app&"));
 
-        assertEquals("{\"code\":0}", pageCalls(view, "{\"type\":\"type_copy_text\",\"static\":{\"text\":\"券码 8812\",\"tip\":\"已复制\"}}", null));
+        assertEquals("{\"code\":0}", Screens.pageCalls(view, "{\"type\":\"type_copy_text\",\"static\":{\"text\":\"券码 8812\",\"tip\":\"已复制\"}}", null));
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("券码 8812", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制", ShadowToast.getTextOfLatestToast());
 
         clipboard.setPrimaryClip(ClipData.newPlainText("note", "火锅"));   // copied in another app
-        pageCalls(view, "{\"type\":\"zhimaInvitationAlert\"}", null);   // searches the clipboard text
+        Screens.pageCalls(view, "{\"type\":\"zhimaInvitationAlert\"}", null);   // searches the clipboard text
         assertTrue(Screens.waitFor(() -> Screens.texts(page).toString().contains("双人牛油火锅套餐"), 5000));
-        pageCalls(view, "{\"type\":\"shareActionSheet\",\"static\":{\"data\":{\"shareContent\":\"好店\",\"shareItems\":[{\"title\":\"复制链接\",\"type\":4}]}}}", null);
+        Screens.pageCalls(view, "{\"type\":\"shareActionSheet\",\"static\":{\"data\":{\"shareContent\":\"好店\",\"shareItems\":[{\"title\":\"复制链接\",\"type\":4}]}}}", null);
         assertTrue(Screens.texts(page).toString(), Screens.texts(page).toString().contains("复制链接"));
 
-        pageCalls(view, "{\"type\":\"login\",\"static\":{\"mClose\":1}}", "cbLogin");
+        Screens.pageCalls(view, "{\"type\":\"login\",\"static\":{\"mClose\":1}}", "cbLogin");
         assertTrue(Screens.waitFor(() -> Screens.startedActivity() != null, 10000));
         assertEquals(LoginHomeActivity.class.getName(), Screens.startedActivity().getComponent().getClassName());
         Screens.signIn("13800000001");
@@ -103,10 +87,10 @@ public class WebContainerTest {
 
         shadowOf(view).pushEntryToHistory(url);
         shadowOf(view).pushEntryToHistory(base + "h5/next.html");
-        pageCalls(view, "{\"type\":\"web_go_back\"}", null);
+        Screens.pageCalls(view, "{\"type\":\"web_go_back\"}", null);
         assertEquals(1, shadowOf(view).getGoBackInvocations());
         assertTrue(!page.isFinishing());
-        pageCalls(view, "{\"type\":\"close_page\"}", null);
+        Screens.pageCalls(view, "{\"type\":\"close_page\"}", null);
         assertTrue(page.isFinishing());
     }
 }
