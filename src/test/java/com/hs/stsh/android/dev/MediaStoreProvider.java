@@ -12,6 +12,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import org.robolectric.Robolectric;
 
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric;
  * Rows keep the values inserted; each row's file lives in a temporary folder.
  */
 public class MediaStoreProvider extends ContentProvider {
-    public static final List<ContentValues> rows = new ArrayList<>();
+    public static final List<ContentValues> rows = Collections.synchronizedList(new ArrayList<>());
     private static File dir;
 
     /** Registers the provider for the current test. */
@@ -47,8 +48,10 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        rows.add(new ContentValues(values));
-        return ContentUris.withAppendedId(uri, rows.size());
+        synchronized (rows) { // downloads insert from several threads at once
+            rows.add(new ContentValues(values));
+            return ContentUris.withAppendedId(uri, rows.size());
+        }
     }
 
     @Override
