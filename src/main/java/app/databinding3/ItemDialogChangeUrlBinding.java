@@ -1,87 +1,21 @@
 package app.databinding3;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.velvoria.android.entity.BR;
 import com.velvoria.android.ibase.viewmodel.DialogChangeUrlVM;
 
 /**
  * Binding of item_dialog_change_url: one row of text; a tap reports the row's position to the view model.
  */
-public class ItemDialogChangeUrlBinding extends ViewDataBinding {
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    public static final SparseIntArray sViewsWithIds = null;
-
-    public final TextView textView;
-    public String item;
-    public DialogChangeUrlVM viewModel;
-    public Integer position;
-    public long mDirtyFlags = -1L;
-
+public class ItemDialogChangeUrlBinding extends RowItemBinding<DialogChangeUrlVM> {
     public ItemDialogChangeUrlBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
-    }
-
-    public ItemDialogChangeUrlBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.textView = (TextView) bindings[0];
-        this.textView.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        super(bindingComponent, root, DialogChangeUrlVM.class);
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId == BR.item) {
-            this.item = (String) variable;
-        } else if (variableId == BR.viewModel) {
-            this.viewModel = (DialogChangeUrlVM) variable;
-        } else if (variableId == BR.position) {
-            this.position = (Integer) variable;
-        } else {
-            return false;
-        }
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        requestRebind();
-        return true;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        TextViewBindingAdapter.setText(this.textView, this.item);
-        final DialogChangeUrlVM vm = this.viewModel;
-        final Integer pos = this.position;
-        this.textView.setOnClickListener(vm == null || pos == null ? null : v -> vm.applyEnvironment(pos));
+    protected void onRowClick(DialogChangeUrlVM vm, View row, int position) {
+        vm.applyEnvironment(position);
     }
 }
