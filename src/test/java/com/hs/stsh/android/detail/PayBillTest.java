@@ -61,6 +61,7 @@ public class PayBillTest {
         page.amountInput.setText("100");
         assertTrue(Screens.waitFor(() -> "5.00元".equals(page.amountLabel.getText().toString()), 5000));   // 5% of 100
         assertEquals("确认买单 ¥100", page.confirmButton.getText().toString());
+        Screens.waitFor(() -> false, 400);   // past the tap debounce
         page.confirmButton.performClick();
         toastShows("您没有安装微信");
         List<OrderBean> bills = bills();

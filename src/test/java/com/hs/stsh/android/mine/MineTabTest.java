@@ -92,6 +92,7 @@ public class MineTabTest {
                 account.getTotalToAccount() + " 累积到账(元)");
         assertTrue(rows(mine).toString(), Screens.waitFor(() -> rows(mine).equals(figures), 5000));
         assertEquals(View.GONE, mine.loginTipText.getVisibility());
+        Screens.waitFor(() -> false, 400);   // past the tap debounce
         mine.accountCard.performClick();
         assertEquals(SettingActivity.class.getName(), started());
 
