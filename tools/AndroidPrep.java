@@ -51,7 +51,8 @@ public class AndroidPrep {
     long t0 = System.currentTimeMillis();
     Path extractedList = out.resolve("extracted-classes.txt");
     if (Files.exists(extractedList)) {
-      for (String f : Files.readAllLines(extractedList)) Files.deleteIfExists(Paths.get(f));
+      for (String f : Files.readAllLines(extractedList))  // paths relative to basedir: a copied tree touches its own
+        if (!Paths.get(f).isAbsolute()) Files.deleteIfExists(base.resolve(f));
     }
     deleteTree(out); deleteTree(gen);
     Files.createDirectories(out.resolve("assets")); Files.createDirectories(gen);
@@ -106,7 +107,8 @@ public class AndroidPrep {
       }
       if (Files.isDirectory(dir.resolve("res")) && !testAars.contains(aar)) { cmd.add("-S"); cmd.add(dir.resolve("res").toString()); }
     }
-    Files.write(extractedList, extracted);
+    Files.write(extractedList, extracted.stream().map(f -> base.relativize(Paths.get(f)).toString())
+        .collect(Collectors.toList()));
     // The app's assets override the libraries' ones.
     if (Files.isDirectory(assets)) copyTree(assets, out.resolve("assets"));
     cmd.add("-A"); cmd.add(out.resolve("assets").toString());
