@@ -14,6 +14,7 @@ import app.detail.databinding.GroupOrderDetailBindingImpl;
 import app.mine.api.OrderApi;
 import app.net.NetworkClient;
 import app.shop.feature.groupbuy.detail.api.GoodsService;
+import com.hs.stsh.android.detail.bean.GroupOrderDetailBean;
 import com.hs.stsh.android.dev.Screens;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.velvoria.android.common.bean.order.SubmitOrderRequestBean;
@@ -27,7 +28,7 @@ import server.ApiServer;
 
 /**
  * J14: the group order page shows an unpaid order with cancel and continue-paying; it reloads when
- * WeChat's pay answer comes, then shows the code and offers the refund; a cancelled order shows so.
+ * WeChat's pay answer comes, then shows the code, its expiry and offers the refund; a cancelled order shows so.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -64,9 +65,10 @@ public class GroupOrderDetailTest {
         DetailSteps.wechatAnswers("WXPayEntryActivity", paid);
         DetailSteps.next();
         waitForText(page, "待使用");
-        String code = NetworkClient.getInstance().createService(GoodsService.class).getOrderPackageDetail(order.getOrderId())
-                .execute().body().getData().getPackageCode();
-        waitForText(page, code);
+        GroupOrderDetailBean paidOrder = NetworkClient.getInstance().createService(GoodsService.class)
+                .getOrderPackageDetail(order.getOrderId()).execute().body().getData();
+        waitForText(page, paidOrder.getPackageCode());
+        waitForText(page, "有效期至：" + paidOrder.getPackageExpireTime());   // the order's own expiry
         assertEquals(View.GONE, binding.rightButton.getVisibility());
 
         row(binding.goodsList, GroupOrderDetailBindingImpl.class).qrButton.performClick();

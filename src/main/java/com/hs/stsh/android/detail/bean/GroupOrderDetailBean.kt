@@ -31,7 +31,7 @@ data class GroupOrderDetailBean(
     }
 
     fun returnInfo(): String {
-        return "${title}\n有效期至：2024-04-09 23:59:59\n数量：${num}"
+        return "${title}\n有效期至：${packageExpireTime ?: ""}\n数量：${num}"
     }
 
     fun returnOrderInfo(): String {
