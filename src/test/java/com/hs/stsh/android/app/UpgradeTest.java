@@ -36,6 +36,8 @@ public class UpgradeTest {
         assertTrue(Screens.waitFor(() -> !Screens.dialogs(main).isEmpty(), 10000));
         Dialog dialog = Screens.dialogs(main).get(0);
         assertEquals("发现新版本 V2.0.0", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        int width = dialog.getWindow().getDecorView().getWidth();
+        assertTrue("a dialog's width, not its close icon's: " + width, width * 2 > main.getWindow().getDecorView().getWidth());
 
         dialog.findViewById(R.id.ok).performClick();
         assertTrue("the installer is asked for", Screens.waitFor(() -> Screens.startedActivity() != null
