@@ -1,26 +1,32 @@
 package com.hs.stsh.android.app;
 
-import static com.hs.stsh.android.app.StartTest.startedActivity;
 import static com.hs.stsh.android.app.StartTest.title;
 import static com.hs.stsh.android.app.StartTest.topDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 import app.util2.MkvUtil;
 import com.hs.stsh.android.R;
 import com.hs.stsh.android.app.ui.MainActivity;
 import com.hs.stsh.android.app.ui.splash.SplashActivity;
 import com.hs.stsh.android.dev.Screens;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
-/** J1, refusing: a second prompt either shows the agreement again or goes on to the tab page without consent. */
+/** J1, refusing: a second prompt either shows the agreement again or goes on to one tab page without consent. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyRefusalTest {
     @Before
@@ -43,7 +49,15 @@ public class PrivacyRefusalTest {
         Dialog promptAgain = topDialog(splash);
         assertEquals("仍不同意", ((TextView) promptAgain.findViewById(R.id.cancel)).getText().toString());
         promptAgain.findViewById(R.id.cancel).performClick();
-        assertEquals(MainActivity.class.getName(), startedActivity());
+        List<Intent> tabPages = new ArrayList<>();   // it navigates twice
+        assertTrue(Screens.waitFor(() -> {
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) tabPages.add(next);
+            return tabPages.size() == 2;
+        }, 10000));
+        for (Intent tabPage : tabPages) assertEquals(MainActivity.class.getName(), tabPage.getComponent().getClassName());
+        Activity tabs = Screens.launch(tabPages.get(0));
+        assertSame("one tab page", tabs, Screens.launch(tabPages.get(1)));
         assertFalse(MkvUtil.INSTANCE.getBoolean("is_agree_pri", false));
     }
 }

@@ -2,9 +2,11 @@ package com.hs.stsh.android.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 import app.ui.binding.TabsBaseBinding;
 import com.hs.stsh.android.R;
@@ -13,12 +15,12 @@ import com.hs.stsh.android.dev.Screens;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2: the tab page shows three tabs, the extra idx selects one, and back twice within 3 s leaves. */
+/** J2: the tab page shows three tabs, a link's idx selects one on the running tab page, and back twice within 3 s leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class TabPageTest {
     @Before
@@ -28,14 +30,16 @@ public class TabPageTest {
 
     @Test
     public void threeTabsIdxSelectsOneAndBackTwiceLeaves() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
+        MainActivity main = (MainActivity) Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         Screens.waitFor(() -> false, 300);
         TabsBaseBinding binding = main.getBinding();
         assertEquals(3, binding.tabLayout.getTabCount());
         assertEquals("我的", ((TextView) binding.tabLayout.getTabAt(2).getCustomView().findViewById(R.id.tab_title)).getText().toString());
 
-        controller.newIntent(new Intent(main, MainActivity.class).putExtra("idx", "2"));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();   // the permission prompt
+        Bundle idx = new Bundle();
+        idx.putString("idx", "2");
+        assertSame("the running tab page takes the link", main, Screens.route("/index/tabbar", idx));
         Screens.waitFor(() -> false, 300);
         assertEquals(2, binding.viewPager.getCurrentItem());
         assertTrue(binding.tabLayout.getTabAt(2).isSelected());

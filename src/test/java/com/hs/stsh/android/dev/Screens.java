@@ -3,8 +3,11 @@ package com.hs.stsh.android.dev;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -37,6 +40,7 @@ import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import server.ApiServer;
 
 /** Host glue for the start and the tests: the API stand-in, waiting on the app, reading and drawing screens. */
@@ -154,13 +158,33 @@ public final class Screens {
         return answer;
     }
 
-    /** Brings up the activity an intent the app started names, through its whole lifecycle to resumed. */
+    /** The activities launch brought up and not finished, oldest first: the task, as the system keeps it. */
+    private static final List<ActivityController<? extends Activity>> task = new ArrayList<>();
+
+    /**
+     * Brings up the activity an intent the app started names, through its whole lifecycle to resumed. As the
+     * system does (Robolectric applies no launch modes), an intent for a running singleTask activity closes the
+     * pages above it and goes to that activity's onNewIntent.
+     */
     public static Activity launch(Intent intent) {
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).getNextStartedActivity();
+        task.removeIf(c -> c.get().isFinishing() || c.get().getApplication() != app);
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(cls, intent).setup().get();
-        } catch (ClassNotFoundException e) {
+            if (app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                for (int i = 0; i < task.size(); i++) {
+                    if (task.get(i).get().getClass() != cls) continue;
+                    List<ActivityController<? extends Activity>> above = task.subList(i + 1, task.size());
+                    for (ActivityController<? extends Activity> c : above) c.get().finish();
+                    above.clear();
+                    return task.get(i).newIntent(intent).get();
+                }
+            }
+            ActivityController<? extends Activity> started = Robolectric.buildActivity(cls, intent).setup();
+            task.add(started);
+            return started.get();
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }

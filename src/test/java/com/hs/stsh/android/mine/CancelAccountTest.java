@@ -1,6 +1,7 @@
 package com.hs.stsh.android.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -27,7 +28,7 @@ import server.ApiServer;
 /**
  * J19: /sign/logout shows the eligibility of user/cancelUserInfo; with money or an unused package code left
  * the button does nothing, a clean account confirms, is cancelled on the server, signed out, and sent back to
- * the tabs.
+ * the running tab page's first tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CancelAccountTest {
@@ -55,6 +56,8 @@ public class CancelAccountTest {
 
     @Test
     public void refusedWithMoneyLeftCancelledWhenClean() throws Exception {
+        MainActivity main = (MainActivity) Screens.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.getBinding().tabLayout.getTabAt(2).select();   // the mine tab, where settings are
         Screens.signIn("13800000001");   // has money and an unused package code
         SignOutActivity refused = openCancelPage();
         List<String> texts = Screens.texts(refused);
@@ -77,6 +80,8 @@ public class CancelAccountTest {
         Intent tabs = Screens.startedActivity();
         assertEquals(MainActivity.class.getName(), tabs.getComponent().getClassName());
         assertEquals("0", tabs.getStringExtra("idx"));
+        assertSame("back on the running tab page", main, Screens.launch(tabs));
+        assertEquals(0, main.getBinding().viewPager.getCurrentItem());
         assertEquals("the account is gone: the phone gets a new one", "用户0002", nameAtLogin("13800000002"));
     }
 }
