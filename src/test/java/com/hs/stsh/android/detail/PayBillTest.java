@@ -55,6 +55,7 @@ public class PayBillTest {
         PayFragmentBinding page = payPage();
         int before = bills().size();
         page.amountInput.setText("0");
+        assertTrue(Screens.waitFor(() -> "0.00元".equals(page.amountLabel.getText().toString()), 5000));   // its income is in
         page.confirmButton.performClick();
         toastShows("请输入买单金额");
 

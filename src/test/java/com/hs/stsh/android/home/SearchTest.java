@@ -47,6 +47,7 @@ public class SearchTest {
         searchFor("KTV");
         assertTrue(Screens.waitFor(() -> results().equals(List.of("麦霸量贩KTV")), 5000));
         searchFor("火锅");
+        assertTrue(Screens.waitFor(() -> results().equals(List.of("蜀香园火锅(湖滨店)")), 5000));
         searchFor("不存在的店");
         assertTrue(Screens.waitFor(() -> withText(search.getWindow().getDecorView(), "没有店铺") != null, 5000));
 

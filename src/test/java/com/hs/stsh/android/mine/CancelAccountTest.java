@@ -8,7 +8,9 @@ import android.content.Intent;
 import app.account.AccountUtils;
 import app.login.api.LoginApi;
 import app.net.NetworkClient;
+import app.mine.databinding.MineFragmentBinding;
 import app.mine.databinding.SignOutBinding;
+import app.mine.ui.MineFragment;
 import com.hs.stsh.android.R;
 import com.hs.stsh.android.app.ui.MainActivity;
 import com.hs.stsh.android.dev.Screens;
@@ -67,6 +69,10 @@ public class CancelAccountTest {
         assertTrue(Screens.dialogs(refused).isEmpty());
 
         Screens.signIn("13800000002");   // nothing left
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get();
+        assertTrue("the mine tab's account request is answered before the account goes", Screens.waitFor(() ->
+                MineTabTest.rows((MineFragmentBinding) mine.getBinding()).contains("0.00 可提现(元)"), 5000));
         SignOutActivity page = openCancelPage();
         assertTrue(!Screens.texts(page).toString().contains("未通过"));
         ((SignOutBinding) page.getBinding()).signOutButton.performClick();
