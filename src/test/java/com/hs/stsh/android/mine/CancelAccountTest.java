@@ -69,8 +69,7 @@ public class CancelAccountTest {
         assertTrue(Screens.dialogs(refused).isEmpty());
 
         Screens.signIn("13800000002");   // nothing left
-        MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MineFragment).findFirst().get();
+        MineFragment mine = MineTabTest.mineTab(main);
         assertTrue("the mine tab's account request is answered before the account goes", Screens.waitFor(() ->
                 MineTabTest.rows((MineFragmentBinding) mine.getBinding()).contains("0.00 可提现(元)"), 5000));
         SignOutActivity page = openCancelPage();

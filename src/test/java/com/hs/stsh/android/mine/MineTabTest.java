@@ -49,8 +49,13 @@ public class MineTabTest {
         main.getBinding().tabLayout.getTabAt(2).view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         Screens.waitFor(() -> false, 300);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return (MineFragmentBinding) mineTab(main).getBinding();
+    }
+
+    /** The tab page's Mine tab. */
+    static MineFragment mineTab(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) return (MineFragmentBinding) ((MineFragment) f).getBinding();
+            if (f instanceof MineFragment) return (MineFragment) f;
         }
         throw new AssertionError("no Mine tab");
     }

@@ -71,8 +71,7 @@ public class SettingsTest {
         long now = SystemClock.uptimeMillis();
         main.getBinding().tabLayout.getTabAt(2).view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
         Screens.waitFor(() -> false, 300);
-        MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MineFragment).findFirst().get();
+        MineFragment mine = MineTabTest.mineTab(main);
         MineFragmentBinding mineView = (MineFragmentBinding) mine.getBinding();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 
