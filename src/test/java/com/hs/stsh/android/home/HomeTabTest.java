@@ -51,7 +51,8 @@ public class HomeTabTest {
         home = HomeViews.fragment(main.getSupportFragmentManager().getFragments(), HomeFragment.class);
         b = (HomeFragmentBinding) home.getBinding();
         assertTrue("home loads", Screens.waitFor(() -> b.viewPager.getAdapter() != null
-                && b.viewPager.getAdapter().getCount() == 4 && shops(b.viewPager, 0).size() == 3, 10000));
+                && b.viewPager.getAdapter().getCount() == 4 && shops(b.viewPager, 0).size() == 3
+                && home.getViewModel().getHomeDataLive().get() != null, 10000));
     }
 
     @Test
@@ -100,11 +101,13 @@ public class HomeTabTest {
     public void relocateAndPullToRefreshEndOnTheLocationFailure() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        Object homeData = home.getViewModel().getHomeDataLive().get();
         tap(b.searchText);   // the location label; AMap finds no position here
         assertTrue(settles(() -> ShadowToast.getTextOfLatestToast() != null));
         assertEquals("获取定位失败，请尝试重新获取", ShadowToast.getTextOfLatestToast());
         assertEquals("未开启定位", b.searchText.getText().toString());
-        settles(() -> false);   // the home data asked for after the failure comes back
+        assertTrue("the home data asked for after the failure comes back",
+                settles(() -> home.getViewModel().getHomeDataLive().get() != homeData));
 
         home.getRefreshLayout().autoRefresh();
         HomeViews.elapse(1000);
@@ -122,9 +125,14 @@ public class HomeTabTest {
         assertEquals(value, Screens.startedActivity().getStringExtra(key));
     }
 
-    /** Lets up to 20 s of main-looper time pass while the location client and the network work. */
+    /**
+     * Lets main-looper time pass a second at a time, with real time between for the location client's and
+     * the network's own threads (AMap's timeouts run on the main-looper clock, its work on its threads),
+     * until done or 60 s of real time have passed: a slow machine needs more real time per step, not fewer steps.
+     */
     private static boolean settles(BooleanSupplier done) {
-        for (int i = 0; i < 20; i++) {
+        long end = System.currentTimeMillis() + 60000;
+        while (System.currentTimeMillis() < end) {
             if (done.getAsBoolean()) return true;
             HomeViews.elapse(1000);
             Screens.waitFor(done, 150);

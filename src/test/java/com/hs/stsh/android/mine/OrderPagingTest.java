@@ -41,9 +41,10 @@ public class OrderPagingTest {
         }
     }
 
-    /** Runs the pull animation and the load it starts. */
+    /** Runs the pull animation and the load it starts, for up to 10 s of real time however slow the machine. */
     static void settle(BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Screens.waitFor(() -> false, 50);
         }
