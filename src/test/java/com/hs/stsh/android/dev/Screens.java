@@ -32,6 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -62,6 +63,21 @@ public final class Screens {
         ApiServer.reset();
         MkvUtil.INSTANCE.putString("baseUrl", serverUrl);
         return serverUrl;
+    }
+
+    /**
+     * Lets main-looper time pass a step at a time, with real time between for the app's own threads (AMap's and the
+     * network's work runs there, its timeouts and animations on the main-looper clock), until the condition holds or
+     * millis of real time have passed: a slow machine gets more real time, not fewer steps.
+     */
+    public static boolean settles(BooleanSupplier condition, long stepMillis, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            if (condition.getAsBoolean()) return true;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis));
+            waitFor(condition, 150);
+        }
+        return condition.getAsBoolean();
     }
 
     /** Runs the main looper until the condition holds (background work included) or the time is up. */

@@ -1,5 +1,6 @@
 package com.hs.stsh.android.home;
 
+import static com.hs.stsh.android.dev.Screens.settles;
 import static com.hs.stsh.android.dev.Screens.withText;
 import static com.hs.stsh.android.home.HomeViews.shops;
 import static com.hs.stsh.android.dev.Screens.tap;
@@ -20,7 +21,6 @@ import com.normetra.login.authcallback.AuthCallbackActivity;
 import com.velvoria.android.common.bean.order.MDRequestBean;
 import com.hs.stsh.android.home.ui.search.SearchAllActivity;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,17 +103,17 @@ public class HomeTabTest {
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
         Object homeData = home.getViewModel().getHomeDataLive().get();
         tap(b.searchText);   // the location label; AMap finds no position here
-        assertTrue(settles(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertTrue(settles(() -> ShadowToast.getTextOfLatestToast() != null, 1000, 60000));
         assertEquals("获取定位失败，请尝试重新获取", ShadowToast.getTextOfLatestToast());
         assertEquals("未开启定位", b.searchText.getText().toString());
         assertTrue("the home data asked for after the failure comes back",
-                settles(() -> home.getViewModel().getHomeDataLive().get() != homeData));
+                settles(() -> home.getViewModel().getHomeDataLive().get() != homeData, 1000, 60000));
 
         home.getRefreshLayout().autoRefresh();
         HomeViews.elapse(1000);
         assertEquals(RefreshState.Refreshing, home.getRefreshLayout().getState());
         assertTrue("the refresh ends once locating failed and the home data is in",
-                settles(() -> home.getRefreshLayout().getState() == RefreshState.None));
+                settles(() -> home.getRefreshLayout().getState() == RefreshState.None, 1000, 60000));
         assertEquals(3, shops(b.viewPager, 0).size());
     }
 
@@ -123,20 +123,5 @@ public class HomeTabTest {
         assertTrue(page.getSimpleName(), Screens.waitFor(() -> Screens.startedActivity() != null, 5000));
         assertEquals(page.getName(), Screens.startedActivity().getComponent().getClassName());
         assertEquals(value, Screens.startedActivity().getStringExtra(key));
-    }
-
-    /**
-     * Lets main-looper time pass a second at a time, with real time between for the location client's and
-     * the network's own threads (AMap's timeouts run on the main-looper clock, its work on its threads),
-     * until done or 60 s of real time have passed: a slow machine needs more real time per step, not fewer steps.
-     */
-    private static boolean settles(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 60000;
-        while (System.currentTimeMillis() < end) {
-            if (done.getAsBoolean()) return true;
-            HomeViews.elapse(1000);
-            Screens.waitFor(done, 150);
-        }
-        return done.getAsBoolean();
     }
 }

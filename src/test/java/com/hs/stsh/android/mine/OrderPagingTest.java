@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import app.mine.api.OrderApi;
 import app.mine.databinding.OrderItemBinding;
@@ -14,13 +13,10 @@ import com.hs.stsh.android.dev.Screens;
 import com.hs.stsh.android.mine.ui.payorder.TGOrderActivity;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.velvoria.android.common.bean.order.SubmitOrderRequestBean;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,21 +37,12 @@ public class OrderPagingTest {
         }
     }
 
-    /** Runs the pull animation and the load it starts, for up to 10 s of real time however slow the machine. */
-    static void settle(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Screens.waitFor(() -> false, 50);
-        }
-    }
-
     @Test
     public void loadsMoreUntilTheLastPageAndPayingAgainLeavesTheOrderUnpaid() {
         TGOrderActivity tg = (TGOrderActivity) Screens.route("/order/tg");
         assertTrue(Screens.waitFor(() -> tg.getViewModel().getTgOrderList().size() == 10, 5000));
         assertTrue(tg.getRefreshLayout().autoLoadMore());   // pull up
-        settle(() -> tg.getViewModel().getTgOrderList().size() > 10);
+        Screens.settles(() -> tg.getViewModel().getTgOrderList().size() > 10, 100, 10000);   // the pull animation and the load it starts
         assertEquals(14, tg.getViewModel().getTgOrderList().size());
         Screens.waitFor(() -> false, 300);
         assertFalse("no more after the last page", tg.getRefreshLayout().autoLoadMore());
@@ -65,9 +52,9 @@ public class OrderPagingTest {
         assertEquals("付款", unpaid.priceText.getText().toString());
         unpaid.priceText.performClick();
         assertTrue(Screens.waitFor(() -> "您没有安装微信".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        settle(() -> tg.getRefreshLayout().getState() == RefreshState.None);
+        Screens.settles(() -> tg.getRefreshLayout().getState() == RefreshState.None, 100, 10000);
         assertTrue(tg.getRefreshLayout().autoRefresh());   // pull down
-        settle(() -> tg.getViewModel().getTgOrderList().size() == 10);
+        Screens.settles(() -> tg.getViewModel().getTgOrderList().size() == 10, 100, 10000);
         assertEquals(10, tg.getViewModel().getTgOrderList().size());
         assertEquals(Integer.valueOf(10), tg.getViewModel().getTgOrderList().get(0).getState());
     }
