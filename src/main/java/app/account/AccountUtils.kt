@@ -48,9 +48,8 @@ object AccountUtils {
     suspend fun httpGetInitInfo(): InitInfoBean? {
         val apiService = NetworkClient.getInstance().getService(BaseService::class.java)
         val result = BaseModel.execute(apiService.getInitInfo())
-        // A failed or null fetch stores an empty bean over the previous info, but still returns
-        // null.
-        setInitInfo(result ?: InitInfoBean())
+        // A failed or null fetch leaves the previous info in place and returns null.
+        result?.let { setInitInfo(it) }
         return result
     }
 
