@@ -12,6 +12,7 @@ import com.velvoria.android.ibase.bean.ResponseBody
 import com.velvoria.android.ibase.bean.ResponseListBody
 import com.velvoria.android.ibase.bean.ResponseNoResult
 import com.velvoria.android.ibase.bean.ResultBean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Call
@@ -57,6 +58,7 @@ public open class BaseModel {
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             LogUtil.logWarn("BaseModel", e.message ?: "")
             msg = "网络不太顺畅，请稍等～"
             error = e.stackTraceToString()
@@ -101,6 +103,7 @@ public open class BaseModel {
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             LogUtil.logWarn("BaseModel", e.message ?: "")
             msg = "网络不太顺畅，请稍等～"
             error = e.stackTraceToString()
@@ -138,6 +141,7 @@ public open class BaseModel {
                 }
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             LogUtil.logWarn("BaseModel", e.toString())
             msg = "网络不太顺畅，请稍等～"
             error = e.stackTraceToString()
@@ -192,6 +196,7 @@ public open class BaseModel {
                     }
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 LogUtil.logWarn("BaseModel", e.message ?: "")
                 msg = "网络不太顺畅，请稍等～"
                 error = e.stackTraceToString()
