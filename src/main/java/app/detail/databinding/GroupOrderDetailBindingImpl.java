@@ -201,12 +201,12 @@ public class GroupOrderDetailBindingImpl extends AbstractGroupOrderDetailBinding
             // and the qr preview fade to 0.43 alpha.
             isFinished = orderState == 50;
             // Prefixes the yuan sign, e.g. "12.80" becomes "¥12.80".
-            priceText = "\u00a5" + discountPrice;
+            priceText = discountPrice != null ? "\u00a5" + discountPrice : null;
             if ((flags & 13) != 0) {
                 flags |= isFinished ? 32L : 16L;
             }
             // Only the first image is shown.
-            imageUrl = images != null ? images.get(0) : null;
+            imageUrl = images != null && !images.isEmpty() ? images.get(0) : null;
             discountOpacity = isFinished ? 0.43f : 1.0f;
         }
         if ((13 & flags) != 0) {
