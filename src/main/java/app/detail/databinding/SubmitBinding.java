@@ -232,7 +232,7 @@ public class SubmitBinding extends SubmitPayBinding implements ItemClickListener
                 }
 
                 // Example: a discountPrice of "9.90" gives "¥9.90".
-                price = ("¥") + (discountPrice);
+                price = (discountPrice == null) ? null : ("¥") + (discountPrice);
                 // only the first image is shown
                 if (images != null && !images.isEmpty()) {
                     // A null or empty list leaves image null, and that null is passed to the image
