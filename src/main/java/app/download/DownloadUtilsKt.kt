@@ -6,6 +6,7 @@ import app.net.NetworkClient
 import java.io.BufferedInputStream
 import java.io.FileOutputStream
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -14,37 +15,39 @@ import kotlinx.coroutines.flow.flow
  * flow.
  */
 fun download(url: String, build: FileSource): Flow<DownloadState> = flow {
-    // any failure during the download is reported as an error state
+    // any failure during the download is reported as an error state (the catch below)
+    val DownloadService = NetworkClient.getInstance().createService(DownloadApi::class.java)
+    var response = DownloadService.downloadFile(url).execute()
+
+    val body = response.body()
+    if (body == null) {
+        emit(DownloadState.Error(RuntimeException("下载出错")))
+        return@flow
+    }
+
+    val totalSize = body.contentLength()
+    val contentType = body.contentType().toString()
+    val inputStream = body.byteStream()
+    // If the target cannot be resolved, an Error is emitted and the flow ends before any bytes
+    // are written.
+    val target = try {
+        resolveTarget(build, contentType)
+    } catch (e: Exception) {
+        inputStream.close()
+        emit(DownloadState.Error(e))
+        return@flow
+    }
+    val outputStream = target.stream ?: run {
+        inputStream.close()
+        emit(DownloadState.Error(RuntimeException("下载出错")))
+        return@flow
+    }
+    val buffer = ByteArray(8192)
+    var bytesRead: Int
+    var downloadedSize = 0
+    val bis = BufferedInputStream(inputStream, 8192)
+
     try {
-        val DownloadService = NetworkClient.getInstance().createService(DownloadApi::class.java)
-        var response = DownloadService.downloadFile(url).execute()
-
-        val body = response.body()
-        if (body == null) {
-            emit(DownloadState.Error(RuntimeException("下载出错")))
-            return@flow
-        }
-
-        val totalSize = body.contentLength()
-        val contentType = body.contentType().toString()
-        val inputStream = body.byteStream()
-        // If the target cannot be resolved, an Error is emitted and the flow ends before any bytes
-        // are written.
-        val target = try {
-            resolveTarget(build, contentType)
-        } catch (e: Exception) {
-            emit(DownloadState.Error(e))
-            return@flow
-        }
-        val outputStream = target.stream ?: run {
-            emit(DownloadState.Error(RuntimeException("下载出错")))
-            return@flow
-        }
-        val buffer = ByteArray(8192)
-        var bytesRead: Int
-        var downloadedSize = 0
-        val bis = BufferedInputStream(inputStream, 8192)
-
         while (bis.read(buffer, 0, buffer.size).also { bytesRead = it } != -1) {
             outputStream.write(buffer, 0, bytesRead)
             downloadedSize += bytesRead
@@ -53,18 +56,15 @@ fun download(url: String, build: FileSource): Flow<DownloadState> = flow {
             val progress = if (totalSize > 0) downloadedSize.toFloat() / totalSize.toFloat() else 0f
             emit(DownloadState.Progress(downloadedSize.toLong(), totalSize.toLong(), progress))
         }
-
+    } finally {
         bis.close()
         outputStream.close()
         inputStream.close()
-        target.uri?.let {
-            emit(DownloadState.Success(it))
-        } ?: emit(DownloadState.Success(Uri.fromFile(target.file)))
     }
-    catch(t :Throwable)  {
-        emit(DownloadState.Error(t))
-    }
-}
+    target.uri?.let {
+        emit(DownloadState.Success(it))
+    } ?: emit(DownloadState.Success(Uri.fromFile(target.file)))
+}.catch { emit(DownloadState.Error(it)) }
 
 fun resolveTarget(source: FileSource, type: String): DownloadTarget {
     return createTarget(source, type)
@@ -88,8 +88,8 @@ fun createTarget(source: FileSource, type: String): DownloadTarget {
         val filename = if (name.isNullOrBlank()) {
             val timestamp = System.currentTimeMillis()
             val extension =
-                MimeTypeMap.getSingleton().getExtensionFromMimeType(type)
-            "$timestamp.$extension"
+                MimeTypeMap.getSingleton().getExtensionFromMimeType(type.substringBefore(';').trim())
+            if (extension == null) "$timestamp" else "$timestamp.$extension"
         } else {
             name
         }
