@@ -15,7 +15,7 @@ public class LoadMoreEventHandler extends RefreshEventHandler {
         Intrinsics.checkNotNullParameter(baseActivity, "commonMvvmActivity");
         Intrinsics.checkNotNullParameter(type, "type");
         super.handleActivityAction(baseActivity, type);
-        if(type=="finishLoadMore") {
+        if(Intrinsics.areEqual(type, "finishLoadMore")) {
             dispatchFinishLoadMore(baseActivity);
         }
         return;
@@ -26,7 +26,7 @@ public class LoadMoreEventHandler extends RefreshEventHandler {
         Intrinsics.checkNotNullParameter(baseMvvmFragment, "commonMvvmFragment");
         Intrinsics.checkNotNullParameter(type, "type");
         super.handleFragmentAction(baseMvvmFragment, type);
-        if(type=="finishLoadMore"){
+        if(Intrinsics.areEqual(type, "finishLoadMore")){
             this.dispatchFinishLoadMore(baseMvvmFragment);
         }
     }
