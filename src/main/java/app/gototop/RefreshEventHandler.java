@@ -51,7 +51,7 @@ public class RefreshEventHandler extends LoginEventHandler {
         // The superclass runs first so that "login" is still handled for every action that reaches
         // this class.
         super.handleActivityAction(baseActivity, type);
-        if (type=="finishRefresh") {
+        if (Intrinsics.areEqual(type, "finishRefresh")) {
             dispatchNoMoreData(baseActivity);
         } else if(Intrinsics.areEqual(type, "autoRefresh")){
             dispatchDelay(baseActivity, autoRefreshDelay);
@@ -89,7 +89,7 @@ public class RefreshEventHandler extends LoginEventHandler {
         Intrinsics.checkNotNullParameter(type, "type");
         // The superclass runs first so that "login" handling is kept.
         super.handleFragmentAction(baseMvvmFragment, type);
-        if (type=="finishRefresh") {
+        if (Intrinsics.areEqual(type, "finishRefresh")) {
             dispatchNoMoreData(baseMvvmFragment);
         } else if(Intrinsics.areEqual(type, "autoRefresh")){
             dispatchDelay(baseMvvmFragment, this.autoRefreshDelay);
