@@ -647,7 +647,7 @@ public class HomeFragmentBinding extends FragmentHomeBinding implements
                 }
                 // Null or an empty tip both hide countText.
                 boolean payResultTipEmpty = TextUtils.isEmpty(payResultTip);
-                payAmount = "实付¥" + payResultRealPay;
+                payAmount = "实付¥" + (payResultRealPay != null ? payResultRealPay : "");
                 if ((dirtyFlags & 0xc20L) != 0) {
                     if (payResultTipEmpty) {
                         dirtyFlags |= 0x800000L;
