@@ -387,7 +387,7 @@ public class TgFragmentBinding2 extends TgFragmentBinding implements ItemClickLi
         if ((dirtyFlags & 256L) != 0L) {
             ShapeUtils.applyShapeBackground(bottomLayout, 0, 8, 8, 0, 0, 0, 0, 0, 0, 0, rootBackground, 0, false, 0, 0f);
             AutoLayout.applyLayout(bottomLayout, 0, 0, 0, 0, 0, 0, 0, 12, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
-            ClickUtils.setDebouncedClickListener(coverImage, closeClickListener);
+            ClickUtils.setDebouncedClickListener(coverImage, backClickListener);
             AutoLayout.applyLayout(coverImage, 32, 32, 0, 0, 0, 0, 0, 0, 0, 4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
             ClickUtils.setDebouncedClickListener(logoImage, itemClickListener);
             AutoLayout.applyLayout(logoImage, 48, 48, 0, 0, 0, 0, 0, 0, 0, 0, 24, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
