@@ -23,6 +23,7 @@ import com.velvoria.android.common.bean.order.OrderPayResult
 import com.velvoria.android.ibase.bean.ViewModelEventBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -35,6 +36,8 @@ class HomeFragment :
 
     private val fragments = ArrayList<HomeTabFragment>()
     private var pagerAdapter: TabFragmentAdapter? = null
+    private var pageChangeListener: SimplePageChangeListener? = null
+    private var expandJob: Job? = null
 
     var showAnimator: ValueAnimator? = null // 展开动画
     private var hideAnimator: ValueAnimator? = null // 收起动画
@@ -81,13 +84,15 @@ class HomeFragment :
         pagerAdapter = TabFragmentAdapter(childFragmentManager, fragments, null)
         binding?.viewPager?.adapter = pagerAdapter
 
-        binding?.viewPager?.addOnPageChangeListener(object : SimplePageChangeListener() {
+        pageChangeListener?.let { binding?.viewPager?.removeOnPageChangeListener(it) }
+        pageChangeListener = object : SimplePageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 binding?.recommendList?.smoothScrollToPosition(position)
                 viewModel?.selectCategorizeTab(position)
             }
-        })
+        }
+        binding?.viewPager?.addOnPageChangeListener(pageChangeListener!!)
     }
 
     override fun selectPagerItemPos() {
@@ -109,7 +114,8 @@ class HomeFragment :
                     viewModel?.payResult?.set(it)
                     // The expand starts 200 ms after the pay result is stored. getAfterPayData
                     // runs for every event, but payResult is set only for an OrderPayResult.
-                    GlobalScope.launch(Dispatchers.Main) {
+                    expandJob?.cancel()
+                    expandJob = GlobalScope.launch(Dispatchers.Main) {
                         delay(200)
                         expand()
                     }
@@ -133,6 +139,8 @@ class HomeFragment :
 
     override fun onDestroy() {
         super.onDestroy()
+        expandJob?.cancel()
+        expandJob = null
         // cancel() also delivers onAnimationEnd, so the end listeners run once more here.
         showAnimator?.cancel()
         hideAnimator?.cancel()
