@@ -37,6 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TgHomeFragment extends CommonListMvvmFragment<TgFragmentBinding, TGVM> {
     public ArrayList<HomeTabFragment> tabFragments = new ArrayList<>();
     public TabFragmentAdapter  pagerAdapter;
+    private SimplePageChangeListener pageChangeListener;
 
     @Override
     public void setupRecyclerView() {
@@ -344,7 +345,10 @@ public final class TgHomeFragment extends CommonListMvvmFragment<TgFragmentBindi
         if(binding != null ) {
             ViewPager pager = binding.pager;
             if(pager != null ) {
-                pager.addOnPageChangeListener(new SimplePageChangeListener() {
+                if (pageChangeListener != null) {
+                    pager.removeOnPageChangeListener(pageChangeListener);
+                }
+                pageChangeListener = new SimplePageChangeListener() {
                     @Override
                     public void onPageSelected(int position) {
                         // Keeps the grid and the view model's selection in step with the pager on
@@ -363,7 +367,8 @@ public final class TgHomeFragment extends CommonListMvvmFragment<TgFragmentBindi
                         }
 
                     }
-                });
+                };
+                pager.addOnPageChangeListener(pageChangeListener);
             }
         }
 
