@@ -76,6 +76,7 @@ class LoginInterceptor : IInterceptor {
                     if(!MkvUtil.instance.getBoolean("is_agree_pri", false)) {
                         GlobalScope.launch(Dispatchers.Main) {
                         }
+                        callback?.onInterrupt(null)
                     } else callback?.onContinue(postcard)
                 }
                 else -> {
