@@ -87,7 +87,7 @@ object CommonJumpUtil {
 
     fun getLinkFromJumpUrl(activity: Activity?, scope: CoroutineScope?, checkBean: CheckBean, callback: ((GoodTransBean) -> Unit)?) {
         val map = UrlUtils.parseQuery(checkBean.jumpUrl)
-        getResourceLink(activity, scope, map)
+        getResourceLink(activity, scope, map, callback)
     }
 
 }
