@@ -106,6 +106,11 @@ public final class LocationHelper {
                         locationCallback.onLocated(false, false, noLocationPermission, latitude, longitude, city);
                     }
                     LogUtil.logDebugWithTag("AmapError", "location Error, ErrCode:" + location + ", errInfo:" + location.getErrorInfo());
+                    com.amap.api.location.AMapLocationClient client = mLocationClient.element;
+                    if (client != null) {
+                        client.stopLocation();
+                        client.onDestroy();
+                    }
                 }
             }
         }
