@@ -36,7 +36,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * One shared client built with the base URL from ApiConfig; services are created from it.
  */
 public class NetworkClient {
-    public static NetworkClient instance;
+    public static volatile NetworkClient instance;
     public Retrofit.Builder retrofitBuilder;
     public Retrofit retrofit;
 
@@ -59,7 +59,9 @@ public class NetworkClient {
         if (instance == null) {
             synchronized (NetworkClient.class) {
                 // 懒加载
-                instance = new NetworkClient();
+                if (instance == null) {
+                    instance = new NetworkClient();
+                }
             }
         }
         return instance;
@@ -139,13 +141,20 @@ public class NetworkClient {
 
                     @Override
                     public List<Cookie> loadForRequest(HttpUrl httpUrl) {
-                        List<Cookie> cookies = cookieStore.get(HttpUrl.parse(httpUrl.host()));
+                        List<Cookie> cookies;
+                        synchronized (cookieStore) {
+                            cookies = cookieStore.get(new HttpUrl.Builder()
+                                    .scheme(httpUrl.scheme()).host(httpUrl.host()).build());
+                        }
                         return cookies != null ? cookies : new ArrayList<Cookie>();
                     }
 
                     @Override
                     public void saveFromResponse(HttpUrl httpUrl, List<Cookie> cookies) {
-                        cookieStore.put(HttpUrl.parse(httpUrl.host()), cookies);
+                        synchronized (cookieStore) {
+                            cookieStore.put(new HttpUrl.Builder()
+                                    .scheme(httpUrl.scheme()).host(httpUrl.host()).build(), cookies);
+                        }
                     }
                 }).build();
     }
