@@ -167,7 +167,7 @@ public class BottomShareCardLocalBinding extends BottomShareCardLocalBaseBinding
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ShapeUtils.applyShapeBackground(this.iconView, 12, 0, 0, 0, 0, 0, mboundView1Android, 0, mboundView1A, 0, 0, 0, true, 0, 0);
+            ShapeUtils.applyShapeBackground(this.mboundView1, 12, 0, 0, 0, 0, 0, mboundView1Android, 0, mboundView1A, 0, 0, 0, true, 0, 0);
             AutoLayout.applyLayout(this.iconView, 112, 112, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
             AutoLayout.applyLayout(this.mboundView0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 32, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
             // Attached once per full rebind. Because the listener reads item and viewModel when
