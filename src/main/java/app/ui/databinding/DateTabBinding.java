@@ -186,7 +186,7 @@ public class DateTabBinding extends AbstractDateTabItemBinding implements ClickL
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onTabClick(tabItem, position1.intValue());
+            viewModel.onTabClick(tabItem, ViewDataBinding.safeUnbox(position1));
         }
     }
 
