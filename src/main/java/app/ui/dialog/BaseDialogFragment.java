@@ -58,7 +58,7 @@ public abstract class BaseDialogFragment<Bind extends ViewDataBinding> extends D
         try {
             viewModel.getEvent().handleDialogAction(this, bundle);
         } catch (Throwable e) {
-            Log.i("IBaseDialogFragment", e.getMessage());
+            Log.i("IBaseDialogFragment", String.valueOf(e.getMessage()));
         }
     }
 
