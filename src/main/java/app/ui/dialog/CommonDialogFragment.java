@@ -124,7 +124,7 @@ public class CommonDialogFragment extends BaseDialogFragment<ViewDataBinding>{
         }
         // CENTER is the default, and in that case the content view keeps the gravity set in its
         // layout.
-        if(textGravity != Gravity.CENTER){
+        if(textGravity != Gravity.CENTER && contentView != null){
             contentView.setGravity(textGravity);
         }
         // Empty or null button text keeps the label from the layout. The text is only applied when
@@ -237,10 +237,11 @@ public class CommonDialogFragment extends BaseDialogFragment<ViewDataBinding>{
             window.setLayout((int)w, (int)h - getNavigationBarHeight());
         }
         // Runs after the ratio branches, so a non-zero windowHeight replaces any ratio-based
-        // height. The width is still screenWidth × widthRatio.
+        // height. The width is still screenWidth × widthRatio, or wraps its content when
+        // widthRatio is 0.
         if(windowHeight != 0){
             double w = screenWidth * widthRatio;
-            window.setLayout((int)w, windowHeight);
+            window.setLayout(widthRatio == 0 ? WindowManager.LayoutParams.WRAP_CONTENT : (int)w, windowHeight);
         }
 
         window.setGravity(windowGravity);
