@@ -233,13 +233,15 @@ public final class AutoLayout {
             }
             // Height becomes the scaled value plus the status bar height, for example 88 x 1.44 +
             // 72 = 198 pixels.
-            if (heightWithStatusBar > 0) {
+            if (heightWithStatusBar > 0 && layoutParams != null) {
                 if (heightWithStatusBar == -12345) {
                     heightWithStatusBar = 0;
                 }
                 layoutParams.height = (int) ((((double) heightWithStatusBar) * widthScale) + ((double) ObjectUtils.getStatusBarHeight(view.getContext())));
             }
-            view.setLayoutParams(layoutParams);
+            if (layoutParams != null) {
+                view.setLayoutParams(layoutParams);
+            }
         }
     }
 
