@@ -49,6 +49,7 @@ public class ForegroundTracker implements android.app.Application.ActivityLifecy
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        this.activityStack.remove(activity);
     }
 
     @Override
@@ -58,7 +59,7 @@ public class ForegroundTracker implements android.app.Application.ActivityLifecy
     //页面申明记录
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        // Activities leave the stack only when paused while finishing.
+        // Activities leave the stack when paused while finishing or when destroyed.
         this.activityStack.add(activity);
         attachActivity(activity);
     }
