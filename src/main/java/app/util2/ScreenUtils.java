@@ -20,10 +20,10 @@ public class ScreenUtils {
     }
 
     /**
-     * Subtracts 0.5, divides, then truncates: at density 3, 30px gives 29.5 / 3 = 9.83, so 9dp.
+     * Divides, then adds 0.5 before truncating: at density 3, 30px gives 30 / 3 + 0.5 = 10.5, so 10dp.
      */
     public static int pxToDp(int i) {
-        return (int) (((double) i - 0.5d) / getDensity(App.companion.getAppScheme()));
+        return (int) (((double) i / getDensity(App.companion.getAppScheme())) + 0.5d);
     }
 
     /**
