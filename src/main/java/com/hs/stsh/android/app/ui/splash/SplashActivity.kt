@@ -27,6 +27,13 @@ class SplashActivity : BaseGoToTopActivity<AbstractBinding, SplashVM>() {
         instance = this@SplashActivity
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
+    }
+
     override fun getLayoutId(): Int = R.layout.activity_splash
 
     override fun getViewModelClass2(): Class<SplashVM> = SplashVM::class.java
