@@ -71,6 +71,7 @@ public final class InterceptScrollConstraintLayout extends ConstraintLayout {
             }
         } else {
             this.downY = motionEvent.getY();
+            this.lastY = 0.0f;
         }
         return super.onInterceptTouchEvent(motionEvent);
     }
