@@ -106,7 +106,6 @@ class MineViewModel : CommonViewModel<LoginEventHandler, MineInfoRepository>() {
         ) {
             JumpUtil.jump(view.getActivity(), "https://www.baidu.com")
         }
-        JumpUtil.navigate("/setting/index")
     }
 
     /**
