@@ -15,6 +15,8 @@ import app.mine.repository.income.FanLiRepository
 import app.util2.StatUtil
 import app.util2.getActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -85,12 +87,16 @@ class PayViewModel : CommonViewModel<LoginEventHandler, FanLiRepository>() {
     fun getConfirmEnabled() = canSubmit
     fun getConfirmText() = submitText
 
+    private var incomeJob: Job? = null
+
     fun httpGetCrsIncome() {
-        viewModelScope.launch(Dispatchers.IO) {
+        incomeJob?.cancel()
+        incomeJob = viewModelScope.launch(Dispatchers.IO) {
             val response =
                 model.getFanLiIncome(shopId, amountInput.get() ?: "")
             // A null result keeps the previous income text.
             val mineData = execute(response) ?: return@launch
+            ensureActive()
             // For example, userIncome "1.20" displays as "1.20元".
             incomeText.set(mineData.userIncome + "元")
         }
