@@ -31,7 +31,7 @@ public final class JumpScheduleActivity extends AppCompatActivity {
         String str = uri.toString();
         Intrinsics.checkNotNullExpressionValue(str, "uri.toString()");
         if (!TextUtils.isEmpty(str)) {
-            String decodeUrl = URLDecoder.decode(str);
+            String decodeUrl = str;
             Bundle bundle = new Bundle();
             bundle.putString("url", decodeUrl);
             if (AccountUtils.instance.getInitInfo() == null) {
