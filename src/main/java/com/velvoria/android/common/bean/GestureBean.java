@@ -20,7 +20,7 @@ public class GestureBean {
         this.endX = endX;
         this.endY = endY;
         this.period = period;
-        this.totalCount = duration / period;
+        this.totalCount = Math.max(1, duration / period);
         this.ratioX = (endX - startX) / this.totalCount;
         this.ratioY = (endY - startY) / this.totalCount;
     }
