@@ -21,7 +21,7 @@ data class ShopListBean(
         // The online-pay entry always comes first, even when shopPackageList is null or empty.
         ShopPackage(
             "",
-            discount + "折",
+            discount.orEmpty() + "折",
             "",
             "",
             "",
