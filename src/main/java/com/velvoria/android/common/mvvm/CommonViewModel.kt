@@ -197,7 +197,7 @@ abstract class CommonViewModel<Event : LoginEventHandler, Model : RefreshReposit
                                 callback?.invoke()
                                 return
                             }
-                            data?.let { showJiSuFanOpenDialog(context, it) }
+                            data?.let { showJiSuFanOpenDialog(context, it) } ?: callback?.invoke()
                         }
 
                         override fun onStatus(status: String?, code: Int) {
