@@ -124,9 +124,11 @@ public final class BottomShareCardWithLocalDialogVM extends IBaseDialogViewModel
     @Override
     public void onItemClick(View view) {
         super.onItemClick(view);
+        if (shareBean == null) {
+            return;
+        }
         ClipboardUtils.Companion.copyText(
-            (shareBean == null ? null : shareBean.getContent()) + '\n'
-                + (shareBean == null ? null : shareBean.getWebUrl()),
+            shareBean.getContent() + '\n' + shareBean.getWebUrl(),
             "链接已复制");
 
     }
