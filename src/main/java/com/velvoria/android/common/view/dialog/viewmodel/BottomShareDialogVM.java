@@ -104,9 +104,9 @@ public final class BottomShareDialogVM extends IBaseDialogViewModel<RefreshRepos
 
     @Override
     public void onItemLongClick(View view) {
-        if (this.imageUrls != null) {
+        if (this.imageUrls != null && !this.imageUrls.isEmpty()) {
            JumpUtils.Companion.shareImage(ViewUtils.getActivity(view),
-               imageUrls == null ? null : imageUrls.get(0));
+               imageUrls.get(0));
         }
     }
 
