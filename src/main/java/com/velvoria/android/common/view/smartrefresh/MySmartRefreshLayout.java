@@ -48,6 +48,7 @@ public class MySmartRefreshLayout extends SmartRefreshLayout {
         TypedArray ta = context.obtainStyledAttributes(attrs, StyleableRes.MySmartRefreshLayout);
         layoutColor = ta.getColor(StyleableRes.MySmartRefreshLayout_smart_refresh_layout_color, ContextCompat.getColor(context, ColorRes.color_hs_main));
         textColor = ta.getColor(StyleableRes.MySmartRefreshLayout_smart_refresh_text_color, Color.parseColor("#969696"));
+        ta.recycle();
 
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         RefreshHeader refreshHeader = new RefreshHeader(context);
