@@ -62,7 +62,7 @@ public class CustomJzdStd extends JzvdStd {
             clickStart();
         } else if (v.getId() == IdRes.img_share) {
             // Toggles the icon, then drives playback through the hidden start button.
-            isPlaying = !isPlaying;
+            isPlaying = state != STATE_PLAYING;
             shareImage.setImageResource(isPlaying ? DrawableRes.ic_video_playing : DrawableRes.ic_video_paused);
             startButton.performClick();
         } else if (v.getId() == IdRes.retry_btn) {
