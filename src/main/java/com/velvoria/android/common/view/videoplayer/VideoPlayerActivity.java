@@ -109,7 +109,7 @@ public final class VideoPlayerActivity extends BaseGoToTopActivity<VideoPlayerBi
     }
 
     /**
-     * Does nothing for an empty URL; success shows a toast, failure and progress are ignored.
+     * Does nothing for an empty URL; success and failure show a toast, progress is ignored.
      */
     public static final void onSaveClick(final Ref.ObjectRef<String> videoUrl, final VideoPlayerActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(videoUrl, "$videoUrl");
@@ -125,6 +125,7 @@ public final class VideoPlayerActivity extends BaseGoToTopActivity<VideoPlayerBi
                 @Override
                 public void onDownloadErron(String msg) {
                     Intrinsics.checkNotNullParameter(msg, "msg");
+                    ToastUtils.makeToast("保存失败", 0, 2, null);
                 }
 
                 @Override
