@@ -297,7 +297,7 @@ abstract class BaseViewModel<Event : ActionDispatcher, Model : BaseModel> :
      */
     fun postEventMessage(eventType: String, msg: String) {
         try {
-            eventBeanData.value = ViewModelEventBean(eventType, msg)
+            if (Looper.myLooper() == Looper.getMainLooper()) eventBeanData.value = ViewModelEventBean(eventType, msg) else eventBeanData.postValue(ViewModelEventBean(eventType, msg))
         } catch (e: Throwable) {
             Log.i("BaseViewModel", e.message.orEmpty())
         }
