@@ -109,7 +109,7 @@ class WeiXinUtils {
                             val inputStream = App.appContext.contentResolver.openInputStream(uri)
                             // A sample factor of 2 halves each side, e.g. a 1200x800 image decodes
                             // as 600x400.
-                            val bitmap = BitmapUtils.decodeSampled(inputStream, 2)
+                            val bitmap = inputStream.use { BitmapUtils.decodeSampled(it, 2) }
                             msg.thumbData = BitmapUtils.toSquareJpegBytes(bitmap, true)
                             val req = SendMessageToWX.Req()
                             req.transaction = ""
@@ -142,9 +142,8 @@ class WeiXinUtils {
                 val req = SendMessageToWX.Req()
                 req.transaction = ""
                 req.message = msg
-                // Without an image URL this branch always sends to the chat scene, whatever scene
-                // was passed.
-                req.scene = SendMessageToWX.Req.WXSceneSession
+                // Any scene other than the chat scene is mapped to the timeline, as above.
+                req.scene = if (scene != SendMessageToWX.Req.WXSceneSession) SendMessageToWX.Req.WXSceneTimeline else scene
                 wxApi?.sendReq(req)
             }
         }
@@ -213,12 +212,11 @@ class WeiXinUtils {
                     override fun onDownloadSuccess(uri: Uri) {
                         val inputStream = App.appContext.contentResolver.openInputStream(uri)
                         // Factor 1 decodes at full size.
-                        val bitmap = BitmapUtils.decodeSampled(inputStream, 1)
-                        msg.setThumbImage(bitmap)
-                        // Recycled only after setThumbImage has taken the thumbnail; the stream is
+                        val bitmap = inputStream.use { BitmapUtils.decodeSampled(it, 1) }
+                        msg.thumbData = BitmapUtils.toSquareJpegBytes(bitmap, true)
+                        // Recycled only after the thumbnail bytes are taken; the stream is
                         // closed after decoding.
                         bitmap.recycle()
-                        inputStream?.close()
                         val req = SendMessageToWX.Req()
                         req.transaction = ""
                         req.message = msg
