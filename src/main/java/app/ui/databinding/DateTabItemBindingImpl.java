@@ -93,7 +93,7 @@ public class DateTabItemBindingImpl extends DateTabBaseBinding implements ClickL
     if (viewModelJavaLangObjectNull) {
 
 
-      viewModel.onTabClick(channelTab, position.intValue());
+      viewModel.onTabClick(channelTab, ViewDataBinding.safeUnbox(position));
     }
   }
 
