@@ -104,7 +104,7 @@ public class NetworkClient {
             sslContext.init(null, trustManagers, new SecureRandom());
             factory = sslContext.getSocketFactory();
         } catch (Exception e) {
-            Log.e("e", e.getMessage());
+            Log.e("e", String.valueOf(e.getMessage()));
         }
 
 
