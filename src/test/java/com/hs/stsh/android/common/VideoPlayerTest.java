@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 
-/** J24: the video route plays the video it is given; the save button stores it (MediaStore). */
+/** J24: the video route plays the video it is given; the save button stores it (MediaStore), or says it failed. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest {
     @Before
@@ -59,5 +59,10 @@ public class VideoPlayerTest {
             served = in.readAllBytes();
         }
         assertArrayEquals(served, MediaStoreProvider.contentOf(name));
+
+        bundle.putString("bundle_video_url", ApiServer.baseUrl() + "video/removed.mov");   // no longer on the server
+        VideoPlayerActivity gone = (VideoPlayerActivity) Screens.route("/common/video", bundle);
+        gone.findViewById(R.id.ll_download).performClick();
+        assertTrue("failure told", Screens.waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 }

@@ -1,6 +1,7 @@
 package com.hs.stsh.android.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -31,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * J16: the Mine tab shows "-" signed out and keeps the order lists and the account behind login; after
+ * J16: the Mine tab shows "-" signed out and keeps the order lists, more services and the account behind login; after
  * signing in it shows the figures of user/accountInfo, the account card opens settings, and contact-us opens
  * its dialog.
  */
@@ -90,6 +91,9 @@ public class MineTabTest {
         assertEquals(LoginHomeActivity.class.getName(), started());
         mine.accountCard.performClick();
         assertEquals(LoginHomeActivity.class.getName(), started());
+        mine.accountButton.performClick();   // more services: behind login too, and no settings page beside it
+        assertEquals(LoginHomeActivity.class.getName(), started());
+        assertNull(started());
 
         Screens.signIn("13800000001");   // posts "login_success" as the login page does
         MineBean account = NetworkClient.getInstance().createService(AccountApi.class).getAccountInfo().execute().body().getData();
