@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J1, refusing: a second prompt either shows the agreement again or goes on to one tab page without consent. */
+/** Refusing the privacy agreement: a second prompt either shows the agreement again or goes on to one tab page without consent. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyRefusalTest {
     @Before

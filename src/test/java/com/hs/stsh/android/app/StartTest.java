@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J1: the first start loads the init info and asks for the privacy agreement; agreeing opens the tab page, later starts skip it. */
+/** The first start loads the init info and asks for the privacy agreement; agreeing opens the tab page, later starts skip it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Before

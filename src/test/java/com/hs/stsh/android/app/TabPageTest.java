@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2: the tab page shows three tabs, a link's idx selects one on the running tab page, and back twice within 3 s leaves. */
+/** The tab page shows three tabs, a link's idx selects one on the running tab page, and back twice within 3 s leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class TabPageTest {
     @Before

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import server.ApiServer;
 
-/** J3: a newer version on the server shows the dialog; its download writes the APK and asks to install it. */
+/** A newer version on the server shows the dialog; its download writes the APK and asks to install it. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeTest {
     @Before

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.ApiServer;
 
 /**
- * J25/J26: the batch download dialog saves every file and reports its progress ("已下载n/N个", percent, 下载完成).
+ * The batch download dialog saves every file and reports its progress ("已下载n/N个", percent, 下载完成).
  * Nothing in the app opens this dialog: it is shown through the app's dialog builder.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J25: the page's zhimaInvitationAlert reads the clipboard, the server resolves it, and the search dialog shows the goods found; copying its link asks a signed-out user to log in. */
+/** The page's zhimaInvitationAlert reads the clipboard, the server resolves it, and the search dialog shows the goods found; copying its link asks a signed-out user to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class ClipboardSearchTest {
     @Before

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import server.ApiServer;
 
-/** J26: below Android 10 a saved image goes through okdownload to external storage (storage permission asked) and is entered in the media store. */
+/** Below Android 10 a saved image goes through okdownload to external storage (storage permission asked) and is entered in the media store. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadOlderPathTest {
     @Before

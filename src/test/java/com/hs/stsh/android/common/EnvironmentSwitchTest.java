@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: the about page's app icon opens the environment switch; picking one stores its base URLs. */
+/** The about page's app icon opens the environment switch; picking one stores its base URLs. */
 @RunWith(RobolectricTestRunner.class)
 public class EnvironmentSwitchTest {
     @Before

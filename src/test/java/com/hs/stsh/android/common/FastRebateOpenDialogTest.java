@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * J25: the fast-rebate open dialog (server's jiSuFanOpen) shows for a signed-in user when the init info's switch is on;
+ * The fast-rebate open dialog (server's jiSuFanOpen) shows for a signed-in user when the init info's switch is on;
  * its picture opens the jump link. Nothing in the app calls its opener: it runs through CommonViewModel's own
  * httpGetJiSuFanOpenDialogInfo on a page's view model.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 
-/** J24: the gallery route, as a package's detail image opens it, shows the gallery on that image; swiping moves the counter; save stores the shown image. */
+/** The gallery route, as a package's detail image opens it, shows the gallery on that image; swiping moves the counter; save stores the shown image. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
     @Before

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: the package detail's navigation button opens the select-list dialog; a row's tap reaches the caller and closes it. */
+/** The package detail's navigation button opens the select-list dialog; a row's tap reaches the caller and closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectListDialogTest {
     @Before

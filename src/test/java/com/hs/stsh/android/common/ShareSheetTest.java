@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 
-/** J25: the page's shareActionSheet opens the share sheet; copy text, save images and save video do their work, WeChat items say WeChat is missing. */
+/** The page's shareActionSheet opens the share sheet; copy text, save images and save video do their work, WeChat items say WeChat is missing. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareSheetTest {
     @Before

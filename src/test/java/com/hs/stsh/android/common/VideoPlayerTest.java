@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 
-/** J24: the video route plays the video it is given; the save button stores it (MediaStore), or says it failed. */
+/** The video route plays the video it is given; the save button stores it (MediaStore), or says it failed. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerTest {
     @Before

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J10: the group-buy package page shows the package, its notes, the distance from where the user is,
+ * The group-buy package page shows the package, its notes, the distance from where the user is,
  * sales, opening hours and the shop's packages; it opens the shop, a map app's route, the dialer, the
  * gallery of the detail pictures and the order page.
  */

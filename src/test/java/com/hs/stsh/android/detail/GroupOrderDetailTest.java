@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import server.ApiServer;
 
 /**
- * J14: the group order page shows an unpaid order with cancel and continue-paying; it reloads when
+ * The group order page shows an unpaid order with cancel and continue-paying; it reloads when
  * WeChat's pay answer comes, then shows the code, its expiry and offers the refund; a cancelled order shows so.
  */
 @RunWith(RobolectricTestRunner.class)

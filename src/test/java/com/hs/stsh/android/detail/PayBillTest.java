@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J13: from the shop page, 买单 takes an amount, shows the estimated income, and confirming creates the
+ * From the shop page, 买单 takes an amount, shows the estimated income, and confirming creates the
  * bill order and sends it to WeChat pay (absent here: the order stays unpaid); a refused order shows the
  * server's message.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.ApiServer;
 
 /**
- * J15: WeChat's login answer signs the user in; a pay answer for a paid bill posts "md_pay_success" and
+ * WeChat's login answer signs the user in; a pay answer for a paid bill posts "md_pay_success" and
  * opens the tabs, one for an unpaid package order says 支付失败 and opens the order.
  */
 @RunWith(RobolectricTestRunner.class)

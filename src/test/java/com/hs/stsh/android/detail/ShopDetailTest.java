@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J11: the shop page shows the shop and its packages on sale; 买单 opens the pay-a-bill page for the shop, a package its page. */
+/** The shop page shows the shop and its packages on sale; 买单 opens the pay-a-bill page for the shop, a package its page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ShopDetailTest {

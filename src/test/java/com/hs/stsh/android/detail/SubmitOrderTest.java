@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J12: submitting a package order asks a signed-out user to log in and a user without WeChat to bind it;
+ * Submitting a package order asks a signed-out user to log in and a user without WeChat to bind it;
  * once WeChat's bind answer comes back the order is submitted again, created unpaid, and paying it
  * goes to WeChat (absent here: nothing is paid).
  */

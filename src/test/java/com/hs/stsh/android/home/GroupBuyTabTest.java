@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * J7: the group-buy tab pages the categories over shops that sell packages; a tab and a sub-category of
+ * The group-buy tab pages the categories over shops that sell packages; a tab and a sub-category of
  * the expand panel pick the shops; its scan and search buttons open those pages.
  */
 @RunWith(RobolectricTestRunner.class)

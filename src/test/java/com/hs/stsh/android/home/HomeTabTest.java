@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import server.ApiServer;
 
 /**
- * J5: the home tab shows the resource grid, the nearby-shops line and the category tabs over shop pages;
+ * The home tab shows the resource grid, the nearby-shops line and the category tabs over shop pages;
  * a tab or a sub-category picks the page's shops; after a paid bill the pay panel opens with the bill and
  * the after-pay material of the shop's category opens; relocating and pull to refresh end on the location
  * failure (AMap finds no position here).
@@ -83,7 +83,7 @@ public class HomeTabTest {
         String orderNo = api.createDdfOrder(new MDRequestBean(2, "", 1002L, "50.00", 0)).execute().body().getData().getOrderNo();
         ApiServer.markPaid(orderNo);
 
-        // what WeChat's pay answer opens (J15): the pay result of a bill order
+        // what WeChat's pay answer opens: the pay result of a bill order
         Screens.launch(new Intent(main, AuthCallbackActivity.class)
                 .putExtra("type", "3").putExtra("orderNo", orderNo).putExtra("orderType", "1"));
         assertTrue(Screens.waitFor(() -> Screens.startedActivity() != null

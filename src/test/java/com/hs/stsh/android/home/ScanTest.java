@@ -25,7 +25,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J9: on the scan page a QR picture picked from the album is decoded, the server parses its text and the
+ * On the scan page a QR picture picked from the album is decoded, the server parses its text and the
  * link it returns opens, the scan page closing; a code the server does not know shows its message.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: the search history the default page shows keeps the newest 50 searches, newest first, no repeats. */
+/** The search history the default page shows keeps the newest 50 searches, newest first, no repeats. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHistoryTest {
     @Test

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J8: the search page searches shops by the typed keyword (IME search), again in place on the result
+ * The search page searches shops by the typed keyword (IME search), again in place on the result
  * page, shows the empty text for no hit; clearing goes back to the default page, whose history lists the
  * searches newest first without repeats, and a history tag searches again.
  */

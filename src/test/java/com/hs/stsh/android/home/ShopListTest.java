@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * J6: a category's shop page lists its shops page by page (load more until the last page), lists them
+ * A category's shop page lists its shops page by page (load more until the last page), lists them
  * again nearest first when a location comes in, and a shop tap opens that shop's detail.
  */
 @RunWith(RobolectricTestRunner.class)

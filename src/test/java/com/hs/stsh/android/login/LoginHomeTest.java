@@ -25,7 +25,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J20: the login home (/login/phone) links the policy and agreement of the init info; WeChat login asks for
+ * The login home (/login/phone) links the policy and agreement of the init info; WeChat login asks for
  * the agreement first, agreeing ticks the box, and the WeChat SDK then finds no WeChat; phone login opens
  * /login/number.
  */

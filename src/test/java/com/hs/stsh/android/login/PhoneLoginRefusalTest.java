@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 
 /**
- * J21 rules: no code for a phone that is not 11 digits, none again while the countdown runs, and a wrong code
+ * Phone login rules: no code for a phone that is not 11 digits, none again while the countdown runs, and a wrong code
  * shows the server's message and leaves the user signed out on the page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 import server.ApiServer;
 
 /**
- * J21: on /login/number an 11-digit phone gets an SMS code with a countdown; logging in with phone and code
+ * On /login/number an 11-digit phone gets an SMS code with a countdown; logging in with phone and code
  * (agreeing in the agreement prompt) saves the session and the user, posts "login_success" and closes the page.
  */
 @RunWith(RobolectricTestRunner.class)

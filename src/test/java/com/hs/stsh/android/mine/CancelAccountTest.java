@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 
 /**
- * J19: /sign/logout shows the eligibility of user/cancelUserInfo; with money or an unused package code left
+ * /sign/logout shows the eligibility of user/cancelUserInfo; with money or an unused package code left
  * the button does nothing, a clean account confirms, is cancelled on the server, signed out, and sent back to
  * the running tab page's first tab.
  */

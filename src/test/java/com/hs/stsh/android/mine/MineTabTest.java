@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * J16: the Mine tab shows "-" signed out and keeps the order lists, more services and the account behind login; after
+ * The Mine tab shows "-" signed out and keeps the order lists, more services and the account behind login; after
  * signing in it shows the figures of user/accountInfo, the account card opens settings, and contact-us opens
  * its dialog.
  */

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J17 rules: pulling up the group-order list loads the next page by the server's cursor, and no more after the
+ * Order list rules: pulling up the group-order list loads the next page by the server's cursor, and no more after the
  * last page; paying an unpaid order again asks WeChat, which is absent here, so the order stays unpaid.
  */
 @RunWith(RobolectricTestRunner.class)

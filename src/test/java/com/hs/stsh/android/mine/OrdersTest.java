@@ -29,7 +29,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * J17: my orders (/order/my) lists the bill orders with copy order number, income popup and order link;
+ * My orders (/order/my) lists the bill orders with copy order number, income popup and order link;
  * group orders (/order/tg) lists the package orders newest first, a state tab filters them, and "view code"
  * opens the order.
  */

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * J18: from a signed-in start, Mine -> settings opens the agreement page, the system app settings, the
+ * From a signed-in start, Mine -> settings opens the agreement page, the system app settings, the
  * personal-info copy (copied to the clipboard) and about; log out ends the server session, clears the token
  * and the "quit" event puts the Mine tab back to "-".
  */

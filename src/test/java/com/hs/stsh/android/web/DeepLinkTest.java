@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J4: an app-scheme link opens the start page while no start has fetched the init info, later its route with the
+ * An app-scheme link opens the start page while no start has fetched the init info, later its route with the
  * query as extras or the web container with its url; before the privacy consent a web link opens the system web view.
  */
 @RunWith(RobolectricTestRunner.class)

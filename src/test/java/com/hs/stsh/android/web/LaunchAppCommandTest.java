@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J22 launchApp: a link of the app's own scheme passes the page's login check first (login page while signed out,
+ * The launchApp command: a link of the app's own scheme passes the page's login check first (login page while signed out,
  * then the route with its query); another app's link that no app on the phone takes opens the page's appH5Url.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import wendu.dsbridge.DWebView;
 
 /**
- * J23: the system web view and the subsidy page load their url as given; the web test page opens a typed url, login
+ * The system web view and the subsidy page load their url as given; the web test page opens a typed url, login
  * and search; the JS test pages open; the JS demo opens the bridge page in the container, calls the page's addValue
  * and shows its answer; JavascriptCallNativeActivity's page reaches the bridge.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J22 commands of outside services: without WeChat or the Alipay SDK they end in their failure toasts; a WeChat bind
+ * Commands of outside services: without WeChat or the Alipay SDK they end in their failure toasts; a WeChat bind
  * answered (as WXEntryActivity hands it on) answers "true" to the page; the Zhima auth opens its Alipay link and
  * answers "true" when the user comes back.
  */

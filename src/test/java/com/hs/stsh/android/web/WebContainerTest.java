@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J22: a web page opens in the container with the app's parameters; the page's h5toApp calls run their commands
+ * A web page opens in the container with the app's parameters; the page's h5toApp calls run their commands
  * (copy, clipboard search, share sheet, login, back, close) and answers come back to the page's callback.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J22 files: the page's file input gets the file the user picks; a long press on an image saves it to the phone. */
+/** Web page files: the page's file input gets the file the user picks; a long press on an image saves it to the phone. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageFilesTest {
     private String base;
