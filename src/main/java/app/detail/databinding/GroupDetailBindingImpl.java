@@ -332,11 +332,11 @@ public class GroupDetailBindingImpl extends AbstractGroupDetailBinding implement
         return false;
     }
     /**
-     * Only a change reported as BR.data marks groupGoods dirty. Returning true lets the base class
+     * Only a change reported as BR._all marks groupGoods dirty. Returning true lets the base class
      * schedule a rebind.
      */
     public final boolean onChangeViewModelData(androidx.databinding.ObservableField<com.hs.stsh.android.detail.bean.GroupGoodsBean> ViewModelData, int fieldId) {
-        if (fieldId == BR.data) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -267,10 +267,10 @@ public class GroupOrderDetailBindingImpl2 extends GroupOrderDetailBinding2 imple
         return false;
     }
     /**
-     * Only a BR.data change sets bit 0x1. Returning true lets the base class schedule a rebind.
+     * Only a BR._all change sets bit 0x1. Returning true lets the base class schedule a rebind.
      */
     public final boolean onChangeViewModelData(androidx.databinding.ObservableField<com.hs.stsh.android.detail.bean.GroupGoodsBean> ViewModelData, int fieldId) {
-        if (fieldId == BR.data) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

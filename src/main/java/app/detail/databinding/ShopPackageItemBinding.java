@@ -165,11 +165,11 @@ public class ShopPackageItemBinding extends AbstractShopPackageItemBinding imple
         return false;
     }
     /**
-     * Only the groupGoods property marks 0x1. Other field changes return false and cause no
+     * Only a whole-field change (BR._all) marks 0x1. Other field ids return false and cause no
      * rebind.
      */
     public final boolean onChangeGroupGoods(androidx.databinding.ObservableField<GroupGoodsBean> groupGoods, int fieldId) {
-        if (fieldId == BR.groupGoods) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -30,8 +30,6 @@ public class BR {
   public static final int all = _all;
   public static final int allId = _all;
   public static final int a = _all;
-  public static final int data = _all;
-  public static final int groupGoods = _all;
   public static final int activityId = activity;
   public static final int presenter = fragment;
   public static final int actionHandler = fragment;
