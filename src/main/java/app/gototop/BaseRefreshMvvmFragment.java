@@ -51,7 +51,7 @@ public abstract class BaseRefreshMvvmFragment<BINDING extends ViewDataBinding, V
     /**
      * The flag is ignored here; CommonListMvvmFragment overrides this.
      */
-    public void finishRefresh(Boolean noMore) {
+    public void finishRefresh(Boolean enableLoadMore) {
         // 刷新完成
             if (this.refreshLayout != null){
                 this.refreshLayout.finishRefresh();

@@ -33,7 +33,7 @@ public abstract class CommonListMvvmFragment<BINDING extends ViewDataBinding,
      * Ignores the base behaviour beyond finishRefresh and also applies the load-more rules below.
      */
     @Override
-    public void finishRefresh(Boolean noMoreData) {
+    public void finishRefresh(Boolean enableLoadMore) {
         // 刷新完成
         if (this.getRefreshLayout() != null){
             this.getRefreshLayout().finishRefresh();
@@ -42,10 +42,10 @@ public abstract class CommonListMvvmFragment<BINDING extends ViewDataBinding,
         if (this.getRefreshLayout() != null){
             // A null flag is treated as true, so load-more stays on unless false is passed
             // explicitly.
-            this.getRefreshLayout().setEnableLoadMore((noMoreData != null) ? noMoreData: true);
+            this.getRefreshLayout().setEnableLoadMore((enableLoadMore != null) ? enableLoadMore: true);
         }
 
-        if (noMoreData != null && !((Boolean) noMoreData).booleanValue()) {
+        if (enableLoadMore != null && !enableLoadMore.booleanValue()) {
             if (this.getRefreshLayout() != null){
                 this.getRefreshLayout().finishLoadMoreWithNoMoreData();
             }
@@ -58,16 +58,16 @@ public abstract class CommonListMvvmFragment<BINDING extends ViewDataBinding,
      * Same null-as-true rule as finishRefresh. Only Boolean.FALSE marks no more data; both true and null
      * finish loading normally.
      */
-    public void finishLoadMore(Boolean noMoreData) {
+    public void finishLoadMore(Boolean enableLoadMore) {
         if (this.getRefreshLayout() != null){
             this.getRefreshLayout().finishRefresh();
         }
         // 设置 是否可以 上拉加载
         if (this.getRefreshLayout() != null){
-            this.getRefreshLayout().setEnableLoadMore((noMoreData != null) ? noMoreData.booleanValue() : true);
+            this.getRefreshLayout().setEnableLoadMore((enableLoadMore != null) ? enableLoadMore.booleanValue() : true);
         }
 
-        if (noMoreData != null && !((Boolean) noMoreData).booleanValue()) {
+        if (enableLoadMore != null && !enableLoadMore.booleanValue()) {
             if (this.getRefreshLayout() != null){
                 this.getRefreshLayout().finishLoadMoreWithNoMoreData();
             }

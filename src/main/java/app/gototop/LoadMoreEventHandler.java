@@ -33,15 +33,15 @@ public class LoadMoreEventHandler extends RefreshEventHandler {
 
     /**
      * The two checks are on unrelated classes, so at most one branch runs. Any other activity is
-     * ignored. The flag passed is the current noMoreData.
+     * ignored. The flag passed is the current enableLoadMore.
      */
     public final void dispatchFinishLoadMore(BaseActivity<?, ?> activity) {
         if (activity instanceof CommonListMvvmActivity<?, ?>) {
-            ((CommonListMvvmActivity<?, ?>) activity).finishLoadMore(Boolean.valueOf(getNoMoreData()));
+            ((CommonListMvvmActivity<?, ?>) activity).finishLoadMore(Boolean.valueOf(getEnableLoadMore()));
         }
 
         if (activity instanceof BaseLoadMoreMvvmActivity<?, ?>) {
-            ((BaseLoadMoreMvvmActivity<?, ?>) activity).finishRefresh(Boolean.valueOf(getNoMoreData()));
+            ((BaseLoadMoreMvvmActivity<?, ?>) activity).finishRefresh(Boolean.valueOf(getEnableLoadMore()));
         }
     }
 
@@ -50,11 +50,11 @@ public class LoadMoreEventHandler extends RefreshEventHandler {
      */
     public final void dispatchFinishLoadMore(BaseMvvmFragment<?, ?> frag) {
             if(frag instanceof CommonListMvvmFragment<?, ?>) {
-                ((CommonListMvvmFragment<?, ?>) frag).finishLoadMore(Boolean.valueOf(getNoMoreData()));
+                ((CommonListMvvmFragment<?, ?>) frag).finishLoadMore(Boolean.valueOf(getEnableLoadMore()));
             }
 
             if(frag instanceof BaseLoadMoreMvvmFragment<?, ?>) {
-                ((BaseLoadMoreMvvmFragment<?, ?>) frag).finishRefresh(Boolean.valueOf(getNoMoreData()));
+                ((BaseLoadMoreMvvmFragment<?, ?>) frag).finishRefresh(Boolean.valueOf(getEnableLoadMore()));
             }
         }
 

@@ -19,7 +19,7 @@ public class RefreshEventHandler extends LoginEventHandler {
      * Read only when an action is dispatched, so set it before the "finishRefresh" action is sent.
      * finishRefresh receives it as its Boolean flag.
      */
-    public boolean noMoreData;
+    public boolean enableLoadMore;
 
     /**
      * Does nothing unless the activity is a BaseRefreshMvvmActivity.
@@ -34,13 +34,13 @@ public class RefreshEventHandler extends LoginEventHandler {
         }
     }
 
-    public final void dispatchNoMoreData(BaseActivity<?, ?> activity) {
+    public final void dispatchFinishRefresh(BaseActivity<?, ?> activity) {
         BaseRefreshMvvmActivity refreshMvvmActivity = null;
         if (activity instanceof BaseRefreshMvvmActivity) {
             refreshMvvmActivity = (BaseRefreshMvvmActivity) activity;
         }
         if (refreshMvvmActivity != null) {
-            refreshMvvmActivity.finishRefresh(this.noMoreData);
+            refreshMvvmActivity.finishRefresh(this.enableLoadMore);
         }
     }
 
@@ -52,7 +52,7 @@ public class RefreshEventHandler extends LoginEventHandler {
         // this class.
         super.handleActivityAction(baseActivity, type);
         if (Intrinsics.areEqual(type, "finishRefresh")) {
-            dispatchNoMoreData(baseActivity);
+            dispatchFinishRefresh(baseActivity);
         } else if(Intrinsics.areEqual(type, "autoRefresh")){
             dispatchDelay(baseActivity, autoRefreshDelay);
         }
@@ -72,14 +72,14 @@ public class RefreshEventHandler extends LoginEventHandler {
         }
     }
 
-    public final void dispatchNoMoreData(BaseMvvmFragment<?, ?> baseMvvmFragment) {
+    public final void dispatchFinishRefresh(BaseMvvmFragment<?, ?> baseMvvmFragment) {
         BaseRefreshMvvmFragment refreshMvvmFragment = null;
         if (baseMvvmFragment instanceof BaseRefreshMvvmFragment) {
             refreshMvvmFragment = (BaseRefreshMvvmFragment) baseMvvmFragment;
         }
         if (refreshMvvmFragment != null) {
 
-            refreshMvvmFragment.finishRefresh(this.noMoreData);
+            refreshMvvmFragment.finishRefresh(this.enableLoadMore);
         }
     }
 
@@ -90,19 +90,19 @@ public class RefreshEventHandler extends LoginEventHandler {
         // The superclass runs first so that "login" handling is kept.
         super.handleFragmentAction(baseMvvmFragment, type);
         if (Intrinsics.areEqual(type, "finishRefresh")) {
-            dispatchNoMoreData(baseMvvmFragment);
+            dispatchFinishRefresh(baseMvvmFragment);
         } else if(Intrinsics.areEqual(type, "autoRefresh")){
             dispatchDelay(baseMvvmFragment, this.autoRefreshDelay);
         }
         return;
     }
 
-    public final void setNoMoreData(boolean noMoreData) {
-        this.noMoreData = noMoreData;
+    public final void setEnableLoadMore(boolean enableLoadMore) {
+        this.enableLoadMore = enableLoadMore;
     }
 
-    public final boolean getNoMoreData() {
-        return this.noMoreData;
+    public final boolean getEnableLoadMore() {
+        return this.enableLoadMore;
     }
 
     public static final class Companion{

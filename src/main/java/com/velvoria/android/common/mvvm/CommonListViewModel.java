@@ -55,7 +55,7 @@ public abstract class CommonListViewModel<Event extends LoadMoreEventHandler, Mo
     public Error error;
     public Loading loading;
     public Footer footer;
-    public boolean refreshing;
+    public boolean hasMore;
 
     public MergeObservableList<Object> items = new MergeObservableList<>();
     public OnItemBindClass<Object> itemBinding;
@@ -259,42 +259,42 @@ public abstract class CommonListViewModel<Event extends LoadMoreEventHandler, Mo
     }
 
     // 加载更多步骤
-    public final void finishLoadMore(Boolean noMore) {
+    public final void finishLoadMore(Boolean enableLoadMore) {
         LoadMoreEventHandler eventHandler = getEvent();
         if (eventHandler != null) {
-            // A null noMore counts as false.
-            eventHandler.setNoMoreData((noMore == null ? false : noMore));
+            // A null enableLoadMore counts as false.
+            eventHandler.setEnableLoadMore((enableLoadMore == null ? false : enableLoadMore));
         }
         postViewModelEvent("finishLoadMore");
     }
 
     // 加载步骤
-    public final void finishLoad(Boolean noMore, Boolean isNew) {
+    public final void finishLoad(Boolean enableLoadMore, Boolean isNew) {
         // A null or false isNew is handled as load-more.
         if (Intrinsics.areEqual(isNew, true)) {
-            finishRefresh(noMore);
+            finishRefresh(enableLoadMore);
         } else {
-            finishLoadMore(noMore);
+            finishLoadMore(enableLoadMore);
         }
     }
 
     // 刷新步骤
-    public final void finishRefresh(Boolean noMore) {
+    public final void finishRefresh(Boolean enableLoadMore) {
         RefreshEventHandler event = getEvent();
         if (event != null) {
-            event.setNoMoreData((noMore == null ? false : noMore));
+            event.setEnableLoadMore((enableLoadMore == null ? false : enableLoadMore));
         }
         postViewModelEvent("finishRefresh");
     }
 
 
 
-    public final boolean isRefreshing() {
-        return this.refreshing;
+    public final boolean getHasMore() {
+        return this.hasMore;
     }
 
-    public final void setRefreshing(boolean refreshing) {
-        this.refreshing = refreshing;
+    public final void setHasMore(boolean hasMore) {
+        this.hasMore = hasMore;
     }
 
     public final String getNextPage() {
@@ -383,16 +383,16 @@ public abstract class CommonListViewModel<Event extends LoadMoreEventHandler, Mo
                     // True while more pages remain: isEnd false, or isNextSearchType true.
                     // Example: isEnd true with isNextSearchType null gives false, so the footer
                     // shows when dest has items. A null result also gives false.
-                    setRefreshing(!(data == null ? false : data.isEnd()) || (data == null ? false : Intrinsics.areEqual(data.isNextSearchType(), true)));
+                    setHasMore(!(data == null ? false : data.isEnd()) || (data == null ? false : Intrinsics.areEqual(data.isNextSearchType(), true)));
                     // A null result also clears the page marker.
                     setNextPage(data == null ? null : data.getWp());
-                    if (isRefreshing()) {
+                    if (getHasMore()) {
                         CommonListViewModel.this.hideFooter();
                     } else if (!dest.isEmpty()) {
                         CommonListViewModel.this.showFooter();
                     }
                     CommonListViewModel<Event, Model> commonListViewModel = CommonListViewModel.this;
-                    commonListViewModel.finishLoad(commonListViewModel.isRefreshing(), isNew);
+                    commonListViewModel.finishLoad(commonListViewModel.getHasMore(), isNew);
                     // Ready is only set here, so failures keep taking the error branch until one
                     // load succeeds.
                     setReady(true);
@@ -406,8 +406,8 @@ public abstract class CommonListViewModel<Event extends LoadMoreEventHandler, Mo
                     }
                     boolean z = isNew;
                     // finishLoad runs twice in this path. The last call passes false, so the
-                    // handler ends with noMore false.
-                    CommonListViewModel.this.finishLoad(CommonListViewModel.this.isRefreshing(), Boolean.valueOf(z));
+                    // handler ends with enableLoadMore false.
+                    CommonListViewModel.this.finishLoad(CommonListViewModel.this.getHasMore(), Boolean.valueOf(z));
                     // 首次加载失败，展示错误页面else空页面
                     if (!isReady()) {
                         CommonListViewModel.this.getPager().set(1);
