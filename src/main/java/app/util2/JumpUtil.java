@@ -115,7 +115,7 @@ public final class JumpUtil {
                     if (StringsKt.contains((CharSequence) link, (CharSequence) "browser=1", false)) {
                         Intent intent = new Intent("android.intent.action.VIEW");
                         intent.setData(Uri.parse(link));
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         App.Companion.getInstance().startActivity(intent);
                         return;
                     }
@@ -202,7 +202,7 @@ public final class JumpUtil {
                                 schemeUrl = "";
                             }
                             intent2.setData(Uri.parse(URLDecoder.decode(schemeUrl, "UTF-8")));
-                            intent2.setFlags(268435456);
+                            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             App.Companion.getInstance().startActivity(intent2);
                             return;
                         } catch (Throwable unused) {
@@ -297,7 +297,7 @@ public final class JumpUtil {
                     try {
                         Intent intent3 = new Intent("android.intent.action.VIEW");
                         intent3.setData(Uri.parse(link));
-                        intent3.setFlags(268435456);
+                        intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         App.Companion.getInstance().startActivity(intent3);
                     } catch (Throwable unused2) {
                         HashMap<String, String> parseQuery7 = UrlUtils.Companion.parseQuery(data == null ? "" : data);

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.hs.stsh.android.R;
 
+import app.ui.BR;
 import app.ui.binding.TabIndicatorBaseBinding;
 
 public final class TabIndicatorView extends LinearLayout {
@@ -35,7 +36,7 @@ public final class TabIndicatorView extends LinearLayout {
         mBind = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.tab_indicator, this, false);
         if (mBind != null)
-            mBind.setVariable(13, this);
+            mBind.setVariable(BR.viewModel, this);
 
         // Runs pending bindings now, so they take effect before the view is first laid out rather
         // than on a later frame.

@@ -58,7 +58,7 @@ public final class LaunchAppCommand implements WebViewCommand {
             } else {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(bean != null && (data = bean.getStatic()) != null ? data.getSchemeUrl() : null));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 App.Companion.getInstance().startActivity(intent);
             }
         } catch (Throwable e) {

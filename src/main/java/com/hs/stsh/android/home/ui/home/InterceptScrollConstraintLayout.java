@@ -56,10 +56,9 @@ public final class InterceptScrollConstraintLayout extends ConstraintLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
         Integer valueOf = motionEvent == null ? null : Integer.valueOf(motionEvent.getAction());
-        // Action 0 is ACTION_DOWN, 2 is ACTION_MOVE. Only the start point is recorded on down, so
-        // children still receive taps and small moves.
-        if (valueOf == null || valueOf.intValue() != 0) {
-            if (valueOf != null && valueOf.intValue() == 2) {
+        // Only the start point is recorded on down, so children still receive taps and small moves.
+        if (valueOf == null || valueOf.intValue() != MotionEvent.ACTION_DOWN) {
+            if (valueOf != null && valueOf.intValue() == MotionEvent.ACTION_MOVE) {
                 if (this.intercept) {
                     // Interception starts once the finger is more than 15 px from downY. Example:
                     // down at 100, move to 116 gives 16, which is intercepted.
@@ -78,12 +77,12 @@ public final class InterceptScrollConstraintLayout extends ConstraintLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        // Action 1 is ACTION_UP. A lastY of 0 means no previous point, so the first move after it
-        // only records the position.
-        if (motionEvent != null && motionEvent.getAction() == 0) {
+        // A lastY of 0 means no previous point, so the first move after it only records the
+        // position.
+        if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.lastY = motionEvent.getY();
         }
-        if (motionEvent != null && motionEvent.getAction() == 2) {
+        if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             if (this.intercept && this.lastY != 0.0f) {
                 MoveCallBack moveCallBack = this.moveCallBack;
                 if (moveCallBack != null) {
@@ -94,7 +93,7 @@ public final class InterceptScrollConstraintLayout extends ConstraintLayout {
             }
             this.lastY = motionEvent.getY();
         }
-        if (motionEvent != null && motionEvent.getAction() == 1) {
+        if (motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_UP) {
             this.lastY = 0.0f;
         }
         return super.onTouchEvent(motionEvent);
