@@ -8,8 +8,8 @@ import java.net.CookiePolicy;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
@@ -137,24 +137,22 @@ public class NetworkClient {
         }
         return httpClientBuilder
                 .cookieJar(new CookieJar() {
-                    final HashMap<HttpUrl, List<Cookie>> cookieStore = new HashMap<>();
+                    final ConcurrentHashMap<HttpUrl, List<Cookie>> cookieStore = new ConcurrentHashMap<>();
+
+                    /** Cookies are kept per scheme and host. */
+                    HttpUrl keyOf(HttpUrl httpUrl) {
+                        return new HttpUrl.Builder().scheme(httpUrl.scheme()).host(httpUrl.host()).build();
+                    }
 
                     @Override
                     public List<Cookie> loadForRequest(HttpUrl httpUrl) {
-                        List<Cookie> cookies;
-                        synchronized (cookieStore) {
-                            cookies = cookieStore.get(new HttpUrl.Builder()
-                                    .scheme(httpUrl.scheme()).host(httpUrl.host()).build());
-                        }
+                        List<Cookie> cookies = cookieStore.get(keyOf(httpUrl));
                         return cookies != null ? cookies : new ArrayList<Cookie>();
                     }
 
                     @Override
                     public void saveFromResponse(HttpUrl httpUrl, List<Cookie> cookies) {
-                        synchronized (cookieStore) {
-                            cookieStore.put(new HttpUrl.Builder()
-                                    .scheme(httpUrl.scheme()).host(httpUrl.host()).build(), cookies);
-                        }
+                        cookieStore.put(keyOf(httpUrl), cookies);
                     }
                 }).build();
     }
