@@ -440,6 +440,13 @@ public final class ApiServer {
     }
 
     private static void send(HttpExchange ex, int status, byte[] out) throws IOException {
+        if ("HEAD".equals(ex.getRequestMethod())) {
+            // a HEAD answer carries the length without the body (okdownload asks it before a download)
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(out.length));
+            ex.sendResponseHeaders(status, -1);
+            ex.close();
+            return;
+        }
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -17,6 +17,7 @@ import app.util2.LogUtil
 import app.util2.PermissionRequester
 import com.liulishuo.okdownload.DownloadTask
 import com.liulishuo.okdownload.SpeedCalculator
+import com.liulishuo.okdownload.StatusUtil
 import com.liulishuo.okdownload.core.breakpoint.BlockInfo
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
 import com.liulishuo.okdownload.core.cause.EndCause
@@ -42,7 +43,7 @@ class DownloadUtils {
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(""), MediaStore.Images.Media.DATA + "=? ",
                         arrayOf(filePath), null
                     )
-                    return when {
+                    return cursor.use { when {
                         cursor != null && cursor.moveToFirst() -> {
                             val id: Int = cursor.getInt(
                                 cursor
@@ -60,7 +61,7 @@ class DownloadUtils {
                         else -> {
                             null
                         }
-                    }
+                    } }
                 }
 
                 2 -> {
@@ -71,7 +72,7 @@ class DownloadUtils {
                         MediaStore.Video.Media.DATA + "=? ",
                         arrayOf(filePath), null
                     )
-                    return when {
+                    return cursor.use { when {
                         cursor != null && cursor.moveToFirst() -> {
                             val id: Int = cursor.getInt(
                                 cursor.getColumnIndex("")
@@ -88,7 +89,7 @@ class DownloadUtils {
                         else -> {
                             null
                         }
-                    }
+                    } }
                 }
                 else -> {
                     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -198,7 +199,7 @@ class DownloadUtils {
             }
             val downloadTask = task.build()
             try {
-                if (downloadTask.file?.exists() == true) {
+                if (StatusUtil.isCompleted(downloadTask)) {
                     onSuccess(downloadTask.file ?: return)
                     return
                 }
@@ -217,7 +218,7 @@ class DownloadUtils {
                     requestHeaderFields: MutableMap<String, MutableList<String>>
                 ) {
                     try {
-                        if (task.file?.exists() == true) {
+                        if (StatusUtil.isCompleted(task)) {
                             onSuccess(task.file ?: return)
                         }
                     } catch (e: Throwable) {
@@ -326,7 +327,7 @@ class DownloadUtils {
             }
             val downloadTask = task.build()
             try {
-                if (downloadTask.file?.exists() == true) {
+                if (StatusUtil.isCompleted(downloadTask)) {
                     if (listener != null) {
                         val localUri =
                             toContentUri(downloadTask.file ?: return, fileType)
@@ -349,7 +350,7 @@ class DownloadUtils {
                     requestHeaderFields: MutableMap<String, MutableList<String>>
                 ) {
                     try {
-                        if (task.file?.exists() == true) {
+                        if (StatusUtil.isCompleted(task)) {
                             if (listener != null) {
                                 val localUri: Uri = toContentUri(
                                     task.file ?: return, fileType
@@ -382,6 +383,10 @@ class DownloadUtils {
                     taskSpeed: SpeedCalculator
                 ) {
                     try {
+                        if (cause != EndCause.COMPLETED) {
+                            listener?.onDownloadErron(realCause?.message ?: cause.name)
+                            return
+                        }
                         if (listener != null) {
                             val localUri: Uri =
                                 toContentUri(task.file ?: return, fileType) ?: return
