@@ -1,5 +1,7 @@
 package app.home.repository;
 
+import android.os.Bundle;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.hs.stsh.android.home.entity.CategorizeItem;
@@ -19,8 +21,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class HomeTabFragment extends CommonListMvvmFragment<ViewDataBinding, HomeTabVM> {
 
     /**
-     * Set through newInstance. If the fragment is built another way it stays null, and
-     * initStatusBar then passes null to the view model.
+     * Set through newInstance, which also keeps both in the arguments; a fragment the system
+     * rebuilds from saved state takes them back from there in initStatusBar.
      */
     public CategorizeItem category;
     public boolean selected;
@@ -68,6 +70,10 @@ public final class HomeTabFragment extends CommonListMvvmFragment<ViewDataBindin
     @Override
     public void initStatusBar() {
         super.initStatusBar();
+        if (this.category == null && getArguments() != null) {
+            this.category = (CategorizeItem) getArguments().getSerializable("category");
+            this.selected = getArguments().getBoolean("selected");
+        }
 
         // Each step re-reads the view model and skips when it is null. A missing view model
         // therefore leaves both category and flag unset.
@@ -117,8 +123,9 @@ public final class HomeTabFragment extends CommonListMvvmFragment<ViewDataBindin
         }
 
         /**
-         * The only path here that sets category and selected. Category goes through l_2.c before
-         * the fragment is created.
+         * The only path here that sets category and selected, and the arguments that bring them
+         * back after the system rebuilds the fragment. Category is checked before the fragment is
+         * created.
          */
         public final HomeTabFragment newInstance(CategorizeItem category, boolean selected) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "category");
@@ -126,6 +133,10 @@ public final class HomeTabFragment extends CommonListMvvmFragment<ViewDataBindin
             HomeTabFragment fragment = new HomeTabFragment();
             fragment.setCategory(category);
             fragment.setSelected(selected);
+            Bundle args = new Bundle();
+            args.putSerializable("category", category);
+            args.putBoolean("selected", selected);
+            fragment.setArguments(args);
 
             return fragment;
         }

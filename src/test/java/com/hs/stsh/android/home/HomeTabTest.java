@@ -9,7 +9,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
+import androidx.viewpager.widget.ViewPager;
+import app.home.repository.HomeTabFragment;
 import app.home.binding2.HomeFragmentBinding;
 import app.home.repository.HomeFragment;
 import app.mine.api.OrderApi;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import server.ApiServer;
@@ -36,10 +40,11 @@ import server.ApiServer;
  * The home tab shows the resource grid, the nearby-shops line and the category tabs over shop pages;
  * a tab or a sub-category picks the page's shops; after a paid bill the pay panel opens with the bill and
  * the after-pay material of the shop's category opens; relocating and pull to refresh end on the location
- * failure (AMap finds no position here).
+ * failure (AMap finds no position here); a page the system rebuilds from saved state keeps its category.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private HomeFragment home;
     private HomeFragmentBinding b;
@@ -47,7 +52,8 @@ public class HomeTabTest {
     @Before
     public void setUp() {
         Screens.startServer();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         home = HomeViews.fragment(main.getSupportFragmentManager().getFragments(), HomeFragment.class);
         b = (HomeFragmentBinding) home.getBinding();
         assertTrue("home loads", Screens.waitFor(() -> b.viewPager.getAdapter() != null
@@ -115,6 +121,18 @@ public class HomeTabTest {
         assertTrue("the refresh ends once locating failed and the home data is in",
                 settles(() -> home.getRefreshLayout().getState() == RefreshState.None, 1000, 60000));
         assertEquals(3, shops(b.viewPager, 0).size());
+    }
+
+    @Test
+    public void pagesRebuiltFromSavedStateKeepTheirCategory() {
+        Bundle saved = new Bundle();
+        controller.pause().stop().saveInstanceState(saved).destroy();   // the process ends while the app is away
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        ViewPager pager = ((HomeFragmentBinding) HomeViews.fragment(again.getSupportFragmentManager().getFragments(),
+                HomeFragment.class).getBinding()).viewPager;
+        assertTrue(Screens.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4, 10000));
+        HomeTabFragment shown = (HomeTabFragment) pager.getAdapter().instantiateItem(pager, 0);   // the page rebuilt by the system
+        assertTrue(Screens.waitFor(() -> HomeViews.shops(shown).equals(List.of("蜀香园火锅(湖滨店)", "炭火小院烧烤", "巷口生煎")), 10000));
     }
 
     private static void assertOpens(View v, Class<?> page, String key, String value) {

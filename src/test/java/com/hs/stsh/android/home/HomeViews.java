@@ -23,8 +23,11 @@ final class HomeViews {
 
     /** The titles of the shops a page lists. */
     static List<String> shops(ViewPager pager, int position) {
+        return shops(page(pager, position));
+    }
+
+    static List<String> shops(HomeTabFragment page) {
         List<String> out = new ArrayList<>();
-        HomeTabFragment page = page(pager, position);
         if (page.getViewModel() != null) {
             for (ShopListBean shop : page.getViewModel().getShopList()) out.add(shop.getTitle());
         }

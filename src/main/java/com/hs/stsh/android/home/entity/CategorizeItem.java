@@ -2,12 +2,13 @@ package com.hs.stsh.android.home.entity;
 
 import androidx.databinding.ObservableField;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Selectable category node that can hold its own child categories in list.
  */
-public final class CategorizeItem implements Cloneable {
+public final class CategorizeItem implements Cloneable, Serializable {
 
     public List<CategorizeItem> list;
     public String cid = "";
