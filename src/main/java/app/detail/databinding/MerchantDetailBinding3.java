@@ -363,8 +363,8 @@ public class MerchantDetailBinding3 extends MerchantDetailBinding2 implements It
                 goodsTitle = goods.getTitle();
                 goodsDiscount = goods.returnDiscount();
                 goodsDistance = goods.returnDistance();
+                goodsDiscountHtml = Html.fromHtml(goodsDiscount);
             }
-            goodsDiscountHtml = Html.fromHtml(goodsDiscount);
         }
         // Listeners and fixed sizes are applied only on a full refresh. They do not depend on the
         // data, so later goods updates skip them.
