@@ -260,7 +260,7 @@ public class CommonDialogFragment extends BaseDialogFragment<ViewDataBinding>{
 
         if(dimBackground){
             WindowManager.LayoutParams lp = window.getAttributes();
-            lp.dimAmount = 0.0F;
+            lp.dimAmount = 0.5F;
             lp.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             window.setAttributes(lp);
         }
