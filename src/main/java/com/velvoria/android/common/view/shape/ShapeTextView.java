@@ -83,6 +83,10 @@ public final class ShapeTextView extends AppCompatTextView {
         super.setPressed(pressed);
         if(pressed) {
             shape.applyPressed();
+        }else if(isSelected()){
+            shape.applyDisabled();
+        }else{
+            shape.applyNormal();
         }
     }
 
